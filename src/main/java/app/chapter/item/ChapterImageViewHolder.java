@@ -1,0 +1,106 @@
+package app.chapter.item;
+
+import app.ui.binding.ImageTextBinding;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.PictureDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d1.r.c.j;
+
+import dev.talladex.trafficcoderu.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import y0.d.a.o3;
+import y0.d.a.q2;
+import y0.h.a.n;
+
+public final class ChapterImageViewHolder extends y0.h.a.d {
+    public final ImageTextBinding binding;
+
+    public ChapterImageViewHolder(View view) {
+        super(view);
+        // id records which view is being looked up so the exception can name the one that is
+        // missing.
+        int id = R.id.imageView;
+        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        if (imageView != null) {
+            id = R.id.textView;
+            TextView textView = (TextView) view.findViewById(R.id.textView);
+            if (textView != null) {
+                ImageTextBinding bind = new ImageTextBinding((ConstraintLayout) view, imageView, textView);
+                j.e(bind, "LayoutItemChapterImageBinding.bind(itemView)");
+                this.binding = bind;
+                // 1 is View.LAYER_TYPE_SOFTWARE, used because the image is drawn from a
+                // PictureDrawable.
+                bind.image.setLayerType(1, null);
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void y(n item) {
+        j.f((ChapterImageItem) item, "item");
+    }
+
+    @Override
+    public void x(n item, List list) {
+        ChapterImageItem chapterImageItem = (ChapterImageItem) item;
+        j.f(chapterImageItem, "item");
+        j.f(list, "payloads");
+        String name = chapterImageItem.chapterMedia.name;
+        TextView textView = this.binding.text;
+        j.e(textView, "binding.textView");
+        // A null or empty name hides the label as GONE (8); any other name shows it as VISIBLE
+        // (0).
+        textView.setVisibility(!(name == null || name.length() == 0) ? 0 : 8);
+        TextView labelView = this.binding.text;
+        j.e(labelView, "binding.textView");
+        labelView.setText(name);
+        // Renders the media's SVG asset; the image is hidden if that fails.
+        try {
+            ImageView imageView = this.binding.image;
+            j.e(imageView, "binding.imageView");
+            // Shown again first because a recycled holder may have hidden the image after an
+            // earlier failure.
+            imageView.setVisibility(0);
+            View view = this.e_3;
+            j.e(view, "itemView");
+            Context context = view.getContext();
+            j.e(context, "itemView.context");
+            AssetManager assets = context.getAssets();
+            // The path is "media/" plus the file name, e.g. file "sign.svg" opens
+            // "media/sign.svg".
+            String path = "media/" + chapterImageItem.chapterMedia.file;
+            o3 parser = new o3();
+            InputStream stream = assets.open(path);
+            q2 svg;
+            try {
+                svg = parser.h(stream, true);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            PictureDrawable pictureDrawable = new PictureDrawable(svg.c());
+            this.binding.image.setImageDrawable(pictureDrawable);
+        } catch (Exception e) {
+            l1.a.b.b(e);
+            ImageView failedView = this.binding.image;
+            j.e(failedView, "binding.imageView");
+            failedView.setVisibility(8);
+            this.binding.image.setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.chapter.item;
+
+import app.domain.Chapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.r.c.j;
+
+import dev.talladex.trafficcoderu.R;
+
+public final class ChapterItem extends y0.h.a.t.a<ChapterItemViewHolder> {
+    public final Chapter chapter;
+    public final boolean inTableOfContents;
+
+    public ChapterItem(Chapter chapter, boolean inTableOfContents) {
+        j.f(chapter, "chapter");
+        this.chapter = chapter;
+        this.inTableOfContents = inTableOfContents;
+        // Copies the descriptor id into a_3, so items for the same chapter share it whatever
+        // inTableOfContents is.
+        this.a_3 = chapter.descriptor.descriptorId;
+    }
+
+    public int b() {
+        // The table of contents uses the card layout, otherwise the plain chapter layout; both use
+        // the same holder class.
+        return !this.inTableOfContents ? R.layout.layout_item_chapter : R.layout.layout_item_chapter_card;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ChapterItem) {
+                ChapterItem chapterItem = (ChapterItem) obj;
+                // Both the chapter and the flag must match, so one chapter in and out of the table
+                // of contents gives unequal items.
+                if (j.b(this.chapter, chapterItem.chapter) && this.inTableOfContents == chapterItem.inTableOfContents) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same type id for both layouts.
+     */
+    public int getType() {
+        return R.id.chapterItemId;
+    }
+
+    public int hashCode() {
+        Chapter chapter = this.chapter;
+        // Chapter hash times 31, plus 1 in the table of contents; e.g. chapter hash 2 gives 62, or
+        // 63 with the flag set.
+        int hashCode = (chapter != null ? chapter.hashCode() : 0) * 31;
+        boolean inTableOfContents = this.inTableOfContents;
+        int i = 0;
+        if (inTableOfContents) {
+            i = 1;
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        StringBuilder p = y0.b.a.a.a.p("ChapterItem(chapter=");
+        p.append(this.chapter);
+        p.append(", isInTableOfContents=");
+        p.append(this.inTableOfContents);
+        p.append(")");
+        return p.toString();
+    }
+
+    public RecyclerView.a0 c(View view) {
+        j.f(view, "v");
+        return new ChapterItemViewHolder(view);
+    }
+}

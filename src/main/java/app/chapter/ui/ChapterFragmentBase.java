@@ -1,0 +1,102 @@
+package app.chapter.ui;
+
+import app.core.ChapterFragment_GeneratedInjector;
+import app.core.FragmentComponent;
+import app.core.PreferencesFactory;
+import app.ui.base.BaseViewBindingFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dev.talladex.testsuite.ui.chapters.ChapterFragment;
+
+import x0.q.k0;
+
+import y0.f.c.b0.l.n;
+
+import z0.a.a.c.c.g;
+import z0.a.a.c.c.h;
+
+public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB> implements z0.a.b.b {
+    public ContextWrapper contextWrapper;
+    public volatile g componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ChapterFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field lets this unlocked read see a fully built
+        // manager, and the lock keeps concurrent callers from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    /**
+     * Returns the wrapper, so before the first attach this is null rather than the host's context.
+     */
+    @Override
+    public Context getContext() {
+        return this.contextWrapper;
+    }
+
+    @Override
+    public k0.a getDefaultViewModelProviderFactory() {
+        return n.U(this);
+    }
+
+    // Wraps the context once and injects the fragment's dependencies on first attach.
+    public final void inject() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new h(context, this);
+            // Injection is guarded by its own flag, so fields are assigned at most once per
+            // instance.
+            if (!this.injected) {
+                this.injected = true;
+                // Assumes the component from c() implements both interfaces and that this is a
+                // ChapterFragment; otherwise ClassCastException is thrown.
+                ChapterFragment_GeneratedInjector injector = (ChapterFragment_GeneratedInjector) c();
+                ChapterFragment fragment = (ChapterFragment) this;
+                FragmentComponent component = (FragmentComponent) injector;
+                fragment.repository = component.activityComponent.retainedComponent.appComponent.repository();
+                fragment.preferences = PreferencesFactory.provide(component.activityComponent.retainedComponent.appComponent);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Builds a fresh wrapper on each call; nothing is cached.
+        return LayoutInflater.from(new h(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach must come from the same activity as the existing wrapper; it is checked
+        // before injection runs.
+        n.p(contextWrapper == null || g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Stateless singleton event; instances compare by identity.
+ */
+public final class ExitSignal extends TestEvent {
+    public static final ExitSignal INSTANCE = new ExitSignal();
+
+    public ExitSignal() {
+        super(null);
+    }
+}

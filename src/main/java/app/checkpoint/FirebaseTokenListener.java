@@ -1,0 +1,35 @@
+package app.checkpoint;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.SingleEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Completes the Single with the task's result.
+ */
+public final class FirebaseTokenListener<TResult> implements OnCompleteListener<String> {
+    public final SingleEmitter emitter;
+
+    public FirebaseTokenListener(SingleEmitter singleEmitter) {
+        this.emitter = singleEmitter;
+    }
+
+    @Override
+    public final void onComplete(Task<String> task) {
+        Intrinsics.checkNotNullParameter(task, "it");
+        // On failure it emits "unknown" as a success, so this listener never signals an error
+        // downstream.
+        if (!task.isSuccessful()) {
+            SingleEmitter source = this.emitter;
+            Object result = "unknown";
+            source.onSuccess(result);
+            return;
+        }
+        SingleEmitter source2 = this.emitter;
+        Object result2 = task.getResult();
+        source2.onSuccess(result2);
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkpoint;
+
+/**
+ * Wraps FreezeAction with the incoming frozen flag and the two continue flags from its
+ * constructor.
+ */
+public final class FreezeMapper<T, R> implements b1.b.t.d {
+    public final AnswerCheckMapper owner;
+    public final boolean $continueIfSuccessful;
+    public final boolean $forceContinue;
+
+    @Override
+    public Object a(Object o) {
+        Boolean frozen = (Boolean) o;
+        FreezeAction action = new FreezeAction(this, frozen);
+        return new b1.b.u.e.a.g(action);
+    }
+
+    public FreezeMapper(AnswerCheckMapper answerCheckMapper, boolean z, boolean z1) {
+        this.owner = answerCheckMapper;
+        this.$continueIfSuccessful = z;
+        this.$forceContinue = z1;
+    }
+}

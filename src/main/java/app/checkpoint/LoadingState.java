@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Has no fields, so every instance is alike; share INSTANCE.
+ */
+public final class LoadingState extends ViewState {
+    public static final LoadingState INSTANCE = new LoadingState();
+
+    public LoadingState() {
+        super(null);
+    }
+}

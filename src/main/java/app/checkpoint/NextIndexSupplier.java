@@ -1,0 +1,35 @@
+package app.checkpoint;
+
+/**
+ * Gives the index of the next unanswered question after the current one, or null if all are
+ * answered.
+ */
+public final class NextIndexSupplier extends d1.r.c.k implements d1.r.b.a<Integer> {
+    public final FreezeAction parent;
+
+    public NextIndexSupplier(FreezeAction freezeAction) {
+        super(0);
+        this.parent = freezeAction;
+    }
+
+    @Override
+    public Object a() {
+        AnswerCheckMapper owner = this.parent.state.owner;
+        QuestionFlags historyManager = owner.owner.owner.viewModel.eventLogger;
+        int questionIndex = owner.questionIndex;
+        int size = historyManager.size();
+        int offset = 1;
+        Integer next;
+        // Walks forward from the current question, wrapping around, to the first unanswered one
+        for (int i = 0; i < size; i++) {
+            int candidate = (questionIndex + offset) % historyManager.size();
+            if (!historyManager.isAnswered(candidate)) {
+                next = candidate;
+                return next;
+            }
+            offset++;
+        }
+        next = null;
+        return next;
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Has no fields, so every instance is alike; share INSTANCE.
+ */
+public final class PendingState extends ViewState {
+    public static final PendingState INSTANCE = new PendingState();
+
+    public PendingState() {
+        super(null);
+    }
+}

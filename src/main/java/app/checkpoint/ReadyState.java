@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Has no fields, so every instance is alike; share INSTANCE.
+ */
+public final class ReadyState extends ViewState {
+    public static final ReadyState INSTANCE = new ReadyState();
+
+    public ReadyState() {
+        super(null);
+    }
+}

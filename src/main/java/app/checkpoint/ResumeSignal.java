@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Stateless singleton event; it has no equals override, so instances compare by identity.
+ */
+public final class ResumeSignal extends TestEvent {
+    public static final ResumeSignal INSTANCE = new ResumeSignal();
+
+    public ResumeSignal() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Stateless singleton event; instances compare by identity.
+ */
+public final class RetrySignal extends TestEvent {
+    public static final RetrySignal INSTANCE = new RetrySignal();
+
+    public RetrySignal() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Has no fields, so every instance is alike; share INSTANCE.
+ */
+public final class SkippedState extends ViewState {
+    public static final SkippedState INSTANCE = new SkippedState();
+
+    public SkippedState() {
+        super(null);
+    }
+}

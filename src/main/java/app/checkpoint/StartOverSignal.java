@@ -1,0 +1,12 @@
+package app.checkpoint;
+
+/**
+ * Stateless singleton event; instances compare by identity.
+ */
+public final class StartOverSignal extends TestEvent {
+    public static final StartOverSignal INSTANCE = new StartOverSignal();
+
+    public StartOverSignal() {
+        super(null);
+    }
+}

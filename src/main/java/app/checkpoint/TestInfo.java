@@ -1,0 +1,46 @@
+package app.checkpoint;
+
+/**
+ * Pairs a test id with a version. Two instances are equal only when both values match.
+ */
+public final class TestInfo {
+    public final long id;
+    public final int version;
+
+    public TestInfo(long id, int version) {
+        this.id = id;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder p = y0.b.a.a.a.p("TestInfo(id=");
+        p.append(this.id);
+        p.append(", version=");
+        return y0.b.a.a.a.j(p, this.version, ")");
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: id 2, version 3 gives 2 * 31 + 3 = 65.
+        return (Long.hashCode(this.id) * 31) + this.version;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TestInfo)) {
+            return false;
+        }
+        TestInfo testInfo = (other instanceof TestInfo) ? (other instanceof TestInfo) ? (TestInfo) other : null : null;
+        if (testInfo == null) {
+            return false;
+        }
+        if (this.id == testInfo.id && this.version == testInfo.version) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.checkpoint;
+
+/**
+ * Has only one constant.
+ */
+public enum TestSyncType {
+    SYNC_TESTS
+}

@@ -1,0 +1,19 @@
+package app.checkpoint;
+
+import app.test.model.mode.TimePenalty;
+
+/**
+ * Ignores its input and always yields a TimePenalty of 300000.
+ */
+final public class TimerStartMapper<T, R> implements b1.b.t.d {
+    final public static TimerStartMapper INSTANCE;
+
+    static {
+        INSTANCE = new TimerStartMapper<>();
+    }
+
+    @Override
+    public Object a(Object p0) {
+        return new TimePenalty(300000L);
+    }
+}

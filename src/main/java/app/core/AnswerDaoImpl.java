@@ -1,0 +1,185 @@
+package app.core;
+
+import app.config.ConfigMarker;
+import app.sync.AppResources;
+import app.sync.MediaRepository;
+import app.sync.TestSuiteGateway;
+
+import dev.talladex.testsuite.repository.impl.ChapterRepositoryImpl;
+import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
+import dev.talladex.testsuite.vm.group.GroupsViewModel;
+import dev.talladex.testsuite.vm.media.MediaDetailsViewModel;
+import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
+import dev.talladex.testsuite.vm.test.QuestionViewModel;
+import dev.talladex.testsuite.vm.test.TestOptionsViewModel;
+import dev.talladex.testsuite.vm.test.TestViewModel;
+import dev.talladex.testsuite.vm.test.TestsViewModel;
+
+import android.app.Application;
+
+/**
+ * Builds one of eight view models chosen by providerId 0–7. Other ids still construct, but they
+ * throw AssertionError on get.
+ */
+public final class AnswerDaoImpl<T>
+    implements c1.a.a<T> {
+
+    public final ViewModelCImpl viewModelImpl;
+
+    public final int providerId;
+
+    public AnswerDaoImpl(ViewModelCImpl viewModelImpl, int providerId) {
+        this.viewModelImpl = viewModelImpl;
+        this.providerId = providerId;
+    }
+
+    /**
+     * Unchecked cast: T must match the view model for providerId, or a ClassCastException shows up
+     * where the caller uses the result.
+     */
+    @Override
+    public T get() {
+        @SuppressWarnings("unchecked")
+        T obj = (T) get0();
+        return obj;
+    }
+
+    private Object get0() {
+        switch (providerId) {
+            case 0: // dev.talladex.testsuite.vm.chapters.ChapterViewModel
+            {
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                // Double-checked lazy creation of the scoped instance
+                Object chapterRepository = component.chapterRepository;
+                if (chapterRepository instanceof z0.b.b) {
+                    // Locks on the field's current value, so callers that read the same unfilled
+                    // value share one lock. The re-read inside covers a caller that filled the
+                    // field while this one waited.
+                    synchronized (chapterRepository) {
+                        Object current = component.chapterRepository;
+                        if (current instanceof z0.b.b) {
+                            // Built once per TestSuiteComponent; after that the stored instance is
+                            // returned without locking.
+                            current = new ChapterRepositoryImpl(y0.f.c.b0.l.n.f0(component.context));
+                            z0.b.a.a(component.chapterRepository, current);
+                            component.chapterRepository = current;
+                        }
+                        chapterRepository = current;
+                    }
+                }
+                // The stored repository must be a ConfigMarker or this cast throws.
+                return new ChapterViewModel(application,
+                    (ConfigMarker) chapterRepository,
+                    viewModelImpl.handle);
+            }
+
+            case 1: // dev.talladex.testsuite.vm.group.GroupsViewModel
+            // A new view model on every call; only the repositories and cache come from the
+            // component.
+            return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
+                TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
+                viewModelImpl.handle);
+
+            case 2: // dev.talladex.testsuite.vm.media.MediaDetailsViewModel
+            {
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                // Double-checked lazy creation of the scoped instance
+                Object mediaRepository = component.mediaRepository;
+                if (mediaRepository instanceof z0.b.b) {
+                    // Same pattern as the chapter repository, with its own field and its own lock
+                    // object.
+                    synchronized (mediaRepository) {
+                        Object current = component.mediaRepository;
+                        if (current instanceof z0.b.b) {
+                            current = new MediaRepository(component.getTestSuiteApi(), component.getMediaDao());
+                            z0.b.a.a(component.mediaRepository, current);
+                            component.mediaRepository = current;
+                        }
+                        mediaRepository = current;
+                    }
+                }
+                return new MediaDetailsViewModel(application,
+                    (MediaRepository) mediaRepository,
+                    viewModelImpl.handle);
+            }
+
+            case 3: // dev.talladex.testsuite.vm.test.QuestionViewModel
+            {
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                Object questionRepository = viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository();
+                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                // Double-checked lazy creation of the scoped instances
+                Object appResources = component.appResources;
+                if (appResources instanceof z0.b.b) {
+                    synchronized (appResources) {
+                        Object current = component.appResources;
+                        if (current instanceof z0.b.b) {
+                            current = new AppResources(y0.f.c.b0.l.n.f0(component.context), component.getTestSuiteApi());
+                            z0.b.a.a(component.appResources, current);
+                            component.appResources = current;
+                        }
+                        appResources = current;
+                    }
+                }
+                // Locked separately from appResources, so creating one never waits on the other.
+                Object testSuiteGateway = component.testSuiteGateway;
+                if (testSuiteGateway instanceof z0.b.b) {
+                    synchronized (testSuiteGateway) {
+                        Object current = component.testSuiteGateway;
+                        if (current instanceof z0.b.b) {
+                            current = new TestSuiteGateway(component.getTestSuiteApi());
+                            z0.b.a.a(component.testSuiteGateway, current);
+                            component.testSuiteGateway = current;
+                        }
+                        testSuiteGateway = current;
+                    }
+                }
+                return new QuestionViewModel(application,
+                    viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository() == questionRepository
+                        ? viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository() : null,
+                    (AppResources) appResources,
+                    (TestSuiteGateway) testSuiteGateway,
+                    viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
+                    viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
+                    viewModelImpl.handle);
+            }
+
+            case 4: // dev.talladex.testsuite.vm.stats.StatisticsViewModel
+            // Unlike most cases, this view model gets no handle.
+            return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+                TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
+
+            case 5: // dev.talladex.testsuite.vm.test.TestOptionsViewModel
+            return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+                viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
+                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
+                viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
+                viewModelImpl.handle);
+
+            case 6: // dev.talladex.testsuite.vm.test.TestViewModel
+            return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+                viewModelImpl.singletonImpl.singletonImpl.getTestSource(),
+                viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl),
+                TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
+                TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
+                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
+                viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
+                viewModelImpl.handle);
+
+            case 7: // dev.talladex.testsuite.vm.test.TestsViewModel
+            // Takes no handle either, only the application and the test data store.
+            return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
+
+            // Reached only for ids outside 0–7, which means the provider was set up with an
+            // unsupported id.
+            default:
+            throw new AssertionError(providerId);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Passed to every component constructor shown here; none of them stores it.
+ */
+public abstract class ComponentBuilder {}

@@ -1,0 +1,31 @@
+package app.core.chapter.navigation;
+
+import app.domain.Chapter;
+
+import d1.h;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every chain.
+ */
+public final class ChapterListMapper<T, R> implements Function {
+    public static final ChapterListMapper INSTANCE = new ChapterListMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        Iterable iterable = (List) o;
+        ArrayList list = new ArrayList<>(b1.b.w.a.m(iterable, 10));
+        // Unwraps every loaded result, failing on the first failed one
+        for (h result : (Iterable<h>) iterable) {
+            Object value = result.e;
+            b1.b.w.a.Y(value);
+            list.add((Chapter) value);
+        }
+        // Wraps the unwrapped chapters back into one result, keeping the input order.
+        return new h<>(list);
+    }
+}

@@ -1,0 +1,23 @@
+package app.db.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import app.db.entity.AnswerEntity;
+
+/**
+ * Holds the database plus one insert adapter and one shared statement. Both are built once here
+ * and reused on every call.
+ */
+public final class AnswerDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AnswerEntity> answerInsertAdapter;
+    public final SharedSQLiteStatement answerStatement;
+
+    public AnswerDao(RoomDatabase database) {
+        this.database = database;
+        answerInsertAdapter = new AnswerInsertAdapter(this, database);
+        answerStatement = new AnswerStatement(this, database);
+    }
+}

@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a list of entities through the DAO's adapter between g() and h().
+ */
+public class ContentInsertCallable implements Callable {
+   public final ContentDao2 dao;
+   public final List entities;
+
+   public ContentInsertCallable(ContentDao2 dao, List entities) {
+      this.dao = dao;
+      this.entities = entities;
+   }
+
+   @Override
+   public Object call() {
+      // g() stays outside the try, so h() in finally only follows a g() that returned.
+      this.dao.database.a();
+      this.dao.database.g();
+
+      try {
+         // If f throws, m() is skipped but h() still runs.
+         dao.contentInsertionAdapter.f(entities);
+         dao.database.m();
+         return null;
+      } finally {
+         this.dao.database.h();
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import app.db.entity.ScoreEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of the query into a list, so an empty result gives an empty list rather than a
+ * throw.
+ */
+public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
+    public final x0.w.v query;
+    public final TestDao2 dao;
+
+    public DayTestStatsQuery(TestDao2 dao, x0.w.v query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<ScoreEntity> call() {
+        Cursor queryResult = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+        try {
+            int columnIndex = x0.u.u.h(queryResult, "epochDay");
+            int idTestIndex = x0.u.u.h(queryResult, "idTest");
+            int correctCountIndex = x0.u.u.h(queryResult, "correctAnswersCount");
+            int incorrectCountIndex = x0.u.u.h(queryResult, "incorrectAnswersCount");
+
+            // The list is sized to the row count. The cursor starts before the first row, so
+            // moveToNext visits each row exactly once.
+            ArrayList<ScoreEntity> stats = new ArrayList<>(queryResult.getCount());
+            while (queryResult.moveToNext()) {
+                long epochDay = queryResult.getLong(columnIndex);
+
+                long idTest = queryResult.getLong(idTestIndex);
+
+                int correctAnswersCount = queryResult.getInt(correctCountIndex);
+                int incorrectAnswersCount = queryResult.getInt(incorrectCountIndex);
+
+                stats.add(new ScoreEntity(epochDay, idTest, correctAnswersCount, incorrectAnswersCount));
+            }
+            return stats;
+        } finally {
+            // Closing in finally releases the cursor even when a read throws.
+            queryResult.close();
+        }
+    }
+
+    /**
+     * I() on the query runs only from finalize and never from call(), so call() does not end the
+     * query's use.
+     */
+    public void finalize() {
+        this.query.I();
+    }
+}

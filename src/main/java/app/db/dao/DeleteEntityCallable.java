@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import app.db.entity.TestWithStats;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Passes one TestWithStats to testInsertAdapter.g between g() and h().
+ */
+public class DeleteEntityCallable implements Callable {
+   public final TestDao dao;
+   public final TestWithStats entity;
+
+   public DeleteEntityCallable(TestDao dao, TestWithStats entity) {
+      this.dao = dao;
+      this.entity = entity;
+   }
+
+   @Override
+   public Object call() {
+      this.dao.database.a();
+      this.dao.database.g();
+
+      try {
+         // m() runs only if g(entity) returns normally, and h() follows either way.
+         dao.testInsertAdapter.g(entity);
+         dao.database.m();
+         return null;
+      } finally {
+         this.dao.database.h();
+      }
+   }
+}

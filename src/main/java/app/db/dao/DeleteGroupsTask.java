@@ -1,0 +1,31 @@
+package app.db.dao;
+
+import app.db.entity.GroupEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Hands the whole list to the adapter in one call. m() is reached only if f() returns for it, and
+ * h() runs regardless.
+ */
+public class DeleteGroupsTask implements Callable<Void> {
+    public final GroupDao dao;
+    public final List<GroupEntity> groups;
+
+    public DeleteGroupsTask(GroupDao dao, List<GroupEntity> list) {this.dao = dao; this.groups = list;}
+
+    @Override
+    public Void call() {
+        x0.w.q database = dao.database;
+        database.a();
+        database.g();
+        try {
+            dao.insertionAdapter.f(groups);
+            dao.database.m();
+            return null;
+        } finally {
+            dao.database.h();
+        }
+    }
+}

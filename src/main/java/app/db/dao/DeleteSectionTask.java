@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import app.db.entity.TestEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Passes the single entity to the dao's adapter between g() and h(). Void allows only null as the
+ * result.
+ */
+public class DeleteSectionTask implements Callable<Void> {
+        public final TestDao dao;
+        public final TestEntity errand;
+
+        public DeleteSectionTask(TestDao dao, TestEntity testEntity) {
+            this.dao = dao;
+            this.errand = testEntity;
+        }
+
+        @Override
+        public Void call() {
+            this.dao.database.a();
+            this.dao.database.g();
+            try {
+                this.dao.testQuestionInsertAdapter.f(this.errand);
+                // Reached only when f() returns normally, and h() still runs if f() throws.
+                this.dao.database.m();
+                return null;
+            } finally {
+                this.dao.database.h();
+            }
+        }
+    }

@@ -1,0 +1,73 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.db.entity.TagEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x0.u.u;
+
+/**
+ * Maps every row of the bound query to a TagEntity. An empty result gives an empty list, not an
+ * error.
+ */
+public class DimensionListQuery implements Callable<List<TagEntity>> {
+    public final DimensionDao dao;
+    public final RoomSQLiteQuery statement;
+    public DimensionListQuery(DimensionDao dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+    @Override
+    public void finalize() {
+        statement.release();
+    }
+    @Override
+    public List<TagEntity> call() {
+        // The cursor is closed in finally, even if reading a row throws.
+        final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
+        try {
+            final int _cursorIndexOfId = u.h(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = u.h(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = u.h(_cursor, "updatedAt");
+            final int _cursorIndexOfName = u.h(_cursor, "name");
+            final int _cursorIndexOfTag = u.h(_cursor, "tag");
+            final int _cursorIndexOfColumnCount = u.h(_cursor, "columnCount");
+            // The row count is only a starting capacity.
+            final List<TagEntity> _result = new ArrayList<TagEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final long _tmpCreatedAt;
+                _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                final long _tmpUpdatedAt;
+                _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                final byte[] _tmpName;
+                // NULL blobs stay null rather than becoming empty arrays.
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getBlob(_cursorIndexOfName);
+                }
+                final byte[] _tmpTag;
+                if (_cursor.isNull(_cursorIndexOfTag)) {
+                    _tmpTag = null;
+                } else {
+                    _tmpTag = _cursor.getBlob(_cursorIndexOfTag);
+                }
+                final int _tmpColumnCount;
+                _tmpColumnCount = _cursor.getInt(_cursorIndexOfColumnCount);
+                _result.add(new TagEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpName,_tmpTag,_tmpColumnCount));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first column of the first row as a Long.
+ */
+public class FirstLongQueryCallable implements Callable {
+   public final GroupDao dao;
+   public final x0.w.v statement;
+
+   public FirstLongQueryCallable(GroupDao dao, x0.w.v statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   public Object call() {
+      Long result = null;
+      Cursor cursor = x0.w.c0.b.b(this.dao.database, this.statement, false, null);
+
+      try {
+         // A NULL value counts the same as no row at all.
+         if (cursor.moveToFirst() && !cursor.isNull(0)) {
+            result = cursor.getLong(0);
+         }
+
+         // Throws instead of returning null, so a caller always receives a value.
+         if (result == null) {
+            throw new x0.w.e("Query returned empty result set: " + this.statement.e);
+         }
+      } finally {
+         cursor.close();
+      }
+
+      return result;
+   }
+
+   @Override
+   public void finalize() {
+      this.statement.I();
+   }
+}

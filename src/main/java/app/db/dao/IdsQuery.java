@@ -1,0 +1,40 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps column 0 of each row to a Long and keeps NULL as a null entry, so the list length matches
+ * the row count.
+ */
+public class IdsQuery implements Callable<List<Long>> {
+    public final x0.w.v query;
+    public final TestQueryDaoImpl dao;
+
+    public IdsQuery(TestQueryDaoImpl testQueryDaoImpl, x0.w.v query) {this.dao = testQueryDaoImpl; this.query = query;}
+    public void finalize() {this.query.I();}
+
+    @Override
+    public List<Long> call() {
+        Long id;
+        Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+        try {
+            ArrayList<Long> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // getLong cannot yield null, so NULL is checked before reading.
+                if (cursor.isNull(0)) {
+                    id = null;
+                } else {
+                    id = Long.valueOf(cursor.getLong(0));
+                }
+                ids.add(id);
+            }
+            return ids;
+        } finally {
+            cursor.close();
+        }
+    }
+}

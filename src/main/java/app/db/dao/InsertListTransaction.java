@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x0.w.q;
+
+public class InsertListTransaction implements Callable {
+  public final MediaContainerDaoImpl holder;
+  public final List items;
+
+  public InsertListTransaction(MediaContainerDaoImpl mediaContainerDao, List items) {
+    this.holder = mediaContainerDao;
+    this.items = items;
+  }
+
+  @Override
+  public Object call() {
+    q database = holder.database;
+    // a and g run before the try, so if either throws, h is not called.
+    database.a();
+    database.g();
+    try {
+      holder.insertionAdapter.f(this.items);
+      // Reached only when f returns normally; h in finally runs on every path after g.
+      holder.database.m();
+      // A Callable must return a value; null is the only result here.
+      return null;
+    } finally {
+      holder.database.h();
+    }
+  }
+}

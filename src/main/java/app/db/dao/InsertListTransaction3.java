@@ -1,0 +1,32 @@
+package app.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x0.w.q;
+
+public class InsertListTransaction3 implements Callable {
+  public final DimensionDao holder;
+  public final List items;
+
+  public InsertListTransaction3(DimensionDao dimensionDao, List items) {
+    this.holder = dimensionDao;
+    this.items = items;
+  }
+
+  @Override
+  public Object call() {
+    q database = holder.database;
+    // a and g run before the try, so if either throws, h is not called.
+    database.a();
+    database.g();
+    try {
+      holder.dimensionInsertAdapter.f(this.items);
+      // Reached only when f returns normally; h in finally runs on every later path.
+      holder.database.m();
+      return null;
+    } finally {
+      holder.database.h();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the given list in one transaction.
+ */
+public class InsertQuestionsCallable implements Callable {
+    public final List questions;
+    public final QuestionDao dao;
+    public InsertQuestionsCallable(QuestionDao questionDao, List list) {
+        this.dao = questionDao;
+        this.questions = list;
+    }
+
+    /**
+     * No statement is acquired here. If f() throws partway through the list, m() is skipped and
+     * h() still runs.
+     */
+    @Override
+    public Object call() {
+        dao.database.a();
+        dao.database.g();
+        try {
+            dao.insertAdapter.f(questions);
+            dao.database.m();
+        } finally {
+            dao.database.h();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.db.dao;
+
+import app.db.entity.ScoreEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one stats entity through insertAdapter.g() between g() and h(). m() is reached only if
+ * the insert returns normally.
+ */
+public class InsertStatsTask implements Callable<Void> {
+        public final ScoreEntity stats;
+        public final TestDao2 dao;
+
+        public InsertStatsTask(TestDao2 dao, ScoreEntity entity) {this.dao = dao; this.stats = entity;}
+
+        @Override
+        public Void call() {
+            x0.w.q database = dao.database;
+            database.a();
+            database.g();
+            try {
+                dao.insertAdapter.g(stats);
+                dao.database.m();
+                return null;
+            } finally {
+                dao.database.h();
+            }
+        }
+    }

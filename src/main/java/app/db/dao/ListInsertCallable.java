@@ -1,0 +1,32 @@
+package app.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a list through the DAO's insertionAdapter between g() and h().
+ */
+public class ListInsertCallable implements Callable {
+   public final ContentDao3 dao;
+   public final List entities;
+
+   public ListInsertCallable(ContentDao3 dao, List entities) {
+      this.dao = dao;
+      this.entities = entities;
+   }
+
+   @Override
+   public Object call() {
+      this.dao.database.a();
+      this.dao.database.g();
+
+      // g() is outside the try, so a failed g() never reaches h().
+      try {
+         dao.insertionAdapter.f(entities);
+         dao.database.m();
+         return null;
+      } finally {
+         this.dao.database.h();
+      }
+   }
+}

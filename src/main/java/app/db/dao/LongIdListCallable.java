@@ -1,0 +1,50 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import x0.w.c0.b;
+import x0.w.v;
+
+public class LongIdListCallable implements Callable {
+    public final TestQueryDaoImpl dao;
+    public final v query;
+
+    public LongIdListCallable(TestQueryDaoImpl testQueryDao_Impl, v vVar) {
+        this.dao = testQueryDao_Impl;
+        this.query = vVar;
+    }
+
+    /**
+     * query.I() is tied to garbage collection of this callable, not to call(), so when it runs is
+     * not deterministic.
+     */
+    @Override
+    public void finalize() {
+        query.I();
+    }
+
+    @Override
+    public Object call() {
+        // Reads column 0 only. A NULL becomes a null entry, an empty cursor gives an empty list,
+        // and the cursor closes even if a read throws.
+        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        try {
+            ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
+            while (booleanRetrieve.moveToNext()) {
+                Long longRetrieve;
+                if (booleanRetrieve.isNull(0)) {
+                    longRetrieve = null;
+                } else {
+                    longRetrieve = booleanRetrieve.getLong(0);
+                }
+                arrayList.add(longRetrieve);
+            }
+            return arrayList;
+        } finally {
+            booleanRetrieve.close();
+        }
+    }
+}

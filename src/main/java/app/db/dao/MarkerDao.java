@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface MarkerDao {
+}

@@ -1,0 +1,46 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps column 0 of every row to an Integer and stores NULL as null, so the list always has one
+ * entry per row.
+ */
+public class NullableIdsQuery implements Callable<List<Integer>> {
+        public final TestDao2 dao;
+        public final x0.w.v moment;
+
+        public NullableIdsQuery(TestDao2 dao, x0.w.v query) {
+            this.dao = dao;
+            this.moment = query;
+        }
+
+        @Override
+        public List<Integer> call() {
+            Integer num;
+            Cursor cursor = x0.w.c0.b.b(this.dao.database, this.moment, false, null);
+            try {
+                ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    // The NULL check comes before getInt, because getInt cannot yield null itself.
+                    if (cursor.isNull(0)) {
+                        num = null;
+                    } else {
+                        num = Integer.valueOf(cursor.getInt(0));
+                    }
+                    ids.add(num);
+                }
+                return ids;
+            } finally {
+                cursor.close();
+            }
+        }
+
+        public void finalize() {
+            this.moment.I();
+        }
+    }

@@ -1,0 +1,54 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import x0.w.c0.b;
+import x0.w.v;
+
+public class NullableLongListQuery implements Callable {
+  public final v statement;
+
+  public NullableLongListQuery(TestQueryDaoImpl testQueryDao, v statement) {
+    this.database = testQueryDao;
+    this.statement = statement;
+  }
+
+  public final TestQueryDaoImpl database;
+
+  /**
+   * Releases the prepared query when this object is garbage-collected.
+   */
+  @Override
+  public void finalize() {
+    statement.I();
+  }
+
+  @Override
+  public Object call() {
+    Cursor cursor = b.b(database.database, statement, false, null);
+
+    try {
+      // Presized to the row count so adding never grows the list; an empty result returns an empty
+      // list.
+      ArrayList<Long> list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        Long value;
+        // Only column 0 is read; SQL NULL becomes a null element rather than a number.
+        if (cursor.isNull(0)) {
+          value = null;
+        } else {
+          value = cursor.getLong(0);
+        }
+        list.add(value);
+      }
+      return list;
+    }
+    finally {
+      // Runs even if reading throws, so the cursor is closed on every path once obtained.
+      cursor.close();
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import x0.w.c0.b;
+import x0.w.v;
+
+public class NullableLongListQueryAlt implements Callable {
+    public final v statement;
+
+    public final TestQueryDaoImpl database;
+
+    /**
+     * Releases the prepared query when this object is garbage-collected.
+     */
+    @Override
+    public void finalize() {
+        statement.I();
+    }
+
+    public NullableLongListQueryAlt(TestQueryDaoImpl database, v statement) {
+        this.database = database;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() {
+        Cursor cursor = b.b(this.database.database, this.statement, false, null);
+
+        try {
+            // Presized to the row count so adding never grows the list; no rows gives an empty
+            // list.
+            ArrayList<Long> list = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                Long value;
+                // Only column 0 is read; SQL NULL becomes a null element instead of a number.
+                if (cursor.isNull(0)) {
+                    value = null;
+                } else {
+                    value = cursor.getLong(0);
+                }
+
+                list.add(value);
+            }
+
+            return list;
+        } finally {
+            // Runs even when reading throws, so the cursor is closed on every path once obtained.
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.db.entity.TestCore;
+import app.db.entity.TestWithStats;
+import x0.u.u;
+import x0.w.c0.b;
+import x0.w.v;
+
+public class TestListQueryCallable implements Callable {
+    public final v query;
+    public final TestDao dao;
+
+    public TestListQueryCallable(TestDao testDao_Impl, v vVar) {
+        this.dao = testDao_Impl;
+        this.query = vVar;
+    }
+
+    /**
+     * query.I() runs on finalization of this callable, not at the end of call().
+     */
+    @Override
+    public void finalize() {
+        this.query.I();
+    }
+
+    /**
+     * Returns one TestWithStats per row, and an empty list for no rows. The cursor is closed in
+     * finally, also when a column lookup or read throws.
+     */
+    @Override
+    public Object call() {
+        TestCore core;
+        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        try {
+            int columnIndexOrThrow = u.h(booleanRetrieve, "id");
+            int columnIndexOrThrow2 = u.h(booleanRetrieve, "isBookmarked");
+            int columnIndexOrThrow3 = u.h(booleanRetrieve, "latestVersion");
+            int columnIndexOrThrow4 = u.h(booleanRetrieve, "isExplicitlyFeaturedForStats");
+            int columnIndexOrThrow5 = u.h(booleanRetrieve, "createAt");
+            int columnIndexOrThrow6 = u.h(booleanRetrieve, "updateAt");
+            int columnIndexOrThrow7 = u.h(booleanRetrieve, "title");
+            int columnIndexOrThrow8 = u.h(booleanRetrieve, "description");
+            int columnIndexOrThrow9 = u.h(booleanRetrieve, "tag");
+            int columnIndexOrThrow10 = u.h(booleanRetrieve, "priority");
+            int columnIndexOrThrow11 = u.h(booleanRetrieve, "version");
+            ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
+            while (booleanRetrieve.moveToNext()) {
+                Integer integerRetrieve;
+                long j = booleanRetrieve.getLong(columnIndexOrThrow);
+                // Any nonzero isBookmarked reads as true, and a NULL there reads as 0 and so
+                // false.
+                boolean z = booleanRetrieve.getInt(columnIndexOrThrow2) != 0;
+                Integer valueOf;
+                if (booleanRetrieve.isNull(columnIndexOrThrow3)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow3));
+                }
+                if (booleanRetrieve.isNull(columnIndexOrThrow4)) {
+                    integerRetrieve = null;
+                } else {
+                    integerRetrieve = booleanRetrieve.getInt(columnIndexOrThrow4);
+                }
+                // NULL stays null, 0 is false, and any other value is true; for example 2 reads as
+                // true.
+                Boolean ret = integerRetrieve == null ? null : integerRetrieve == 0 ? false : true;
+                // core is null only when all seven core columns are NULL, which is how the insert
+                // adapter writes a null core.
+                if (booleanRetrieve.isNull(columnIndexOrThrow5) && booleanRetrieve.isNull(columnIndexOrThrow6) && booleanRetrieve.isNull(columnIndexOrThrow7) && booleanRetrieve.isNull(columnIndexOrThrow8) && booleanRetrieve.isNull(columnIndexOrThrow9) && booleanRetrieve.isNull(columnIndexOrThrow10) && booleanRetrieve.isNull(columnIndexOrThrow11)) {
+                    core = null;
+                } else {
+                    // createAt, updateAt and priority have no null check. If another core column
+                    // is set, a NULL in these reads as 0.
+                    long j2 = booleanRetrieve.getLong(columnIndexOrThrow5);
+                    long j3 = booleanRetrieve.getLong(columnIndexOrThrow6);
+                    core = new TestCore(j2, j3, booleanRetrieve.isNull(columnIndexOrThrow7) ? null : booleanRetrieve.getBlob(columnIndexOrThrow7), booleanRetrieve.isNull(columnIndexOrThrow8) ? null : booleanRetrieve.getBlob(columnIndexOrThrow8), booleanRetrieve.isNull(columnIndexOrThrow9) ? null : booleanRetrieve.getString(columnIndexOrThrow9), booleanRetrieve.getInt(columnIndexOrThrow10), booleanRetrieve.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow11)));
+                }
+                TestWithStats test = new TestWithStats(j, core, z, valueOf, ret);
+                arrayList.add(test);
+            }
+            return arrayList;
+        } finally {
+            booleanRetrieve.close();
+        }
+    }
+}

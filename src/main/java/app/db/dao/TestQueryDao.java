@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ * Interface with no methods, implemented by TestQueryDaoImpl.
+ */
+public interface TestQueryDao {
+}

@@ -1,0 +1,34 @@
+package app.db.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.db.entity.TextEntity;
+
+public class TextInsertAdapter extends EntityInsertionAdapter<TextEntity> {
+    public TextInsertAdapter(final ContentDao3 contentDao, final RoomDatabase database) {
+        super(database);
+    }
+    @Override
+    @NonNull
+    public String createQuery() {
+        // Existing ids are replaced, not rejected, so inserting the same rows twice is harmless.
+        return "INSERT OR REPLACE INTO `text` (`id`,`createdAt`,`updatedAt`,`body`,`idContent`) VALUES (?,?,?,?,?)";
+    }
+    @Override
+    public void bind(final SupportSQLiteStatement statement, final TextEntity value) {
+        // Parameter indexes must follow the column order in createQuery.
+        statement.bindLong(1, value.id);
+        statement.bindLong(2, value.parentId);
+        statement.bindLong(3, value.createdAt);
+        // A null body is bound as SQL NULL rather than handed to bindBlob.
+        if (value.body == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindBlob(4, value.body);
+        }
+        statement.bindLong(5, value.updatedAt);
+    }
+}

@@ -1,0 +1,32 @@
+package app.mapper;
+
+import app.db.entity.TestCore;
+import app.db.entity.TestWithStats;
+import app.domain.Test;
+
+public final class TestDomainMapper {
+    public static final TestDomainMapper INSTANCE = new TestDomainMapper();
+
+    // Default-argument bridge: every optional value is passed as null
+    public static Test toDomain$default(TestDomainMapper mapper, TestWithStats entity, Integer questionsAnswered,
+            Integer questionsCorrect, Float progress, Float score, Integer attempts, int mask) {
+        int mask1 = mask & 1;
+        int mask2 = mask & 2;
+        int mask3 = mask & 4;
+        int mask4 = mask & 8;
+        int mask5 = mask & 0x10;
+        return mapper.toDomain(entity, null, null, null, null, null);
+    }
+
+    /**
+     * Core fields come from entity.testCore, so a null testCore throws NullPointerException. The
+     * five optional statistics are passed through exactly as given, null included.
+     */
+    public final Test toDomain(TestWithStats entity, Integer questionsAnswered, Integer questionsCorrect,
+            Float progress, Float score, Integer attempts) {
+        TestCore core;
+        return new Test(entity.id, (core = entity.testCore).name, core.title, core.description, core.questionCount,
+                core.timeLimit, entity.isPublished, entity.position, entity.lastPracticedAt, questionsAnswered,
+                questionsCorrect, progress, score, attempts);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import app.db.entity.TagEntity;
+import app.domain.Dimension;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TestListToDomainMapper<T, R> implements b1.b.t.d {
+    public static final TestListToDomainMapper INSTANCE = new TestListToDomainMapper<>();
+
+    @Override
+    public Object a(Object o) {
+        // Input must be a List of TagEntity, and an element of another type throws
+        // ClassCastException during the loop. An empty list yields an empty wrapped list.
+        Iterable entities = (List) o;
+        int capacity = b1.b.w.a.m(entities, 10);
+        ArrayList list = new ArrayList<>(capacity);
+        for (TagEntity entity : (Iterable<TagEntity>) entities) {
+            long id = entity.id;
+            String title = y0.f.c.b0.l.n.O(entity.title);
+            int position = entity.position;
+            String description = y0.f.c.b0.l.n.O(entity.description);
+            list.add(new Dimension(id, title, description, position, null, 16));
+        }
+        return new d1.h<>(list);
+    }
+}

@@ -1,0 +1,6 @@
+package app.provider.api;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package app.scoping;
+
+/**
+ * A stored instance lets checkScopedResult accept any differing provided value.
+ */
+public final class Placeholder {
+}

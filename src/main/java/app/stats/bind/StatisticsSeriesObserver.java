@@ -1,0 +1,27 @@
+package app.stats.bind;
+
+import app.mapper.ResultFactory;
+
+import d1.h;
+
+import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that pushes each emitted value into the statistics view model's test summaries state.
+ */
+public final class StatisticsSeriesObserver<T> implements Consumer {
+    public final StatisticsViewModel model;
+
+    public StatisticsSeriesObserver(StatisticsViewModel statisticsViewModel) {
+        this.model = statisticsViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Any value that is not an h fails here with a ClassCastException.
+        h result = (h) obj;
+        this.model.testSummariesState.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+    }
+}

@@ -1,0 +1,48 @@
+package app.sync;
+
+import app.db.dao.CorrectStatsUpdateCallable;
+import app.db.dao.DayTestStatsDao;
+import app.db.dao.IncorrectStatsUpdateCallable;
+import app.db.dao.InsertStatsTask;
+import app.db.entity.ScoreEntity;
+
+import java.util.List;
+
+// Mapper statistiques de jour.
+public final class DayStatsMapper<T, R> implements b1.b.t.d {
+  public final DayTestStatsGateway owner;
+  public final long parentKey;
+  public final long epochDay;
+  public final boolean isSuccess;
+
+  public DayStatsMapper(DayTestStatsGateway owner, long parentKey, long epochDay, boolean isSuccess)
+  {
+    this.owner = owner;
+    this.parentKey = parentKey;
+    this.epochDay = epochDay;
+    this.isSuccess = isSuccess;
+  }
+
+  @Override
+  public Object a(Object o) {
+    // Any non-empty list, whatever its size, takes the update path below.
+    List it = (List) o;
+
+    // Aucune statistique pour ce jour : on en crée une.
+    if (it.isEmpty()) {
+      DayTestStatsDao dao = owner.dayTestStatsDao;
+      // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
+      // 1.
+      ScoreEntity stats = new ScoreEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
+      return new b1.b.u.e.a.h(new InsertStatsTask(dao, stats));
+    }
+
+    // For an existing day row, only the matching counter changes, selected by parentKey and
+    // epochDay.
+    if (isSuccess) {
+      return new b1.b.u.e.a.h(new CorrectStatsUpdateCallable(owner.dayTestStatsDao, parentKey, epochDay));
+    }
+
+    return new b1.b.u.e.a.h(new IncorrectStatsUpdateCallable(owner.dayTestStatsDao, parentKey, epochDay));
+  }
+}

@@ -1,0 +1,134 @@
+package app.sync;
+
+import app.db.dao.GroupDao;
+import app.db.dao.GroupQueryCallable;
+import app.db.dao.MarkerDao;
+import app.db.entity.FullAnswer;
+import app.db.entity.FullContent;
+import app.db.entity.FullMediaContainer;
+import app.db.entity.FullQuestion;
+import app.db.entity.GroupEntity;
+import app.db.entity.MediaEntity;
+import app.db.entity.TextEntity;
+import app.domain.Answer;
+import app.domain.MediaKey;
+import app.domain.Question;
+import app.domain.QuestionType;
+
+import d1.r.c.j;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Converts a FullQuestion into a domain Question. When a dimension is configured, it adds the
+ * names of the question's groups in that dimension.
+ */
+public final class QuestionMapper<T, R> implements b1.b.t.d {
+    public final QuestionLoader loader;
+
+    public QuestionMapper(QuestionLoader questionLoader) {
+        this.loader = questionLoader;
+    }
+
+    @Override
+    public Object a(Object o) {
+        FullQuestion fullQuestion = (FullQuestion) o;
+        j.f(fullQuestion, "fullQuestion");
+        QuestionLoader loader = this.loader;
+        Long dimensionId = loader.dimensionConfig.dimensionId;
+        String explanation = null;
+        ArrayList<String> groupNames;
+        // Group names are loaded only when a dimension id is set. Otherwise groupNames stays null
+        // rather than empty.
+        if (dimensionId != null) {
+            MarkerDao groupDao = loader.repository.groupDao;
+            long questionId = fullQuestion.questionEntity.id;
+            long longValue = dimensionId;
+            GroupDao dao = (GroupDao) groupDao;
+            Objects.requireNonNull(dao);
+            // Binds the dimension id at index 1 and the question id at index 2.
+            x0.w.v query = x0.w.v.B("SELECT g.* FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id WHERE g.idDimension = ? AND mghmq.idQuestion = ?",
+                    2);
+            query.s(1, longValue);
+            query.s(2, questionId);
+            b1.b.m single = x0.w.x.a(new GroupQueryCallable(dao, query));
+            b1.b.u.d.d observer = new b1.b.u.d.d();
+            // Waits for the group query to finish before mapping continues, so this runs on the
+            // calling thread.
+            single.h(observer);
+            Object groups = observer.e();
+            j.e(groups, "groupDao\n               \u2026           .blockingGet()");
+            Iterable groupEntities = (Iterable) groups;
+            int capacity = b1.b.w.a.m(groupEntities, 10);
+            groupNames = new ArrayList<>(capacity);
+            for (GroupEntity groupEntity : (Iterable<GroupEntity>) groupEntities) {
+                j.f(groupEntity, "$this$toDomain");
+                String name = y0.f.c.b0.l.n.O(groupEntity.name);
+                j.f(name, "name");
+                groupNames.add(name);
+            }
+        } else {
+            groupNames = null;
+        }
+        j.f(fullQuestion, "$this$toDomain");
+        long id = fullQuestion.questionEntity.id;
+        String body = y0.f.c.b0.l.n.O(fullQuestion.fullContent.textEntity.body);
+        FullContent fullExplanation = fullQuestion.fullExplanation;
+        // The explanation stays null if the explanation content, its text entity or its body is
+        // missing.
+        if (fullExplanation != null) {
+            TextEntity bodyContent = fullExplanation.textEntity;
+            if (bodyContent != null) {
+                byte[] explanationBody = bodyContent.body;
+                if (explanationBody != null) {
+                    explanation = y0.f.c.b0.l.n.O(explanationBody);
+                }
+            }
+        }
+        FullMediaContainer fullMediaContainer = fullQuestion.fullContent.fullMediaContainer;
+        Iterable mediaEntities;
+        List mediaKeys;
+        // A missing media container or media list falls back to d1.n.j.e instead of building a
+        // list.
+        if (fullMediaContainer != null && (mediaEntities = fullMediaContainer.mediaEntities) != null) {
+            int mediaCapacity = b1.b.w.a.m(mediaEntities, 10);
+            ArrayList keys = new ArrayList<>(mediaCapacity);
+            for (MediaEntity mediaEntity : (Iterable<MediaEntity>) mediaEntities) {
+                j.f(mediaEntity, "$this$toDomain");
+                long mediaId = mediaEntity.id;
+                byte[] hashBytes = mediaEntity.hash;
+                Charset charset = d1.w.a.a;
+                // Stored hash bytes are decoded with charset d1.w.a.a into the hash string kept in
+                // MediaKey.
+                String hash = new String(hashBytes, charset);
+                long size = mediaEntity.size;
+                keys.add(new MediaKey(mediaId, hash, size));
+            }
+            mediaKeys = keys;
+        } else {
+            mediaKeys = d1.n.j.e;
+        }
+        // Every question is mapped with type UNKNOWN, whatever the entity holds.
+        QuestionType questionType = QuestionType.UNKNOWN;
+        Integer difficulty = fullQuestion.questionEntity.difficulty.value;
+        boolean flagged = fullQuestion.questionEntity.flag.enabled;
+        Iterable fullAnswers = fullQuestion.fullAnswers;
+        int answerCapacity = b1.b.w.a.m(fullAnswers, 10);
+        ArrayList<Answer> answers = new ArrayList<>(answerCapacity);
+        // Answers keep the order of fullAnswers.
+        for (FullAnswer fullAnswer : (Iterable<FullAnswer>) fullAnswers) {
+            j.f(fullAnswer, "$this$toDomain");
+            long answerId = fullAnswer.answerEntity.id;
+            String answerBody = y0.f.c.b0.l.n.O(fullAnswer.fullContent.textEntity.body);
+            boolean correct = fullAnswer.answerEntity.correct;
+            answers.add(new Answer(answerId, answerBody, correct));
+        }
+        Float correctAnswerMass = fullQuestion.questionEntity.answerMass.correctAnswerMass;
+        Float incorrectAnswerMass = fullQuestion.questionEntity.answerMass.incorrectAnswerMass;
+        // Both answer masses pass through as nullable Floats taken directly from the entity.
+        return new Question(id, body, explanation, mediaKeys, questionType, difficulty, flagged, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
+    }
+}

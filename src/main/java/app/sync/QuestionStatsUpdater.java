@@ -1,0 +1,51 @@
+package app.sync;
+
+import app.db.dao.EntityInsertCallable;
+import app.db.dao.TestQueryDao;
+import app.db.dao.TestQueryDaoImpl;
+import app.db.entity.QuestionMassStats;
+import app.db.entity.QuestionStatsEntity;
+
+/**
+ * Maps the stored mass stats of one question to a completable that writes them back after the
+ * user's answer is counted.
+ */
+public final class QuestionStatsUpdater<T, R> implements b1.b.t.d<QuestionMassStats, b1.b.a> {
+    public final QuestionRepository repository;
+    public final boolean userChoice;
+    public final long questionId;
+
+    public QuestionStatsUpdater(QuestionRepository questionRepository, boolean userChoice, long questionId) {
+        this.repository = questionRepository;
+        this.userChoice = userChoice;
+        this.questionId = questionId;
+    }
+
+    @Override
+    public b1.b.a a(QuestionMassStats massStats) {
+        boolean userChoice = this.userChoice;
+        // True adds 1 to correctMass and false adds 1 to totalMass. The else-if test always holds
+        // when it is reached.
+        if (userChoice) {
+            massStats.correctMass += 1.0f;
+        } else if (!userChoice) {
+            massStats.totalMass += 1.0f;
+        }
+        float correctMass = massStats.correctMass;
+        float totalMass = massStats.totalMass;
+        float total = correctMass + totalMass;
+        // Keeps the combined mass at no more than 5 by taking the excess evenly from both sides
+        if (total >= 5.0f) {
+            float sum = (total - 5.0f) / 2.0f;
+            massStats.correctMass = correctMass - sum;
+            massStats.totalMass = totalMass - sum;
+        }
+        // Logs the stats after the cap has been applied and before they are written.
+        l1.a.b.a(massStats.toString());
+        TestQueryDao questionDao = this.repository.questionDao;
+        QuestionStatsEntity stats2 = new QuestionStatsEntity(this.questionId, massStats);
+        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats2);
+        b1.b.u.e.a.h completable = new b1.b.u.e.a.h(entityInsertCallable);
+        return completable;
+    }
+}

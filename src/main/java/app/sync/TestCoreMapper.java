@@ -1,0 +1,33 @@
+package app.sync;
+
+import app.db.dao.TestDao;
+import app.db.dao.UpdateHintTask;
+
+import dev.talladex.testsuite.core.proto.TestSuiteProto;
+
+// Transformateur de test.
+public final class TestCoreMapper<T, R> implements b1.b.t.d {
+  public final TestSyncMapper owner;
+  public final TestSuiteProto.Test test;
+
+  public TestCoreMapper(TestSyncMapper owner, TestSuiteProto.Test test)
+  {
+    this.owner = owner;
+    this.test = test;
+  }
+
+  @Override
+  public Object a(Object it) {
+    // Walks five owner links up to the repository's testDao, so renaming a field in that chain
+    // breaks this line.
+    TestDao testDao = owner.owner.owner.owner.owner.testDao;
+    TestSuiteProto.Test testProto = test;
+    long key = testProto.getId();
+    TestSuiteProto.Test testProto2 = test;
+    Integer currentVersion = testProto2.getVersion();
+
+    // Builds the task from the proto's version and id.
+    UpdateHintTask task = new UpdateHintTask(testDao, currentVersion, key);
+    return new b1.b.u.e.a.h(task);
+  }
+}

@@ -1,0 +1,58 @@
+package app.sync;
+
+import app.db.dao.DeleteEntityCallable;
+import app.db.dao.TestDao;
+import app.db.entity.TestCore;
+import app.db.entity.TestWithStats;
+
+import dev.talladex.testsuite.core.proto.TestSuiteProto;
+
+/**
+ * Error fallback for the stored-test lookup. Only an x0.w.e error becomes a completable, and every
+ * other throwable is rethrown unchanged.
+ */
+public final class TestRetryMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> {
+    public final SyncTestsTask syncTask;
+
+    public TestRetryMapper(SyncTestsTask syncTest) {
+        this.syncTask = syncTest;
+    }
+
+    @Override
+    public b1.b.a a(Throwable it) {
+        // sneakyThrow rethrows a checked throwable as it is, without wrapping it and without
+        // declaring it on this method.
+        if (!(it instanceof x0.w.e)) {
+            throw TestRetryMapper.<RuntimeException>sneakyThrow(it);
+        }
+        SyncJob job = this.syncTask.job;
+        TestDao testDao = job.component.owner.testDao;
+        TestSuiteProto.Test testProto = job.test;
+        // The stored test is missing, so a default entity is built from the proto
+        long id = testProto.getId();
+        long createdAt = testProto.getCreatedAt();
+        long updatedAt = testProto.getUpdatedAt();
+        byte[] title = testProto.getTitle().u();
+        byte[] description = testProto.getDescription().u();
+        String tag = testProto.getTag();
+        int priority = testProto.getPriority();
+        // The proto version is read twice. The core entity and the stats entity get the same
+        // value.
+        Integer version = testProto.getVersion();
+        TestCore core = new TestCore(createdAt, updatedAt, title, description, tag, priority, version);
+        Integer statsVersion = testProto.getVersion();
+        // The flag is always false here and the last argument is always null, whatever the proto
+        // holds.
+        TestWithStats test = new TestWithStats(id, core, false, statsVersion, null);
+        DeleteEntityCallable deleteEntityCallable = new DeleteEntityCallable(testDao, test);
+        // Nothing reaches the DAO until the returned completable is subscribed.
+        b1.b.u.e.a.h completable = new b1.b.u.e.a.h(deleteEntityCallable);
+        return completable;
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

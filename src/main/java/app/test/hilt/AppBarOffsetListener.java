@@ -1,0 +1,60 @@
+package app.test.hilt;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import dev.talladex.testsuite.ui.test.TestFragment;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fades the test navigation list as the app bar collapses. It also forwards the offset to child
+ * fragments that implement the same listener.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.c {
+    public final TestFragment fragment;
+
+    public AppBarOffsetListener(TestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(AppBarLayout appBarLayout, int i) {
+        Fragment $this$isSafe$iv = this.fragment;
+        Intrinsics.checkNotNullParameter($this$isSafe$iv, "$this$isSafe");
+        // Skips all work unless the fragment is added, has an activity and a view, and is neither
+        // removing nor detached. This keeps the binding and nav host readable.
+        if (!($this$isSafe$iv.isRemoving() || $this$isSafe$iv.getActivity() == null || $this$isSafe$iv.isDetached() || !$this$isSafe$iv.isAdded() || $this$isSafe$iv.getView() == null)) {
+            Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
+            // The offset runs from 0 down to minus the scroll range. For example, range 200 and
+            // offset -50 give 1 - 0.25 = 0.75. A zero range with zero offset gives NaN, which
+            // becomes 0 below.
+            float alpha = 1.0f - (((float) i) / ((float) (-appBarLayout.getTotalScrollRange())));
+            if (Float.isNaN(alpha)) {
+                alpha = 0.0f;
+            }
+            ViewGroup recyclerView = TestFragment.getBinding(this.fragment).testNavigationRecyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.testNavigationRecyclerView");
+            recyclerView.setAlpha(alpha);
+            l1.a.b.a(String.valueOf(alpha));
+            FragmentManager $this$childFragmentManager$iv = TestFragment.getNavHostFragment(this.fragment).getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue($this$childFragmentManager$iv, "navHostFragment.childFragmentManager");
+            Iterable $this$asIterable$iv$iv = $this$childFragmentManager$iv.getFragments();
+            Intrinsics.checkNotNullExpressionValue($this$asIterable$iv$iv, "navHostFragment.childFragmentManager.fragments");
+            Iterator it = $this$asIterable$iv$iv.iterator();
+            while (it.hasNext()) {
+                Object element$iv$iv = it.next();
+                // Only children implementing AppBarLayout.c receive the offset.
+                if (element$iv$iv instanceof AppBarLayout.c) {
+                    ((AppBarLayout.c) element$iv$iv).a(appBarLayout, i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.test.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.main.suite.AppComponent;
+import app.core.FragmentComponent;
+import app.main.suite.TestsFragmentInjector;
+import app.ui.base.BaseViewBindingFragment;
+
+import dev.talladex.testsuite.ui.test.TestsFragment;
+
+/**
+ * Base for view-binding fragments whose fields are filled from a component built on first use. The
+ * component is reached through c().
+ */
+public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+    /**
+     * volatile so the unlocked null check in c() sees a fully built instance. c() creates it only
+     * once, under componentLock.
+     */
+    public volatile z0.a.a.c.c.g componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper baseContext;
+    public boolean injected;
+
+    public HiltBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        injected = false;
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the second check inside the lock stops two threads from each
+        // creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new z0.a.a.c.c.g(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public Context getContext() {
+        // Stays null until injectIfNeeded has run from one of the onAttach overloads.
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0.f.c.b0.l.n.U(this);
+    }
+
+    public final void injectIfNeeded() {
+        // A non-null baseContext means attach already ran, so a later onAttach call does nothing
+        // here.
+        if (baseContext == null) {
+            Context context = super.getContext();
+            baseContext = new z0.a.a.c.c.h(context, this);
+
+            if (!injected) {
+                injected = true;
+                // Field injection of the tests screen from the fragment component
+                TestsFragmentInjector injector = (TestsFragmentInjector) c();
+                // Only a TestsFragment whose component is a FragmentComponent passes these casts.
+                // Any other subclass throws ClassCastException.
+                TestsFragment fragment = (TestsFragment) this;
+                FragmentComponent component = (FragmentComponent) injector;
+                fragment.firebaseAnalytics = component.activityComponent.retainedComponent.appComponent.firebaseAnalytics();
+                fragment.reviewManager = AppComponent.reviewManager(component.activityComponent.retainedComponent.appComponent);
+                fragment.preferences = component.activityComponent.retainedComponent.appComponent.preferences();
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflaterResult = super.onGetLayoutInflater(savedInstanceState);
+        // Each call builds a new wrapper around the parent inflater's result. This is not the
+        // baseContext instance.
+        return LayoutInflater.from(new z0.a.a.c.c.h(onGetLayoutInflaterResult, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = baseContext;
+        // The first attach always passes because baseContext is null. Re-attaching to a different
+        // activity fails this check.
+        y0.f.c.b0.l.n.p(
+                wrappedContext == null || z0.a.a.c.c.g.b(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectIfNeeded();
+    }
+}

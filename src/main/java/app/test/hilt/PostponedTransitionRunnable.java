@@ -1,0 +1,23 @@
+package app.test.hilt;
+
+import android.view.View;
+
+import dev.talladex.testsuite.ui.test.TestsFragment;
+
+/**
+ * Releases the enter transition postponed on the tests fragment.
+ */
+public final class PostponedTransitionRunnable implements Runnable {
+    public final TestsFragment.Holder fragment;
+    public final View view;
+
+    @Override
+    public final void run() {
+        this.fragment.outer.startPostponedEnterTransition();
+    }
+
+    public PostponedTransitionRunnable(View view, TestsFragment.Holder holder, boolean z) {
+        this.view = view;
+        this.fragment = holder;
+    }
+}

@@ -1,0 +1,60 @@
+package app.test.hilt;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation arguments for the question screen. Both ids are required and have no default.
+ */
+public final class QuestionFragmentArgs implements NavArgs {
+    public final long questionId;
+    public final long testModeId;
+
+    /**
+     * Parameter order is testModeId then questionId, the reverse of the field declarations.
+     */
+    public QuestionFragmentArgs(long testModeId2, long questionId2) {
+        this.testModeId = testModeId2;
+        this.questionId = questionId2;
+    }
+
+    public static final QuestionFragmentArgs fromBundle(Bundle bundle) {
+        long questionId2;
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // Set before any read so the bundle unpacks with this class's loader.
+        bundle.setClassLoader(QuestionFragmentArgs.class.getClassLoader());
+        // testModeId is checked first, so a bundle missing both keys reports testModeId.
+        if (bundle.containsKey("testModeId")) {
+            long testModeId2 = bundle.getLong("testModeId");
+            if (bundle.containsKey("questionId")) {
+                questionId2 = bundle.getLong("questionId");
+                return new QuestionFragmentArgs(testModeId2, questionId2);
+            }
+            throw new IllegalArgumentException("Required argument \"questionId\" is missing and does not have an android:defaultValue");
+        }
+        throw new IllegalArgumentException("Required argument \"testModeId\" is missing and does not have an android:defaultValue");
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QuestionFragmentArgs)) {
+            return false;
+        }
+        QuestionFragmentArgs questionFragmentArgs = (QuestionFragmentArgs) other;
+        return this.testModeId == questionFragmentArgs.testModeId && this.questionId == questionFragmentArgs.questionId;
+    }
+
+    public int hashCode() {
+        // Example: testModeId 5 and questionId 7 give 5 * 31 + 7 = 162.
+        return (Long.hashCode(this.testModeId) * 31) + Long.hashCode(this.questionId);
+    }
+
+    public String toString() {
+        return y0.b.a.a.a.k(y0.b.a.a.a.p("QuestionFragmentArgs(testModeId=").append(this.testModeId).append(", questionId="), this.questionId, ")");
+    }
+}

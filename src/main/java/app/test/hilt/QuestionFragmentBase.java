@@ -1,0 +1,134 @@
+package app.test.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.FragmentComponent;
+import app.core.FragmentComponentImpl;
+import app.ui.base.BaseViewBindingFragment;
+
+import dev.talladex.testsuite.ui.test.QuestionFragment;
+
+import x0.q.k0;
+
+import y0.f.c.b0.l.n;
+
+import z0.a.a.c.c.g;
+import z0.a.a.c.c.h;
+
+// Base class that sets up Hilt injection for the fragment when it is first attached
+public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+
+	public    ContextWrapper                      componentContext;
+
+	/**
+	 * Volatile so the double-checked creation in c() cannot hand another thread a partly built
+	 * manager.
+	 */
+	public volatile g                             componentManager;
+
+	public final Object                           componentLock = new Object();
+
+	public    boolean                             injected = false;
+
+	// Constructor
+
+	public QuestionFragmentBase(int contentLayoutId) {
+		super(contentLayoutId);
+	}
+
+	// Public
+
+	@Override
+	public final Object c() {
+		// Locks only while the manager is still null; the inner check stops two threads from each
+		// creating one.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new g(this);
+				}
+			}
+		}
+		return componentManager.c();
+	}
+
+	// Lifecycle
+
+	@Override
+	public Context getContext() {
+		// Null until inject() runs on attach.
+		return componentContext;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+
+		ContextWrapper wrapper = componentContext;
+
+		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
+		// activity.
+		n.p(wrapper == null || g.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+
+		inject();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+
+		// Both attach callbacks call inject(); once componentContext is set, later calls return at
+		// once.
+		inject();
+	}
+
+	public final void inject() {
+		if (componentContext == null) {
+			// super.getContext() is needed because this class's getContext() still returns the
+			// null wrapper here.
+			Context context = super.getContext();
+
+			componentContext = new h(context, this);
+
+			if (!injected) {
+				// Set before the lookups, so the fields are not assigned again through inject()
+				// even if a lookup throws.
+				injected = true;
+
+				FragmentComponent injector = (FragmentComponent) c();
+
+				// Only a QuestionFragment may extend this class; any other subclass fails this
+				// cast.
+				QuestionFragment fragment = (QuestionFragment) this;
+
+				FragmentComponentImpl component = (FragmentComponentImpl) injector;
+				fragment.testManager = component.activityComponent.retainedComponent.appComponent.testManager();
+				fragment.settingsManager = component.activityComponent.retainedComponent.appComponent.settingsManager();
+				fragment.resultManager = component.activityComponent.retainedComponent.appComponent.resultManager();
+			}
+
+		}
+	}
+
+	@Override
+	public k0.a getDefaultViewModelProviderFactory() {
+		return n.U(this);
+	}
+
+	// LayoutInflater
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super
+			.onGetLayoutInflater(savedInstanceState);
+
+		ContextWrapper wrapper = new h(inflater, this);
+
+		return LayoutInflater.from(wrapper);
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.ui.appearance;
+
+/**
+ * Implementations must be TestFragmentCallback, because NavigationClickListener casts to it.
+ */
+public interface ClickTarget {
+}

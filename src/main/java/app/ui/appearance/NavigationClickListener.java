@@ -1,0 +1,51 @@
+package app.ui.appearance;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.test.hilt.TestFragmentCallback;
+
+import d1.r.c.j;
+
+import dev.talladex.testsuite.ui.test.TestFragment;
+
+import java.util.Objects;
+
+import unnamed.TestTimeoutAction;
+
+/**
+ * On click, asks for confirmation while a question destination is showing, and otherwise navigates
+ * right away.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final x0.t.y0.c extras;
+    public final NavController navController;
+    public final ClickTarget target;
+
+    public NavigationClickListener(ClickTarget clickTarget, NavController navController, x0.t.y0.c configuration) {
+        this.target = clickTarget;
+        this.navController = navController;
+        this.extras = configuration;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ClickTarget clickTarget = this.target;
+        ClickCallback clickCallback = new ClickCallback(this);
+        // Throws ClassCastException if target is not a TestFragmentCallback.
+        TestFragmentCallback testFragmentCallback = (TestFragmentCallback) clickTarget;
+        Objects.requireNonNull(testFragmentCallback);
+        j.f(clickCallback, "callback");
+        if (TestFragment.isOnQuestionDestination(testFragmentCallback.fragment)) {
+            TestFragment.showExitDialog(testFragmentCallback.fragment, new TestTimeoutAction(1, clickCallback));
+        } else {
+            NavigationClickListener navigationClickListener = clickCallback.listener;
+            NavController controller = navigationClickListener.navController;
+            // extras must be non-null here even though only the controller is used afterwards.
+            Objects.requireNonNull(navigationClickListener.extras);
+            controller.d();
+            controller.j();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.appearance;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import app.preferences.PreferenceStore;
+
+import d1.r.c.j;
+
+import dev.talladex.trafficcoderu.R;
+
+public final class SystemBarsHelper {
+    public static final SystemBarsHelper INSTANCE = new SystemBarsHelper();
+
+    // 16 is the light navigation bar flag for both APIs
+    public final void setLightSystemBars(Window window, boolean light) {
+        // On API 30+ only the insets controller is used. Passing 16 as the mask changes just that
+        // flag and leaves other appearance bits alone.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = window.getInsetsController();
+            if (insetsController != null) {
+                insetsController.setSystemBarsAppearance(light ? 16 : 0, 16);
+                return;
+            }
+            // With no controller yet, the bars are left unchanged.
+            return;
+        }
+        // Below 30 this overwrites the whole system UI visibility value, so any other flags on the
+        // decor view are cleared. Below 26 nothing happens.
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 26) {
+            View decorView = window.getDecorView();
+            j.e(decorView, "window.decorView");
+            decorView.setSystemUiVisibility(light ? 16 : 0);
+        }
+    }
+
+    /**
+     * A set bit 8 in defaultsMask discards overlayProvider as null. A set bit 16 forces
+     * darkSurface to false.
+     */
+    public static void applyNavigationBarTheme$default(SystemBarsHelper systemBarsHelper, Context context, ThemeProvider themeProvider, Window window, y0.f.a.d.n.a overlayProvider, boolean darkSurface, int defaultsMask) {
+        if ((defaultsMask & 8) != 0) {
+            overlayProvider = null;
+        }
+        if ((defaultsMask & 16) != 0) {
+            darkSurface = false;
+        }
+        j.f(context, "context");
+        j.f(themeProvider, "themeProvider");
+        j.f(window, "window");
+        // Below API 27 the bar is always black and the icon style is not touched.
+        if (Build.VERSION.SDK_INT >= 27) {
+            // A new provider is built from context when none is passed.
+            y0.f.a.d.n.a provider = overlayProvider != null ? overlayProvider : new y0.f.a.d.n.a(context);
+            window.setNavigationBarColor(!darkSurface ? provider.a(provider.c, 22.0f) : provider.a(x0.h.b.e.b(context, R.color.darkSurfaceColor), 22.0f));
+            // A dark surface always clears the light flag.
+            if (!darkSurface) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                // On API 29+ the appearance preference decides. The device-theme value follows the
+                // current night mode, and any value other than light or device theme counts as
+                // dark.
+                if (sdkInt >= 29) {
+                    String appearance = themeProvider.settings.getAppearance();
+                    if (j.b(appearance, context.getString(R.string.value_preferences_appearance_device_theme))) {
+                        Resources resources = context.getResources();
+                        j.e(resources, "context.resources");
+                        // 48 is the night-mode mask and 16 means "not night", so any other value,
+                        // including undefined, is treated as dark.
+                        if ((resources.getConfiguration().uiMode & 48) != 16) {
+                            systemBarsHelper.setLightSystemBars(window, false);
+                        } else {
+                            systemBarsHelper.setLightSystemBars(window, true);
+                        }
+                    } else if (j.b(appearance, context.getString(R.string.value_preferences_appearance_light_theme))) {
+                        systemBarsHelper.setLightSystemBars(window, true);
+                    } else {
+                        systemBarsHelper.setLightSystemBars(window, false);
+                    }
+                } else {
+                    // Older APIs read a boolean dark-theme key, which falls back to light when
+                    // unset.
+                    PreferenceStore preferenceStore = themeProvider.settings;
+                    if (!preferenceStore.sharedPreferences.getBoolean(preferenceStore.context.getString(R.string.key_preferences_dark_theme), false)) {
+                        systemBarsHelper.setLightSystemBars(window, true);
+                    } else {
+                        systemBarsHelper.setLightSystemBars(window, false);
+                    }
+                }
+            } else {
+                systemBarsHelper.setLightSystemBars(window, false);
+            }
+        } else {
+            window.setNavigationBarColor(x0.h.b.e.b(context, R.color.md_black_1000));
+        }
+    }
+
+    public final ThemeProvider createThemeProvider(PreferenceStore preferenceStore) {
+        j.f(preferenceStore, "$this$createThemeProvider");
+        return new ThemeProvider(preferenceStore);
+    }
+}

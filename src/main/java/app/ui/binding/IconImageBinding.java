@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+/**
+ * Keeps the icon view in a final field, stored as given without checks.
+ */
+public final class IconImageBinding {
+  public final IconicsImageView icon;
+
+  public IconImageBinding(MaterialCardView rootView, IconicsImageView icon,
+      MaterialCardView card, ConstraintLayout container) {
+    this.icon = icon;
+  }
+}

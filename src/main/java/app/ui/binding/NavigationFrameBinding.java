@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+
+import dev.talladex.testsuite.ui.view.TestNavigationButton;
+
+/**
+ * Final holder for the frame and its navigation button, stored as passed without checks.
+ */
+public final class NavigationFrameBinding {
+  public final FrameLayout frame;
+
+  public final TestNavigationButton navigationButton;
+
+  public NavigationFrameBinding(FrameLayout rootView, FrameLayout frame,
+      TestNavigationButton navigationButton) {
+    this.frame = frame;
+    this.navigationButton = navigationButton;
+  }
+}

@@ -1,0 +1,104 @@
+package app.ui.group;
+
+import app.FragmentComponentImpl;
+import app.GroupsFragment_GeneratedInjector;
+import app.ui.base.BaseViewBindingFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dev.talladex.testsuite.ui.group.GroupsFragment;
+
+import x0.q.k0;
+
+import y0.f.c.b0.l.n;
+
+import z0.a.a.c.c.g;
+import z0.a.a.c.c.h;
+
+public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+    public ContextWrapper componentContext;
+    public final Object componentLock;
+    /**
+     * Volatile, so the null checks in c() see a fully published manager.
+     */
+    public volatile g componentManager;
+    public boolean injected;
+
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object c() {
+        // The second check inside the lock keeps two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public k0.a getDefaultViewModelProviderFactory() {
+        return n.U(this);
+    }
+
+    public final void injectIfNeeded() {
+        // Runs only while componentContext is null. After the first attach, later attach calls do
+        // nothing here.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new h(context, this);
+            if (!this.injected) {
+                // The flag is set before injection, so field injection happens at most once per
+                // instance.
+                this.injected = true;
+                // The casts assume this instance is a GroupsFragment. Any other subclass fails
+                // here with ClassCastException.
+                GroupsFragment_GeneratedInjector groupsFragment_GeneratedInjector = (GroupsFragment_GeneratedInjector) c();
+                ((GroupsFragment) this).firebaseAnalytics = ((FragmentComponentImpl) groupsFragment_GeneratedInjector).activityComponent.retainedComponent.singletonComponent.getFirebaseAnalytics();
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // On a repeat attach the stored context must wrap the same activity. A different activity
+        // fails this check.
+        n.p(contextWrapper == null || g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The returned inflater is built on a context that wraps both the inflater and this
+        // fragment.
+        return LayoutInflater.from(new h(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns the wrapping context, not the one from the superclass. It is null until
+        // injectIfNeeded has run.
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.group.adapter;
+
+import app.domain.Group;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.r.c.j;
+
+import dev.talladex.trafficcoderu.R;
+
+public final class GroupItem extends y0.h.a.t.a<GroupViewHolder> {
+
+    public final Group group;
+
+    public GroupItem(Group group) {
+        j.f(group, "group");
+        this.group = group;
+        // a_3 is set from groupId at construction and stays fixed for this item.
+        this.a_3 = group.groupId;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder c(View v) {
+        j.f(v, "v");
+        return new GroupViewHolder(v);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.layout_item_group;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashCode depend only on group. Two items wrapping equal groups are equal.
+        if (obj instanceof GroupItem) {
+            return j.b(this.group, ((GroupItem) obj).group);
+        }
+        return false;
+    }
+
+    @Override
+    public int getType() {
+        // The type is a resource id, so each item class gets its own value.
+        return R.id.groupItemId;
+    }
+
+    @Override
+    public int hashCode() {
+        Group group2 = this.group;
+        return group2 != null ? group2.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder p = y0.b.a.a.a.p("GroupItem(group=");
+        p.append(this.group);
+        p.append(")");
+        return p.toString();
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.group.adapter;
+
+import app.databinding.LayoutItemGroupBinding;
+import app.domain.Group;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import d1.c;
+import d1.r.c.j;
+
+import dev.talladex.trafficcoderu.R;
+
+import java.util.List;
+
+import unnamed.ItemViewLambda;
+
+import y0.h.a.d;
+import y0.h.a.n;
+import y0.h.b.e;
+
+public final class GroupViewHolder extends d {
+    public final LayoutItemGroupBinding binding;
+
+    public final MaterialCardView cardView;
+    public final c iconCacheKey;
+
+    public final ImageView iconView;
+    public final LinearProgressIndicator progressIndicator;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    public GroupViewHolder(View view) {
+        super(view);
+        j.f(view, "itemView");
+        // Binds the item layout, remembering the id of the view being looked up for the error message.
+        int id = R.id.barrier;
+        Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+        if (barrier != null) {
+            id = R.id.groupIconImageView;
+            ImageView groupIconImageView = (ImageView) view.findViewById(R.id.groupIconImageView);
+            if (groupIconImageView != null) {
+                id = R.id.groupLinearProgressIndicator;
+                LinearProgressIndicator groupLinearProgressIndicator = (LinearProgressIndicator) view.findViewById(R.id.groupLinearProgressIndicator);
+                if (groupLinearProgressIndicator != null) {
+                    // The root item view is itself the card. It is passed both as the binding root
+                    // and as groupMaterialCardView.
+                    MaterialCardView groupMaterialCardView = (MaterialCardView) view;
+                    id = R.id.groupSubtitleTextView;
+                    TextView groupSubtitleTextView = (TextView) view.findViewById(R.id.groupSubtitleTextView);
+                    if (groupSubtitleTextView != null) {
+                        id = R.id.groupTitleTextView;
+                        TextView groupTitleTextView = (TextView) view.findViewById(R.id.groupTitleTextView);
+                        if (groupTitleTextView != null) {
+                            LayoutItemGroupBinding bind = new LayoutItemGroupBinding(groupMaterialCardView, barrier, groupIconImageView, groupLinearProgressIndicator, groupMaterialCardView, groupSubtitleTextView, groupTitleTextView);
+                            j.e(bind, "LayoutItemGroupBinding.bind(itemView)");
+                            this.binding = bind;
+                            MaterialCardView materialCardView = this.binding.groupMaterialCardView;
+                            j.e(materialCardView, "binding.groupMaterialCardView");
+                            this.cardView = materialCardView;
+                            TextView textView = this.binding.groupTitleTextView;
+                            j.e(textView, "binding.groupTitleTextView");
+                            this.titleView = textView;
+                            TextView textView2 = this.binding.groupSubtitleTextView;
+                            j.e(textView2, "binding.groupSubtitleTextView");
+                            this.subtitleView = textView2;
+                            ImageView imageView = this.binding.groupIconImageView;
+                            j.e(imageView, "binding.groupIconImageView");
+                            this.iconView = imageView;
+                            LinearProgressIndicator linearProgressIndicator = this.binding.groupLinearProgressIndicator;
+                            j.e(linearProgressIndicator, "binding.groupLinearProgressIndicator");
+                            this.progressIndicator = linearProgressIndicator;
+                            // The key is built from the item view, and its value is read again on
+                            // every bind.
+                            this.iconCacheKey = b1.b.w.a.D(new ItemViewLambda(0, view));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing. The NullPointerException names that
+        // view's resource.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * count is used both to choose the plural form and as the number shown. 0 is View.VISIBLE.
+     */
+    public final void showSubtitle(int count) {
+        this.subtitleView.setVisibility(0);
+        TextView textView = this.subtitleView;
+        View view = this.itemView;
+        j.e(view, "itemView");
+        textView.setText(view.getResources().getQuantityString(R.plurals.subtitle_group, count, Integer.valueOf(count)));
+    }
+
+    @Override
+    public void x(n item, List list) {
+        GroupItem groupItem = (GroupItem) item;
+        j.f(groupItem, "item");
+        j.f(list, "payloads");
+        this.titleView.setText(groupItem.group.name);
+        Group group = groupItem.group;
+        Float f = group.correctAnswerMass;
+        Integer num = group.questionCount;
+        // Without a mass the progress bar is hidden. The subtitle still shows when a question
+        // count exists. 8 is View.GONE.
+        if (f == null || num == null) {
+            if (num != null) {
+                showSubtitle(num.intValue());
+            } else {
+                this.subtitleView.setVisibility(8);
+            }
+            this.progressIndicator.setVisibility(8);
+        } else {
+            showSubtitle(num.intValue());
+            this.progressIndicator.setVisibility(0);
+            // The maximum is questionCount, and the progress is the mass divided by 5 and passed
+            // through K. For example, a mass of 20 with 10 questions gives max 10 and progress
+            // K(4.0).
+            this.progressIndicator.setMax(num.intValue());
+            this.progressIndicator.setProgress(b1.b.w.a.K(f.floatValue() / ((float) 5)));
+        }
+        // The icon is reloaded on every bind, so a recycled holder does not keep an earlier item's
+        // image.
+        y0.c.a.b.d(this.itemView).m((e) this.iconCacheKey.getValue()).x(this.iconView);
+    }
+
+    @Override
+    public void y(n item) {
+        // Unbinding does nothing beyond this check of the item.
+        j.f((GroupItem) item, "item");
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.items
+
+import androidx.annotation.DrawableRes
+import dev.talladex.trafficcoderu.R
+
+enum class CardIcon(val key: String, @DrawableRes val iconRes: Int) {
+	AB("ab", R.drawable.ab),
+	CD("cd", R.drawable.cd);
+
+	companion object {
+		/**
+		 * Keys must be unique; a repeated key keeps only the last icon.
+		 */
+		val iconsByKey = HashMap(values().associate { it.key to it.iconRes })
+	}
+}

@@ -1,0 +1,96 @@
+package app.ui.navigation2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ui.binding.NavigationFrameBinding;
+
+import app.test.state.QuestionResult;
+
+import d1.r.c.j;
+
+import dev.talladex.testsuite.ui.view.TestNavigationButton;
+import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
+import dev.talladex.trafficcoderu.R;
+
+import java.util.List;
+
+import unnamed.BackgroundTask;
+
+import x0.b0.p1;
+import x0.b0.t1;
+
+import y0.h.a.n;
+
+/**
+ * Binds one question button with its result, current-state look, flag badge and a 1-based label.
+ */
+public final class NavigationItemViewHolder extends y0.h.a.d {
+    public final NavigationFrameBinding binding;
+    public QuestionResult boundState;
+    public final TestNavigationButton navigationButton;
+
+    public NavigationItemViewHolder(View view) {
+        super(view);
+        j.f(view, "itemView");
+        FrameLayout frameLayout = (FrameLayout) view;
+        TestNavigationButton button = (TestNavigationButton) view.findViewById(R.id.testNavigationButton);
+        // Fails fast and names the missing resource when the layout lacks the button.
+        if (button == null) {
+            String resourceName = view.getResources().getResourceName(R.id.testNavigationButton);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        NavigationFrameBinding navigationFrameBinding = new NavigationFrameBinding(frameLayout, frameLayout, button);
+        j.e(navigationFrameBinding, "LayoutItemTestNavigationBinding.bind(itemView)");
+        this.binding = navigationFrameBinding;
+        TestNavigationButton testNavigationButton = this.binding.navigationButton;
+        j.e(testNavigationButton, "binding.testNavigationButton");
+        this.navigationButton = testNavigationButton;
+    }
+
+    @Override // y0.h.a.d
+    public void x(n item, List list) {
+        TestNavigationRecyclerView.NavigationItem navigationItem = (TestNavigationRecyclerView.NavigationItem) item;
+        j.f(navigationItem, "item");
+        j.f(list, "payloads");
+        TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.model;
+        QuestionResult questionResult = navigationModel.answerResult;
+        this.navigationButton.setAnswerResult(questionResult);
+        this.navigationButton.setCurrentState(navigationModel.isCurrent);
+        // The label is 1-based, so index 0 shows "1".
+        this.navigationButton.setText(String.valueOf(navigationModel.index + 1));
+        if (navigationModel.isCurrent) {
+            // Skip the animation on the first visit of an unanswered question
+            if (this.boundState != QuestionResult.NOT_VISITED || questionResult != QuestionResult.VISITED_UNANSWERED) {
+                FrameLayout frameLayout = this.binding.frame;
+                t1 transitionSet = new t1();
+                transitionSet.P(new y0.j.d.b(0.9f));
+                transitionSet.P(new y0.j.c());
+                p1.a(frameLayout, transitionSet);
+            }
+        } else {
+            FrameLayout frameLayout2 = this.binding.frame;
+            t1 transitionSet2 = new t1();
+            transitionSet2.P(new y0.j.c());
+            p1.a(frameLayout2, transitionSet2);
+        }
+        // Called after the state setters so the drawable picks up the new state.
+        this.navigationButton.refreshDrawableState();
+        if (navigationModel.isFlagged) {
+            // Posted to the button's queue, so it runs after this bind returns.
+            this.navigationButton.post(new BackgroundTask(7, this));
+        } else {
+            this.navigationButton.post(new BackgroundTask(8, this));
+        }
+        // Kept for the next bind, which uses it to detect the first-visit case.
+        this.boundState = questionResult;
+    }
+
+    @Override // y0.h.a.d
+    public void y(n item) {
+        j.f((TestNavigationRecyclerView.NavigationItem) item, "item");
+        // Cleared on recycle so the next bind never compares against another item's result.
+        this.boundState = null;
+        p1.b(this.binding.frame);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.navigation2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
+
+/**
+ * Smoothly scrolls until the item at position is centered. Does nothing when no layout manager is
+ * attached.
+ */
+public final class ScrollToPositionTask implements Runnable {
+    public final int position;
+    public final TestNavigationRecyclerView recyclerView;
+
+    public ScrollToPositionTask(int position, TestNavigationRecyclerView testNavigationRecyclerView) {
+        this.position = position;
+        this.recyclerView = testNavigationRecyclerView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RecyclerView.m layoutManager = this.recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            RecyclerView.w scroller = new CenteringSmoothScroller(this.recyclerView.getContext(), this);
+            scroller.a_3 = this.position;
+            layoutManager.c1(scroller);
+        }
+    }
+}

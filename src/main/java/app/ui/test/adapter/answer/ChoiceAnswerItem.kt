@@ -1,0 +1,45 @@
+package app.ui.test.adapter.answer
+
+import android.view.View
+import app.domain.Answer
+import dev.talladex.trafficcoderu.R
+
+class ChoiceAnswerItem(
+	val answer: Answer,
+	val showResult: Boolean,
+	val selected: Boolean,
+	val hint: String?
+) : y0.h.a.t.a<AnswerViewHolder>() {
+
+	override fun getType() = R.id.singleChoiceNumberGenericAnswerItemId
+
+	override fun b() = R.layout.layout_item_answer_single_number_generic
+
+	override fun c(v: View) = AnswerViewHolder(v)
+
+	/**
+	 * Equality uses super plus answer and showResult; selected and hint are not compared.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (javaClass != other?.javaClass) return false
+		if (!super.equals(other)) return false
+
+		other as ChoiceAnswerItem
+
+		if (answer != other.answer) return false
+		if (showResult != other.showResult) return false
+
+		return true
+	}
+
+	/**
+	 * Uses the same fields as equals, so equal items hash alike.
+	 */
+	override fun hashCode(): Int {
+		var result = super.hashCode()
+		result = 31 * result + answer.hashCode()
+		result = 31 * result + showResult.hashCode()
+		return result
+	}
+}

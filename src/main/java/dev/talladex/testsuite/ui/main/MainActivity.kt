@@ -1,0 +1,70 @@
+package dev.talladex.testsuite.ui.main
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.preferences.PreferenceStore
+import app.ui.appearance.SystemBarsHelper
+import app.ui.main.BaseMainActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import dev.talladex.trafficcoderu.R
+import javax.inject.Inject
+import x0.h.b.e
+import x0.t.m
+import y0.f.c.b0.l.n
+
+class MainActivity : BaseMainActivity(R.layout.activity_main) {
+
+    @Inject
+    lateinit var sharedPreferencesManager: PreferenceStore
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        window.statusBarColor = n.v0(this, R.attr.colorPrimaryVariant)
+
+        window.setBackgroundDrawable(ColorDrawable(n.v0(this, android.R.attr.colorBackground)))
+        super.onCreate(savedInstanceState)
+
+        // Only a fresh launch is logged; after recreation with saved state the same intent still
+        // carries the extra and would log the open a second time.
+        if (savedInstanceState == null && intent.getBooleanExtra("opened_from_notification", false)
+        ) {
+            firebaseAnalytics.a("local_notification_open", Bundle())
+        }
+
+        val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
+        SystemBarsHelper.applyNavigationBarTheme(this, themeProvider, window)
+
+        val fragContainer = k().H(R.id.mainActivityFragmentContainer) as NavHostFragment
+
+        // Every destination change re-applies both bar colours: media details gets its own status
+        // bar colour and navigation bar variant, and any other destination restores the defaults,
+        // so leaving media details resets them.
+        val ncb = m { _, destination, _ ->
+            l1.a.b.a("$destination")
+            when {
+                destination.g == R.id.mediaDetailsFragment -> {
+                    window.statusBarColor =
+                        e.b(this@MainActivity, R.color.mediaDetailsPrimaryVariantColor)
+                    val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
+                    SystemBarsHelper.applyNavigationBarTheme(
+                        this@MainActivity,
+                        themeProvider,
+                        window,
+                        isMediaDetails = true
+                    )
+                }
+
+                else -> {
+                    window.statusBarColor = n.v0(this@MainActivity, R.attr.colorPrimaryVariant)
+                    val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
+                    SystemBarsHelper.applyNavigationBarTheme(this@MainActivity, themeProvider, window)
+                }
+            }
+        }
+
+        fragContainer.navController.a(ncb)
+    }
+}

@@ -1,0 +1,260 @@
+package dev.talladex.testsuite.ui.main
+
+import android.content.Context
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.View
+import androidx.navigation.NavController
+import app.databinding.FragmentMainBinding
+import app.ui.base.BaseViewBindingFragment
+import app.ui.navigation.BottomNavigationBinding
+import app.ui.navigation.BottomNavigationBindings
+import app.ui.navigation.BottomNavigationListener
+import com.google.android.material.snackbar.Snackbar
+import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial
+import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import dev.talladex.trafficcoderu.R
+import kotlin.jvm.internal.Ref
+import x0.a.g
+import x0.h.b.l
+import x0.m.b.w1
+import x0.q.u
+import y0.f.c.b0.l.n
+
+class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragment_main) {
+
+    /**
+     * Each tab's resourceId must match a bottom menu item id, because onViewCreated looks tabs up
+     * by menu item id.
+     */
+    enum class NavTab(val resourceId: Int) {
+        TESTS(R.id.tests),
+        CHAPTERS(R.id.chapters),
+        STATISTICS(R.id.statistics),
+        SETTINGS(R.id.settings);
+
+        companion object
+    }
+
+    private var navController: NavController? = null
+
+    private var lastBackPressTime = 0L
+
+    fun setupBottomNavigation() {
+        val bottomNavigationView = binding.mainBottomNavigationView
+        val bottomNavigationList = listOf(
+            R.navigation.tests,
+            R.navigation.chapters,
+            R.navigation.statistics,
+            R.navigation.settings
+        )
+        val fragmentManager = childFragmentManager
+        val intent = requireActivity().intent
+
+        val navGraphIds = SparseArray<String>()
+        val bottomNavNavControllerLd = u<NavController>()
+        // Holds the start destination of the graph at index 0, which is treated as the home tab.
+        val startDestinations = Ref.IntRef().apply { element = 0 }
+
+        bottomNavigationList.forEachIndexed { index, id ->
+            val tag = "bottomNavigation#$index"
+            val newNavHostFragment = n.Z(
+                fragmentManager,
+                tag,
+                id,
+                R.id.mainFragmentContainerView,
+            )
+            val navController = newNavHostFragment.navController
+            val startDestinationId = navController.f().g
+            if (index == 0) {
+                startDestinations.element = startDestinationId
+            }
+            // Keyed by start destination id, which has to equal the menu item id, since lookups
+            // below use selectedItemId.
+            navGraphIds.put(startDestinationId, tag)
+            if (bottomNavigationView.selectedItemId == startDestinationId) {
+                bottomNavNavControllerLd.j(newNavHostFragment.navController)
+                val transaction = x0.m.b.a(fragmentManager)
+                // Op command 7 attaches the fragment
+                transaction.b(w1(7, newNavHostFragment))
+                if (index == 0) {
+                    transaction.p(newNavHostFragment)
+                }
+                transaction.g()
+            } else {
+                val transaction = x0.m.b.a(fragmentManager)
+                transaction.h(newNavHostFragment)
+                transaction.g()
+            }
+        }
+
+        // Tag of the selected tab's graph, or null when the selected item id matches no graph's
+        // start destination.
+        val initialRanges = Ref.ObjectRef<String?>().apply {
+            element = navGraphIds[bottomNavigationView.selectedItemId]
+        }
+        val first = navGraphIds[startDestinations.element]
+        // True when the selected tab is the first graph, for example on a fresh start where the
+        // tests tab is selected.
+        val firstFragmentGraphDestination = Ref.BooleanRef().apply {
+            element = initialRanges.element == first
+        }
+
+        bottomNavigationView.setOnNavigationItemSelectedListener(
+            BottomNavigationBindings(
+                fragmentManager = fragmentManager,
+                navGraphIds = navGraphIds,
+                selectedNavGraphId = initialRanges,
+                firstFragmentTag = first,
+                isOnFirstFragment = firstFragmentGraphDestination,
+                navControllerLiveData = bottomNavNavControllerLd
+            )
+        )
+
+        bottomNavigationView.setOnNavigationItemReselectedListener(
+            BottomNavigationListener(navGraphIds, fragmentManager)
+        )
+
+        // Runs after the listeners are set, so a deep link that changes selectedItemId switches
+        // tabs through the selection listener. The selection is only changed when the link was
+        // handled and points at another tab.
+        bottomNavigationList.forEachIndexed { index, _ ->
+            val tag = "bottomNavigation#$index"
+            val newNavHostFragment = n.Z(
+                fragmentManager,
+                tag,
+                bottomNavigationList[index],
+                R.id.mainFragmentContainerView,
+            )
+            val navController = newNavHostFragment.navController
+            val isDeepLinkHandled = navController.g(intent)
+            if (isDeepLinkHandled &&
+                bottomNavigationView.selectedItemId != navController.f().g
+            ) {
+                bottomNavigationView.selectedItemId = navController.f().g
+            }
+        }
+
+        // Registers the back stack listener on the fragment manager's listener list
+        if (fragmentManager.l_2 == null) {
+            fragmentManager.l_2 = ArrayList()
+        }
+        fragmentManager.l_2.add(
+            BottomNavigationBinding(
+                bottomNavigationView,
+                firstFragmentGraphDestination,
+                fragmentManager,
+                first,
+                startDestinations,
+                bottomNavNavControllerLd
+            )
+        )
+
+        // Logs the observer count of the fragment's lifecycle registry
+        val navControllerObserver = lifecycle as x0.q.n
+        navControllerObserver.d("getObserverCount")
+
+        l1.a.b.a("${navControllerObserver.a_3.h}")
+
+        // Keeps navController pointing at the visible tab's controller, so back handling reads
+        // that tab's current destination.
+        bottomNavNavControllerLd.e(viewLifecycleOwner) {
+            navController = it
+            l1.a.b.a("New NavController: $it, destination: ${it.d()}")
+            l.V(
+                binding.mainToolbar,
+                it
+            )
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val callback = object : g(true) {
+            override fun a() {
+                val currentDestination = navController?.d()
+                when (currentDestination?.g) {
+                    R.id.testsFragment -> {
+                        // A second back press within 2000 ms exits. With a press at 10000 and
+                        // another at 11500, 10000 + 2000 > 11500, so the app exits. A press at
+                        // 12500 only shows the prompt again.
+                        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+                            a = false
+                            requireActivity().j_2.b()
+                            a = true
+                        } else {
+                            val coordinator = binding.mainFragmentCoordinatorLayout
+                            // -1 is the short snackbar duration
+                            val snackbar = Snackbar.h(
+                                coordinator,
+                                coordinator.resources.getText(
+                                    R.string.title_exit_prompt
+                                ),
+                                -1
+                            )
+                            snackbar.c.setAnimationMode(0)
+                            snackbar.i()
+                        }
+                        // Updated on every press on the tests screen, so each prompt starts a new
+                        // 2000 ms window.
+                        lastBackPressTime = System.currentTimeMillis()
+                    }
+
+                    else -> {
+                        a = false
+                        requireActivity().j_2.b()
+                        a = true
+                    }
+                }
+            }
+        }
+        requireActivity().j_2.a(this, callback)
+    }
+
+    override fun createBinding(view: View): FragmentMainBinding {
+        return FragmentMainBinding.bind(view)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            setupBottomNavigation()
+        }
+        val menu = binding.mainBottomNavigationView.menu
+        // first throws NoSuchElementException if a menu item has no matching NavTab.
+        for (index in 0 until menu.size()) {
+            val item = menu.getItem(index)
+            val itemId = item.itemId
+            NavTab
+                .values()
+                .first { tab -> tab.resourceId == itemId }
+                .let {
+                    item.icon = y0.h.b.e(requireContext()).also { drawable ->
+                        drawable.j(
+                            when (it) {
+                                NavTab.TESTS -> CommunityMaterial.c.cmd_collage
+                                NavTab.CHAPTERS -> CommunityMaterial.c.cmd_book_open_page_variant
+                                NavTab.STATISTICS -> GoogleMaterial.a.gmd_bubble_chart
+                                NavTab.SETTINGS -> GoogleMaterial.a.gmd_settings
+                            }
+                        )
+                        n.s0(drawable, 24)
+                    }
+                }
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Runs after the view state is restored, so selectedItemId already reflects the restored
+        // tab when the hosts are attached or detached.
+        setupBottomNavigation()
+    }
+
+    override fun onDestroyView() {
+        // The listeners hold the fragment manager and shared navigation state, so they are dropped
+        // together with the view.
+        binding.mainBottomNavigationView.setOnNavigationItemSelectedListener(null)
+        binding.mainBottomNavigationView.setOnNavigationItemReselectedListener(null)
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,45 @@
+package dev.talladex.testsuite.ui.markdown
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.common.core.databinding.FragmentMarkdownBinding
+import app.ui.base.BaseViewBindingFragment
+import app.ui.markdown.MarkdownFragmentArgs
+import b1.a.a.i
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import dev.talladex.trafficcoderu.R
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MarkdownFragment : BaseViewBindingFragment<FragmentMarkdownBinding>(R.layout.fragment_markdown) {
+    private val navArgs by navArgs<MarkdownFragmentArgs>()
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var markwon: i
+
+    override fun bindView(view: View): FragmentMarkdownBinding = FragmentMarkdownBinding.bind(view)
+
+    /**
+     * Logging in onCreate sends one screen view per fragment instance. Returning from the back
+     * stack rebuilds the view but does not log again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "markdown")
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+
+    /**
+     * Runs on every view creation, because a view rebuilt after the back stack starts with an
+     * empty text view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        markwon.b(binding.textView, getString(navArgs.textResId))
+    }
+}

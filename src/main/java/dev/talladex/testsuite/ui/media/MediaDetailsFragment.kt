@@ -1,0 +1,128 @@
+package dev.talladex.testsuite.ui.media
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.NavigationUI
+import app.common.core.databinding.FragmentMediaDetailsBinding
+import app.ui.media.BaseMediaDetailsFragment
+import app.ui.media.MediaDetailsFragmentArgs
+import com.google.firebase.analytics.FirebaseAnalytics
+import dev.talladex.testsuite.vm.media.MediaDetailsViewModel
+import dev.talladex.trafficcoderu.R
+import java.io.File
+import x0.b0.k
+import x0.b0.m
+import x0.b0.p1
+import x0.b0.q
+import x0.b0.t1
+import x0.b0.x
+import y0.f.a.d.b0.d0
+
+class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_details) {
+    private val navArgs by navArgs<MediaDetailsFragmentArgs>()
+
+    private val mediaId: Long by lazy { navArgs.mediaId }
+
+    private val viewModel by viewModels<MediaDetailsViewModel>()
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun bindView(view: View): FragmentMediaDetailsBinding = FragmentMediaDetailsBinding.bind(view)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        sharedElementEnterTransition = t1().apply {
+            P(k())
+            P(x().apply { C = false })
+            P(m())
+            P(q())
+            R(300L)
+        }
+        // With no return transition, going back does not animate the shared element.
+        sharedElementReturnTransition = null
+
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "media")
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // The enter transition waits for the image. Only a finished status starts it, so a status
+        // that never finishes leaves it postponed.
+        postponeEnterTransition()
+
+        val toolbar = binding.mediaDetailsToolbar
+
+        NavigationUI.setupWithNavController(toolbar, findNavController())
+
+        viewModel.media.observe(viewLifecycleOwner) {
+            l1.a.b.a(it.toString())
+            // Only the first status shows the media; the second one is not handled yet
+            when (it.status.ordinal) {
+                0 -> {
+                    val key = it.data
+                    if (key != null) {
+                        // The leading slash is harmless: File(parent, child) resolves the child
+                        // under filesDir.
+                        var file = File(requireContext().filesDir, "/media/${key.key}")
+                        if (file.exists()) {
+                            binding.mediaDetailsImageView.setImageURI(file.toUri())
+                        } else {
+                            // Fall back to the copy bundled in the assets
+                            try {
+                                // A missing asset throws and is swallowed, leaving the image
+                                // empty. Undecodable data gives a null bitmap, which clears the
+                                // view.
+                                binding.mediaDetailsImageView.setImageBitmap(
+                                    BitmapFactory.decodeStream(requireContext().assets.open("media/${key.key}")),
+                                )
+                            } catch (ignored: Exception) {
+                            }
+                        }
+                    }
+                }
+
+                1 -> {
+                    TODO()
+                }
+            }
+
+            if (it.status.isFinished) {
+                // Starting on pre-draw lets the new image be laid out before the transition runs.
+                view.doOnPreDraw {
+                    startPostponedEnterTransition()
+                }
+            }
+        }
+
+        binding.mediaDetailsImageView.setOnClickListener {
+            // A click can arrive while the fragment is leaving; this check keeps binding from
+            // being used without a live view.
+            if (!isRemoving && activity != null && !isDetached && isAdded && this@MediaDetailsFragment.view != null) {
+                // Animate the app bar while toggling its visibility
+                p1.a(
+                    binding.coordinator,
+                    d0(
+                        1,
+                        binding.mediaDetailsAppBarLayout.visibility == View.VISIBLE,
+                    ).apply {
+                        j.add(binding.mediaDetailsAppBarLayout)
+                    },
+                )
+                // INVISIBLE rather than GONE keeps the bar's space, so the image does not shift.
+                binding.mediaDetailsAppBarLayout.visibility = if (binding.mediaDetailsAppBarLayout.visibility == View.VISIBLE) {
+                    View.INVISIBLE
+                } else {
+                    View.VISIBLE
+                }
+            }
+        }
+    }
+}

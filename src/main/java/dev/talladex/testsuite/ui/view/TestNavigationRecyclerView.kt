@@ -1,0 +1,186 @@
+package dev.talladex.testsuite.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.test.state.QuestionResult
+import app.ui.navigation2.NavigationItemClickHandler
+import app.ui.navigation2.NavigationItemViewHolder
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import dev.talladex.trafficcoderu.R
+
+class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
+	context,
+	attrs,
+	R.attr.recyclerViewStyle
+) {
+	private val itemAdapter = ItemAdapter<TestNavigationItem>()
+	private val fastAdapter: FastAdapter<TestNavigationItem> = FastAdapter.with(itemAdapter)
+	/**
+	 * -1 means no node is selected.
+	 */
+	private var selectedPosition = -1
+	private val nodeList: MutableList<NavigationNode> = ArrayList()
+	private val itemTestNavigationWidthPx: Int by lazy {
+		resources.getDimensionPixelOffset(R.dimen.item_test_navigation_width)
+	}
+	private val spacing4Px: Int by lazy {
+		resources.getDimensionPixelOffset(R.dimen.spacing_4)
+	}
+
+	init {
+		setHasFixedSize(true)
+		fastAdapter.o(NavigationItemClickHandler(this))
+		(itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+		layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
+			// Falls back to extra layout space on both sides when none is requested
+			override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
+				super.calculateExtraLayoutSpace(state, extraLayoutSpace)
+				if (extraLayoutSpace[0] == 0) {
+					extraLayoutSpace[0] = q
+				}
+				if (extraLayoutSpace[1] == 0) {
+					extraLayoutSpace[1] = q
+				}
+			}
+		}
+		adapter = fastAdapter
+	}
+
+	interface NavigationNode
+
+	fun setNodesCount(count: Int) {
+		// Nodes are rebuilt only when the count differs. An unchanged count keeps the existing
+		// items and their state.
+		if (itemAdapter.b() != count) {
+			val nodes = ArrayList<TestNavigationItem>(count)
+			for (index in 0 until count) {
+				val model = (itemAdapter.a(index) as TestNavigationItem).testNavigationModel
+				// Positions past the old size start as VISITED_UNANSWERED. The index becomes the
+				// item identifier.
+				nodes.add(
+					TestNavigationItem(
+						TestNavigationModel(
+							index,
+							model.questionId,
+							if (index < itemAdapter.b()) model.answerResult else QuestionResult.VISITED_UNANSWERED,
+							selectedPosition == index,
+							model.isFlagged
+						)
+					)
+				)
+
+			}
+			y0.h.a.r.d.a(
+				itemAdapter,
+				nodes
+			)
+			// A selection outside the new count is dropped.
+			if (selectedPosition >= itemAdapter.b()) {
+				selectedPosition = -1
+			}
+		}
+	}
+
+	fun selectNode(
+		position: Int,
+		scrollToNode: Boolean = true
+	) {
+		// The previous node is cleared and rebound before the new one is marked, so at most one
+		// node has isCurrent set.
+		if (selectedPosition != -1) {
+			(itemAdapter.a(
+				selectedPosition
+			) as TestNavigationItem).testNavigationModel.isCurrent = false
+			notifyItemsChanged()
+		}
+		(itemAdapter.a(
+			position
+		) as TestNavigationItem).testNavigationModel.isCurrent = true
+		selectedPosition = position
+		notifyItemsChanged()
+		if (scrollToNode) {
+			n0(selectedPosition)
+		}
+	}
+
+	fun setNodeAnswerResult(
+		position: Int,
+		answerResult: QuestionResult
+	) {
+		(itemAdapter.a(position) as TestNavigationItem).testNavigationModel.answerResult =
+			answerResult
+		fastAdapter.notifyAdapterItemChanged(
+			itemAdapter.getGlobalPosition(position)
+		)
+	}
+
+	/**
+	 * Only the selected position is rebound. The local index is converted to the adapter's global
+	 * position.
+	 */
+	fun notifyItemsChanged() {
+		fastAdapter.notifyAdapterItemChanged(
+			itemAdapter.getGlobalPosition(selectedPosition)
+		)
+	}
+
+	class TestNavigationItem(val testNavigationModel: TestNavigationModel) :
+		AbstractItem<RecyclerView.ViewHolder>() {
+		override val type: Int
+			get() = R.id.itemTestNavigationId
+
+		override fun getViewHolder(v: View): RecyclerView.ViewHolder {
+			return NavigationItemViewHolder(
+				v
+			)
+		}
+
+		override val layoutRes: Int
+			get() = R.layout.layout_item_test_navigation
+
+		/**
+		 * Equality follows the model and matches hashCode.
+		 */
+		override fun equals(other: Any?): Boolean {
+			if (this !== other) {
+				return other is TestNavigationItem && testNavigationModel == other.testNavigationModel
+			}
+			return true
+		}
+
+		override fun hashCode(): Int {
+			return testNavigationModel.hashCode()
+		}
+
+		override fun toString(): String {
+			return "TestNavigationItem(testNavigationModel=" + testNavigationModel + ")"
+		}
+
+		/**
+		 * The index doubles as the stable identifier, so identifiers stay unique only while
+		 * indexes do.
+		 */
+		init {
+			identifier =
+				testNavigationModel.index.toLong()
+		}
+	}
+
+	/**
+	 * Mutable fields let selection and answer updates change a node in place and rebind just that
+	 * position.
+	 */
+	data class TestNavigationModel(
+		val index: Int,
+		val questionId: Long,
+		var answerResult: QuestionResult,
+		var isCurrent: Boolean,
+		var isFlagged: Boolean
+	)
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import app.checkpoint.CheckpointStore;
+import app.suite.core.presentation.test.IndexEvent;
+import app.checkpoint.SignalEffectMapper;
+import app.checkpoint.TestInfo;
+import app.checkpoint.TimerController;
+import app.snapshot.TestSnapshotDto;
+import app.test.state.HistoryState;
+import app.test.state.TestStage;
+import app.test.state.TimerState;
+
+import dev.talladex.testsuite.vm.test.TestViewModel;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Kind selects the behaviour, and target must match that case's cast. Any other kind throws a
+ * NullPointerException.
+ */
+public final class AnswerRecorder<T> implements b1.b.t.c {
+    public final Object target;
+    public final int kind;
+
+    public AnswerRecorder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (kind) {
+
+            default:
+                throw null;
+
+            // The info is handed to g before b is called on the same subject.
+            case 2:
+                TestInfo testInfo = (TestInfo) obj;
+                ((TestViewModel) target).resultSubject.g(testInfo);
+                ((TestViewModel) target).resultSubject.b();
+                return;
+
+            case 1:
+                TestInfo testInfo2 = (TestInfo) obj;
+                TestViewModel testViewModel = ((SignalEffectMapper) target).viewModel;
+                b1.b.g actionSubject = testViewModel.actionSubject;
+                TestSnapshotDto loadIfMatching = testViewModel.appCache.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
+                HistoryState historyState;
+                // The index falls back to 0 when no snapshot matches id, version and mode, or when
+                // the snapshot has no history state.
+                actionSubject.g(new IndexEvent((loadIfMatching == null || (historyState = loadIfMatching.historyState) == null) ? 0 : historyState.currentQuestionIndex));
+                return;
+
+            case 0:
+                TestInfo testInfo3 = (TestInfo) obj;
+                TestViewModel testViewModel2 = ((SignalEffectMapper) target).viewModel;
+                HashMap<TestStage, HashSet<TestStage>> hashMap = TestViewModel.stageTransitions;
+                // A checkpoint is written only before the FINISH stage; in FINISH only a message
+                // is logged.
+                if (testViewModel2.getStage() != TestStage.FINISH) {
+                    List questionStates = y0.f.c.b0.l.n.g(testViewModel2.eventLogger.questionStates);
+                    CheckpointStore appCache = testViewModel2.appCache;
+                    long testModeId = testViewModel2.getTestMode().id;
+                    // An index of -1 is stored as 0.
+                    int questionIndex = testViewModel2.getQuestionIndex() != -1 ? testViewModel2.getQuestionIndex() : 0;
+                    TimerController timerManager = testViewModel2.timerManager;
+                    TimerState timerState = timerManager != null ? timerManager.currentState() : null;
+                    // The timestamp is taken inside the lock, so it is read under the same monitor
+                    // as the save.
+                    synchronized (appCache) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        appCache.save(new TestSnapshotDto(testInfo3.id, testInfo3.version, testModeId, currentTimeMillis, new HistoryState(questionStates, questionIndex), timerState));
+                    }
+                    return;
+                }
+                l1.a.b.c("No checkpoint write is possible");
+                return;
+        }
+    }
+}

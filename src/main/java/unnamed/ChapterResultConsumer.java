@@ -1,0 +1,47 @@
+package unnamed;
+
+import app.core.resource.Resource;
+import app.core.resource.ResourceStatus;
+
+import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
+
+/**
+ * Kinds 0 and 1 behave identically; other kinds throw NullPointerException.
+ */
+public final class ChapterResultConsumer<T> implements b1.b.t.c {
+    public final Object viewModel;
+    public final int kind;
+
+    public ChapterResultConsumer(int kind, Object viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Resource resource;
+        switch (kind) {
+            case 0:
+            case 1:
+                Object value = ((d1.h) obj).e;
+                // A d1.g value becomes an ERROR resource with no data; anything else becomes
+                // SUCCESS carrying the value.
+                if (!(value instanceof d1.g)) {
+                    resource = new Resource<>(ResourceStatus.SUCCESS, value, null, null);
+                } else {
+                    // Kept when d1.h.a returns null or the throwable has no message.
+                    String message = "Unknown error";
+                    Throwable error = d1.h.a(value);
+                    if (error != null && error.getMessage() != null) {
+                        message = error.getMessage();
+                    }
+                    resource = new Resource<>(ResourceStatus.ERROR, null, null, message);
+                }
+                ((ChapterViewModel) viewModel).chapters.j(resource);
+                return;
+
+            default:
+                throw null;
+        }
+    }
+}

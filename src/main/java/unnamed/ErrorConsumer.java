@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.core.resource.Resource;
+import app.core.resource.ResourceStatus;
+import app.core.resource.ResourceViewModel;
+
+import dev.talladex.testsuite.vm.group.GroupsViewModel;
+import dev.talladex.testsuite.vm.media.MediaDetailsViewModel;
+import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
+import dev.talladex.testsuite.vm.test.QuestionViewModel;
+import dev.talladex.testsuite.vm.test.TestOptionsViewModel;
+import dev.talladex.testsuite.vm.test.TestViewModel;
+import dev.talladex.testsuite.vm.test.TestsViewModel;
+import dev.talladex.trafficcoderu.R;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLException;
+
+/**
+ * Error handlers for the view models' subscriptions; {@code kind} selects the target state.
+ */
+public final class ErrorConsumer<T> implements b1.b.t.c {
+  /**
+   * Selects the branch of d, and each value fixes the type target must have. Values outside 0..13
+   * make d throw.
+   */
+  public final int kind;
+  public final Object target;
+
+  public ErrorConsumer(
+      final int kind,
+      final Object target
+  ) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void d(final Object object) {
+    // Every branch that posts a resource posts an ERROR resource with no data, only a message.
+    final ResourceStatus error = ResourceStatus.ERROR;
+    switch (this.kind) {
+      case 0: {
+        final Throwable it = (Throwable) object;
+        final GroupsViewModel viewModel = (GroupsViewModel) this.target;
+        String message = it.getMessage();
+        // getMessage may return null, so a fixed fallback keeps the posted message non-null.
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getDimension().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 1: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        final GroupsViewModel viewModel = (GroupsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getGroups().j(new Resource<>(error, null, null, message));
+        return;
+      }
+      case 2: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        final MediaDetailsViewModel viewModel = (MediaDetailsViewModel) this.target;
+        // The throwable's own message is never shown here; the same localized string is posted
+        // whatever the cause.
+        final String genericError = viewModel.getStringById(R.string.title_error_generic_detailed);
+        viewModel.getMedia().j(new Resource<>(error, null, null, genericError));
+        return;
+      }
+      case 3: {
+        final Throwable it = (Throwable) object;
+        final StatisticsViewModel viewModel = (StatisticsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getDayStatsState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 4: {
+        final Throwable it = (Throwable) object;
+        final StatisticsViewModel viewModel = (StatisticsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getAnswerTotalsState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 5: {
+        final Throwable it = (Throwable) object;
+        final StatisticsViewModel viewModel = (StatisticsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          // This fallback text differs from the other branches, so the test summaries state can
+          // carry its own wording.
+          message = "Unknown tests fetch error";
+        }
+        viewModel.getTestSummariesState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 6: {
+        final Throwable it = (Throwable) object;
+        final QuestionViewModel viewModel = (QuestionViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getQuestionState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 7: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        // Only an unresolvable host gets the reporting text. Every other failure, including a
+        // socket timeout, gets the short generic text.
+        if (it instanceof UnknownHostException) {
+          final QuestionViewModel viewModel = (QuestionViewModel) this.target;
+          viewModel.postError(new ResourceViewModel.ViewError(viewModel.getStringById(R.string.title_error_reporting)));
+          return;
+        }
+        final QuestionViewModel viewModel = (QuestionViewModel) this.target;
+        viewModel.postError(new ResourceViewModel.ViewError(viewModel.getStringById(R.string.title_error_generic_short)));
+        return;
+      }
+      // Same handling as case 7, for a second subscription.
+      case 8: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        if (it instanceof UnknownHostException) {
+          final QuestionViewModel viewModel = (QuestionViewModel) this.target;
+          viewModel.postError(new ResourceViewModel.ViewError(viewModel.getStringById(R.string.title_error_reporting)));
+          return;
+        }
+        final QuestionViewModel viewModel = (QuestionViewModel) this.target;
+        viewModel.postError(new ResourceViewModel.ViewError(viewModel.getStringById(R.string.title_error_generic_short)));
+        return;
+      }
+      case 9: {
+        final Throwable it = (Throwable) object;
+        final TestOptionsViewModel viewModel = (TestOptionsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getDimensionsState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 10: {
+        final Throwable it = (Throwable) object;
+        final TestOptionsViewModel viewModel = (TestOptionsViewModel) this.target;
+        String message = it.getMessage();
+        if (message == null) {
+          message = "Unknown error";
+        }
+        viewModel.getModeOptionsState().j(new Resource<>(error, null, null, message));
+        l1.a.b.b(it);
+        return;
+      }
+      case 11: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        // No message is built here; failTest decides what the test screen shows.
+        TestViewModel.failTest((TestViewModel) this.target);
+        return;
+      }
+      case 12: {
+        final Throwable it = (Throwable) object;
+        ((TestViewModel) this.target).getActionSubject().a(it);
+        return;
+      }
+      case 13: {
+        final Throwable it = (Throwable) object;
+        l1.a.b.b(it);
+        // The message comes from localized resources, not from the throwable.
+        final Context application = ((TestsViewModel) this.target).getApplication();
+        String message;
+        // Connectivity failures are checked first, then y0.g.a.a.a.e and SSL errors as service
+        // errors, and anything else is generic. SocketTimeoutException does not extend
+        // SocketException, so it needs its own check.
+        if (!(it instanceof UnknownHostException) && !(it instanceof SocketException) && !(it instanceof SocketTimeoutException)) {
+          if (!(it instanceof y0.g.a.a.a.e) && !(it instanceof SSLException)) {
+            message = application.getString(R.string.title_error_generic_short);
+          } else {
+            message = application.getString(R.string.title_error_service);
+          }
+        } else {
+          message = application.getString(R.string.title_error_connectivity);
+        }
+        ((TestsViewModel) this.target).getTestsState().j(new Resource<>(error, null, null, message));
+        return;
+      }
+      default: {
+        // throw null raises a NullPointerException for any unknown kind.
+        throw null;
+      }
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial;
+import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
+
+import dev.talladex.testsuite.ui.test.TestFragment;
+import dev.talladex.trafficcoderu.R;
+
+/**
+ * Five fixed icons picked by variant: 0 check, 1 checkered flag, 2 forward arrow, 3 play outline,
+ * 4 pause outline. Any other variant throws NullPointerException. The target must be an attached
+ * TestFragment, because requireContext throws IllegalStateException otherwise.
+ */
+public final class IconSupplier extends d1.r.c.k implements d1.r.b.a<y0.h.b.e> {
+    public final int variant;
+    public final Object target;
+
+    public IconSupplier(int i, Object obj) {
+        super(0);
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // d1.r.b.a
+    public final Object a() {
+        // Only variants 3 and 4 get the extra styling calls (colorControlNormal from the theme,
+        // then 24). Variants 0 to 2 are returned as built, so the two groups can look different on
+        // screen.
+        int i = this.variant;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i == 3) {
+                        Context context = ((TestFragment) this.target).requireContext();
+                        d1.r.c.j.e(context, "requireContext()");
+                        CommunityMaterial.b playIcon = CommunityMaterial.b.cmd_play_circle_outline;
+                        y0.h.b.e drawable = new y0.h.b.e(context, playIcon);
+                        Context tintContext = ((TestFragment) this.target).requireContext();
+                        d1.r.c.j.e(tintContext, "requireContext()");
+                        // The colour comes from the fragment's current theme, so it is read again
+                        // each time a drawable is built rather than kept.
+                        y0.f.c.b0.l.n.o0(drawable, y0.f.c.b0.l.n.v0(tintContext, R.attr.colorControlNormal));
+                        y0.f.c.b0.l.n.s0(drawable, 24);
+                        return drawable;
+                    } else if (i != 4) {
+                        throw null;
+                    } else {
+                        Context context = ((TestFragment) this.target).requireContext();
+                        d1.r.c.j.e(context, "requireContext()");
+                        CommunityMaterial.b pauseIcon = CommunityMaterial.b.cmd_pause_circle_outline;
+                        y0.h.b.e drawable = new y0.h.b.e(context, pauseIcon);
+                        Context tintContext = ((TestFragment) this.target).requireContext();
+                        d1.r.c.j.e(tintContext, "requireContext()");
+                        y0.f.c.b0.l.n.o0(drawable, y0.f.c.b0.l.n.v0(tintContext, R.attr.colorControlNormal));
+                        y0.f.c.b0.l.n.s0(drawable, 24);
+                        return drawable;
+                    }
+                } else {
+                    Context context = ((TestFragment) this.target).requireContext();
+                    d1.r.c.j.e(context, "requireContext()");
+                    GoogleMaterial.a arrowIcon = GoogleMaterial.a.gmd_arrow_forward;
+                    return new y0.h.b.e(context, arrowIcon);
+                }
+            } else {
+                Context context = ((TestFragment) this.target).requireContext();
+                d1.r.c.j.e(context, "requireContext()");
+                CommunityMaterial.a flagIcon = CommunityMaterial.a.cmd_flag_checkered;
+                return new y0.h.b.e(context, flagIcon);
+            }
+        } else {
+            Context context = ((TestFragment) this.target).requireContext();
+            d1.r.c.j.e(context, "requireContext()");
+            GoogleMaterial.a checkIcon = GoogleMaterial.a.gmd_check;
+            return new y0.h.b.e(context, checkIcon);
+        }
+    }
+}

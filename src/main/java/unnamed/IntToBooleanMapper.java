@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Both kinds unwrap e, pass it to Y, and map any non-zero int to true: 5 gives true, 0 gives
+ * false.
+ */
+public final class IntToBooleanMapper<T, R> implements b1.b.t.d {
+    public final int kind;
+
+    /**
+     * Shared instances, so callers need not allocate per use.
+     */
+    public static final IntToBooleanMapper zeroInstance = new IntToBooleanMapper<>(0);
+    public static final IntToBooleanMapper oneInstance = new IntToBooleanMapper<>(1);
+
+    public IntToBooleanMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (kind) {
+
+            default:
+                throw null;
+
+            case 1:
+                Object obj2 = ((d1.h) obj).e;
+                b1.b.w.a.Y(obj2);
+                return ((Number) obj2).intValue() != 0;
+            case 0:
+                Object obj3 = ((d1.h) obj).e;
+                b1.b.w.a.Y(obj3);
+                return ((Number) obj3).intValue() != 0;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Maps a successful nullable integer result to its value, or 0 when null; failures pass through.
+ */
+public final class IntegerUnwrapper<T, R> implements b1.b.t.d {
+
+  public static final IntegerUnwrapper UNWRAP_INT = new IntegerUnwrapper(0);
+
+  public static final IntegerUnwrapper UNWRAP_INT_OR_DEFAULT = new IntegerUnwrapper(1);
+
+  public final int kind;
+
+  public IntegerUnwrapper(final int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object a(final Object o) {
+    Object object;
+    switch (this.kind) {
+      case 0: {
+        Object value = ((d1.h) o).e;
+        // A d1.g value is passed through unchanged. Anything else must be an Integer or null, and
+        // null becomes 0.
+        if (!(value instanceof d1.g)) {
+          final Integer integer = (Integer) value;
+          value = integer != null ? integer.intValue() : 0;
+        }
+        object = new d1.h<>(value);
+        break;
+      }
+
+      case 1: {
+        Object value = ((d1.h) o).e;
+        if (!(value instanceof d1.g)) {
+          final Integer integer = (Integer) value;
+          value = integer != null ? integer.intValue() : 0;
+        }
+        // Kind 1 behaves exactly like kind 0, and both always return a new wrapper.
+        object = new d1.h<>(value);
+        break;
+      }
+
+      default: {
+        throw null;
+      }
+    }
+    return object;
+  }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import app.checkpoint.BackSignal;
+import app.checkpoint.FinishConfig;
+import app.checkpoint.QuestionFlags;
+import app.main.core.logic.test.ResetSignal;
+import app.main.core.logic.test.SelectQuestionSignal;
+import app.checkpoint.SignalEffectMapper;
+import app.checkpoint.TimerController;
+import app.checkpoint.TransitionToFinishSignal;
+import app.checkpoint.TransitionToIdle;
+import app.test.state.CheckpointState;
+import app.test.state.LoadingState;
+import app.test.state.PrepareState;
+import app.test.state.QuestionState;
+import app.test.state.ScreenState;
+import app.test.state.TestStage;
+import app.test.state.TimerState;
+import app.snapshot.TestSnapshotDto;
+
+import dev.talladex.testsuite.vm.test.QuestionViewModel;
+import dev.talladex.testsuite.vm.test.TestViewModel;
+
+import java.util.List;
+
+/**
+ * Kind 0 needs a QuestionViewModel owner. Every other kind needs a SignalEffectMapper owner and
+ * works through its viewModel.
+ */
+public final class TestActionRunner implements b1.b.t.a {
+   private final int kind;
+   private final Object owner;
+
+   public TestActionRunner(int kind, Object owner) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.kind) {
+      case 0:
+         ((QuestionViewModel)this.owner).loadQuestion();
+         return;
+      case 1: {
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
+         QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+         flags.questions.clear();
+         flags.resetHistory();
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(TransitionToIdle.INSTANCE);
+         return;
+      }
+      case 2: {
+         TestViewModel viewModel = ((SignalEffectMapper)this.owner).viewModel;
+         TestStage stage = TestStage.LOADING;
+         // Nothing changes unless canTransitionTo allows the stage, and that includes the timer.
+         // The timer is republished only when one exists.
+         if (viewModel.canTransitionTo(stage)) {
+            x0.q.u<ScreenState> stageState = viewModel.stageState;
+            LoadingState state = LoadingState.INSTANCE;
+            viewModel.savedStateHandle.a("stage", stage);
+            stageState.j(state);
+            TimerController timer = viewModel.timerManager;
+            if (timer != null) {
+               timer.publish();
+            }
+         }
+         return;
+      }
+      case 3: {
+         TestViewModel viewModel = ((SignalEffectMapper)this.owner).viewModel;
+         TestStage stage = TestStage.PREPARE;
+         if (viewModel.canTransitionTo(stage)) {
+            x0.q.u<ScreenState> stageState = viewModel.stageState;
+            // PrepareState carries the body of the current test mode.
+            PrepareState state = new PrepareState(viewModel.getTestMode().body);
+            viewModel.savedStateHandle.a("stage", stage);
+            stageState.j(state);
+            TimerController timer = viewModel.timerManager;
+            if (timer != null) {
+               timer.publish();
+            }
+         }
+         return;
+      }
+      case 4: {
+         TestViewModel viewModel = ((SignalEffectMapper)this.owner).viewModel;
+         TestStage stage = TestStage.CHECKPOINT;
+         if (viewModel.canTransitionTo(stage)) {
+            x0.q.u<ScreenState> stageState = viewModel.stageState;
+            CheckpointState state = CheckpointState.INSTANCE;
+            viewModel.savedStateHandle.a("stage", stage);
+            stageState.j(state);
+            TimerController timer = viewModel.timerManager;
+            if (timer != null) {
+               timer.publish();
+            }
+         }
+         return;
+      }
+      case 5:
+         TestViewModel.failTest(((SignalEffectMapper)this.owner).viewModel);
+         return;
+      case 6: {
+         // Restores question history and timer from a saved snapshot, if any.
+         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.readSnapshot();
+         if (snapshot != null) {
+            QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+            List<QuestionState> history = snapshot.historyState.questions;
+            flags.questions.clear();
+            // The history is replaced rather than merged, and resetHistory runs after the new
+            // questions are in place.
+            flags.questions.addAll(y0.f.c.b0.l.n.g(history));
+            flags.resetHistory();
+            TimerState timerState = snapshot.timerState;
+            // A snapshot without timer state leaves the timer untouched. With timer state, both
+            // running and remaining time are restored before publishing.
+            if (timerState != null) {
+               TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
+               if (timer != null) {
+                  timer.running = timerState.running;
+                  timer.remainingMillis = timerState.remainingMillis;
+                  timer.publish();
+               }
+            }
+         }
+         return;
+      }
+      case 7:
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
+         return;
+      case 8: {
+         TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
+         if (timer != null) {
+            timer.running = true;
+            timer.publish();
+         }
+         return;
+      }
+      case 9: {
+         TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
+         if (timer != null) {
+            // XOR with true flips running on each call.
+            timer.running ^= true;
+            timer.publish();
+         }
+         return;
+      }
+      case 10: {
+         TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
+         if (timer != null) {
+            timer.running = false;
+            timer.publish();
+         }
+         return;
+      }
+      case 11: {
+         // A missing or false warmStart leads to TransitionToIdle. Otherwise the stage ordinal
+         // decides: 1 sends BackSignal, 3 restores the checkpoint, 4 resets and then finishes. A
+         // null stage or any other ordinal does nothing. Reordering TestStage changes this
+         // mapping.
+         Boolean warmStart = (Boolean)((SignalEffectMapper)this.owner).viewModel.savedStateHandle.a_3.get("warmStart");
+         if (warmStart == null || !warmStart.booleanValue()) {
+            ((SignalEffectMapper)this.owner).viewModel.savedStateHandle.a("warmStart", Boolean.TRUE);
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(TransitionToIdle.INSTANCE);
+         } else {
+            TestStage stage = ((SignalEffectMapper)this.owner).viewModel.getStage();
+            if (stage != null) {
+               int ordinal = stage.ordinal();
+               if (ordinal == 1) {
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(BackSignal.INSTANCE);
+               } else if (ordinal == 3) {
+                  ((SignalEffectMapper)this.owner).viewModel.restoreCheckpoint();
+               } else if (ordinal == 4) {
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(ResetSignal.INSTANCE);
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new TransitionToFinishSignal(null));
+               }
+            }
+         }
+         return;
+      }
+      case 12: {
+         int index = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel);
+         ((SignalEffectMapper)this.owner).viewModel.eventLogger.questions.get(index).marked ^= true;
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(index));
+         return;
+      }
+      case 13: {
+         int previous = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) - 1;
+         // On the first question, index 0 gives previous -1, so no signal is sent.
+         if (previous >= 0) {
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(previous));
+         }
+         return;
+      }
+      case 14: {
+         int next = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
+         // On the last question, for example index 9 of 10, next is 10 and no signal is sent.
+         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.getCount()) {
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(next));
+         }
+         return;
+      }
+      case 15:
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new TransitionToFinishSignal(new FinishConfig(true, null)));
+         return;
+      default:
+         // Any other kind throws NullPointerException.
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import app.test.state.FinishState;
+import app.test.state.HistoryState;
+import app.test.state.ScreenState;
+import app.test.state.TestResults;
+import app.test.state.TestStage;
+import app.test.state.TestState;
+import app.test.state.TransitionType;
+import app.core.base.ui.checkpoint.ActionSignal;
+import app.checkpoint.FinishConfig;
+import app.core.base.ui.checkpoint.MoveToQuestionSignal;
+import app.checkpoint.QuestionFlags;
+import app.checkpoint.QuestionIndexEvent;
+import app.checkpoint.ReadyState;
+import app.checkpoint.SignalEffectMapper;
+import app.checkpoint.SkippedState;
+import app.core.base.ui.checkpoint.TestResultsFactory;
+import app.checkpoint.TestTransition;
+import app.checkpoint.TimerController;
+import app.checkpoint.TransitionToFinishConfig;
+import app.checkpoint.TransitionToFinishSignal;
+import app.checkpoint.TransitionToTest;
+import app.core.resource.SingleEvent;
+
+import dev.talladex.testsuite.vm.test.TestViewModel;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Completable actions for stage changes on the test screen. kind picks the branch and fixes the
+ * types of owner and argument.
+ */
+public final class TestStageRunnable implements b1.b.t.a {
+  public final int kind;
+  public final Object owner;
+  public final Object argument;
+
+  public TestStageRunnable(
+      final int kind,
+      final Object owner,
+      final Object argument
+  ) {
+    this.kind = kind;
+    this.owner = owner;
+    this.argument = argument;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0: {
+        // Switches the screen to the test stage
+        final TestViewModel viewModel = ((SignalEffectMapper) this.owner).getViewModel();
+        final TransitionType transitionType = ((TransitionToTest) this.argument).getDestinationHint();
+        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.STAGE_TRANSITIONS;
+        final TestStage stage = TestStage.TEST;
+        // A transition that is not allowed is dropped: no stage is saved, no state is posted and
+        // the timer is not refreshed.
+        if (viewModel.canTransitionTo(stage)) {
+          final List history = y0.f.c.b0.l.n.g(viewModel.getEventLogger().history);
+          final boolean settingsEnabled = viewModel.getSettings().isEnabled();
+          final x0.q.u<ScreenState> screenState = viewModel.getScreenState();
+          // Entering the test stage needs a selected question. Index -1 means none and is rejected
+          // with an exception.
+          if (viewModel.getQuestionIndex() == -1) {
+            throw new IllegalStateException();
+          }
+          final int questionIndex = viewModel.getQuestionIndex();
+          final HistoryState historyState = new HistoryState(history, questionIndex);
+          // Answering is disabled when either the test options or the settings turn it off.
+          final boolean disabled = !viewModel.getTestOptions().enabled || !settingsEnabled;
+          final boolean noSkipped = viewModel.getEventLogger().skipped.items.isEmpty();
+          final SingleEvent<TransitionType> event = new SingleEvent<>(transitionType);
+          final TestState testState = new TestState(historyState, disabled, noSkipped, event);
+          viewModel.savedStateHandle.a("stage", stage);
+          screenState.j(testState);
+          final TimerController timerManager = viewModel.getTimerManager();
+          // The timer controller may be null, and then there is nothing to publish.
+          if (timerManager != null) {
+            timerManager.publish();
+          }
+        }
+        break;
+      }
+      case 1: {
+        // Switches the screen to the finish stage
+        ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(ActionSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(SkippedState.INSTANCE);
+        final TestViewModel viewModel2 = ((SignalEffectMapper) this.owner).getViewModel();
+        final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).getConfig();
+        TransitionToFinishConfig transitionToFinishConfig = null;
+        if (finishConfig != null) {
+          final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
+          final String finishReason = finishConfig.getFinishReason();
+          final int countFlagged = viewModel2.getEventLogger().countFlagged();
+          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
+          final float n = (float) eventLogger.countFlagged() / eventLogger.history.size();
+          final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
+          transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
+        }
+        final TestStage stage = TestStage.FINISH;
+        if (viewModel2.canTransitionTo(stage)) {
+          final d1.c results = b1.b.w.a.D(new TestResultsFactory(viewModel2, transitionToFinishConfig));
+          viewModel2.savedStateHandle.a("stage", stage);
+          TestResults testResults;
+          // Without a finish config no new results are built, and the results saved earlier under
+          // "testResults" are shown instead.
+          if (transitionToFinishConfig == null) {
+            testResults = (TestResults) viewModel2.savedStateHandle.a_3.get("testResults");
+          } else {
+            testResults = (TestResults) ((d1.i) results).getValue();
+          }
+          final FinishState finishState = new FinishState(testResults);
+          viewModel2.getScreenState().j(finishState);
+          // The finish state is posted both as the current screen state and as a one-off event.
+          viewModel2.getScreenEvents().j(new SingleEvent<>(finishState));
+          // The saved results are replaced only when they were built from a config.
+          if (transitionToFinishConfig != null) {
+            final TestResults value = (TestResults) ((d1.i) results).getValue();
+            viewModel2.savedStateHandle.a("testResults", value);
+          }
+          final TimerController timerManager = viewModel2.getTimerManager();
+          if (timerManager != null) {
+            timerManager.publish();
+          }
+        }
+        break;
+      }
+      case 2: {
+        // An empty history cannot be navigated, so the signal is dropped and only the message
+        // below is passed on.
+        if (((SignalEffectMapper) this.owner).getViewModel().getEventLogger().history.isEmpty()) {
+          l1.a.b.c("MoveToQuestion impossible, historyManager is empty");
+        }
+        else {
+          final MoveToQuestionSignal signal = (MoveToQuestionSignal) this.argument;
+          // The history entry's timestamp is what gets saved as questionId.
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
+          final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
+          TransitionType transitionType;
+          // Direction follows the index change. Moving to a higher index gives END, a lower one
+          // START, and the same index NONE.
+          if (viewModel3.getQuestionIndex() < signal.getIndex()) {
+            transitionType = TransitionType.END;
+          }
+          else if (((SignalEffectMapper) this.owner).getViewModel().getQuestionIndex() > signal.getIndex()) {
+            transitionType = TransitionType.START;
+          }
+          else {
+            transitionType = TransitionType.NONE;
+          }
+          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.a("questionIndex", signal.getIndex());
+          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.a("questionId", timestamp);
+          ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(new TransitionToTest(transitionType));
+          ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(ReadyState.INSTANCE);
+          break;
+        }
+        break;
+      }
+      case 3: {
+        // Adds five minutes to the running timer
+        final TimerController timerManager = ((SignalEffectMapper) this.owner).getViewModel().getTimerManager();
+        if (timerManager != null) {
+          // 300000 ms is 5 minutes. The new remaining time is published at once.
+          timerManager.remainingMillis += 300000L;
+          timerManager.publish();
+          break;
+        }
+        break;
+      }
+      case 4: {
+        final b1.b.g<TestTransition> actionSubject = ((SignalEffectMapper) this.owner).getViewModel().getActionSubject();
+        final int index = ((QuestionIndexEvent) this.argument).getIndex();
+        // The index is re-emitted as a MoveToQuestionSignal without any bounds check.
+        actionSubject.g(new MoveToQuestionSignal(index));
+        break;
+      }
+      default: {
+        throw null;
+      }
+    }
+  }
+}
