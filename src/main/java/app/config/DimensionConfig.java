@@ -15,7 +15,7 @@ public final class DimensionConfig {
         if (this != o) {
             if (o instanceof DimensionConfig) {
                 DimensionConfig other = (DimensionConfig) o;
-                if (d1.r.c.j.b(dimensionId, other.dimensionId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(dimensionId, other.dimensionId)) {
                     return true;
                 }
             }
@@ -35,6 +35,6 @@ public final class DimensionConfig {
 
     @Override
     public String toString() {
-        return y0.b.a.a.a.p("Config(includeGroupNamesForDimensionId=").append(dimensionId).append(")").toString();
+        return new StringBuilder("Config(includeGroupNamesForDimensionId=").append(dimensionId).append(")").toString();
     }
 }

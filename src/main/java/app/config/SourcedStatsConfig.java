@@ -12,7 +12,7 @@ public final class SourcedStatsConfig {
         } else {
             resolvedSource = null;
         }
-        d1.r.c.j.f(resolvedSource, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedSource, "source");
         // Bit 2 forces includeStats to false; without it the argument value is kept. For example,
         // mask 1 with true keeps true, and mask 3 with true gives false.
         boolean resolvedIncludeStats = (defaultsMask & 2) != 0 ? false : includeStats;
@@ -28,7 +28,7 @@ public final class SourcedStatsConfig {
         if (this != o) {
             if (o instanceof SourcedStatsConfig) {
                 SourcedStatsConfig other = (SourcedStatsConfig) o;
-                if (d1.r.c.j.b(source, other.source) && includeStats == other.includeStats) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(source, other.source) && includeStats == other.includeStats) {
                     return true;
                 }
             }
@@ -48,6 +48,6 @@ public final class SourcedStatsConfig {
 
     @Override
     public String toString() {
-        return y0.b.a.a.a.p("Config(source=").append(source).append(", includeStats=").append(includeStats).append(")").toString();
+        return new StringBuilder("Config(source=").append(source).append(", includeStats=").append(includeStats).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.domain;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public final class Question {
       final Float incorrectAnswerMass,
       final List<String> relatedGroupNames
   ) {
-    j.f(body, "body");
-    j.f(media, "media");
-    j.f(type, "type");
-    j.f(answers, "answers");
+    Intrinsics.checkNotNullParameter(body, "body");
+    Intrinsics.checkNotNullParameter(media, "media");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(answers, "answers");
 
     this.id = id;
     this.body = body;
@@ -69,16 +69,16 @@ public final class Question {
     Question question = (Question) other;
 
     return id == question.id &&
-        j.b(body, question.body) &&
-        j.b(hint, question.hint) &&
-        j.b(media, question.media) &&
-        j.b(type, question.type) &&
-        j.b(index, question.index) &&
+        Intrinsics.areEqual(body, question.body) &&
+        Intrinsics.areEqual(hint, question.hint) &&
+        Intrinsics.areEqual(media, question.media) &&
+        Intrinsics.areEqual(type, question.type) &&
+        Intrinsics.areEqual(index, question.index) &&
         isStarred == question.isStarred &&
-        j.b(answers, question.answers) &&
-        j.b(correctAnswerMass, question.correctAnswerMass) &&
-        j.b(incorrectAnswerMass, question.incorrectAnswerMass) &&
-        j.b(relatedGroupNames, question.relatedGroupNames);
+        Intrinsics.areEqual(answers, question.answers) &&
+        Intrinsics.areEqual(correctAnswerMass, question.correctAnswerMass) &&
+        Intrinsics.areEqual(incorrectAnswerMass, question.incorrectAnswerMass) &&
+        Intrinsics.areEqual(relatedGroupNames, question.relatedGroupNames);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.domain;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a selectable reason.
@@ -21,8 +21,8 @@ public final class Reason {
       final String body,
       final boolean isSelected
   ) {
-    j.f(key, "key");
-    j.f(body, "body");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(body, "body");
 
     this.id = id;
     this.key = key;
@@ -38,8 +38,8 @@ public final class Reason {
     Reason reason = (Reason) other;
 
     return id == reason.id &&
-        j.b(key, reason.key) &&
-        j.b(body, reason.body) &&
+        Intrinsics.areEqual(key, reason.key) &&
+        Intrinsics.areEqual(body, reason.body) &&
         isSelected == reason.isSelected;
   }
 

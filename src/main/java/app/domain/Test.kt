@@ -1,20 +1,20 @@
 package app.domain
 
 data class Test(
-    val id: Long,
-    val title: ByteArray,
-    val description: ByteArray?,
-    val tag: String?,
-    val priority: Int,
-    val version: Int?,
-    val latestVersion: Int?,
-    val isBookmarked: Boolean,
-    val isExplicitlyFeaturedForStats: Boolean?,
-    var correctAnswerCount: Int?,
-    var incorrectAnswerCount: Int?,
-    var correctAnswerMass: Float?,
-    var incorrectAnswerMass: Float?,
-    var questionCount: Int?
+    @JvmField val id: Long,
+    @JvmField val title: ByteArray,
+    @JvmField val description: ByteArray?,
+    @JvmField val tag: String?,
+    @JvmField val priority: Int,
+    @JvmField val version: Int?,
+    @JvmField val latestVersion: Int?,
+    @JvmField val isBookmarked: Boolean,
+    @JvmField val isExplicitlyFeaturedForStats: Boolean?,
+    @JvmField var correctAnswerCount: Int?,
+    @JvmField var incorrectAnswerCount: Int?,
+    @JvmField var correctAnswerMass: Float?,
+    @JvmField var incorrectAnswerMass: Float?,
+    @JvmField var questionCount: Int?
 ) {
     /**
      * An explicit flag wins; when it is null, any non-null version counts as featured.

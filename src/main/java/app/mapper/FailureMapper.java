@@ -1,13 +1,13 @@
 package app.mapper;
 
-public final class FailureMapper<T, R> implements b1.b.t.d {
+public final class FailureMapper<T, R> implements io.reactivex.functions.Function {
     public static final FailureMapper INSTANCE = new FailureMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Any input that is not a Throwable throws ClassCastException before anything is wrapped.
         Throwable error = (Throwable) o;
-        Object failure = b1.b.w.a.q(error);
-        return new d1.h<>(failure);
+        Object failure = kotlin.ResultKt.createFailure(error);
+        return app.mapper.Results.box(failure);
     }
 }

@@ -11,13 +11,13 @@ public abstract class ReportReasons {
     static {
         // Maps each reason code to its title string resource. The array size must equal the number
         // of pairs filled below, or k receives a null entry.
-        d1.f[] pairs = new d1.f[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         Integer incorrectAnswer = R.string.title_report_reason_incorrect_answer;
-        pairs[0] = new d1.f<>("incorrect_answer", incorrectAnswer);
+        pairs[0] = new kotlin.Pair<>("incorrect_answer", incorrectAnswer);
         Integer otherIssue = R.string.title_report_reason_other_issue;
-        pairs[1] = new d1.f<>("other_issue", otherIssue);
+        pairs[1] = new kotlin.Pair<>("other_issue", otherIssue);
         Integer typo = R.string.title_report_reason_typo;
-        pairs[2] = new d1.f<>("typo", typo);
-        reasonTitles = d1.n.g.k(pairs);
+        pairs[2] = new kotlin.Pair<>("typo", typo);
+        reasonTitles = kotlin.collections.MapsKt.hashMapOf(pairs);
     }
 }

@@ -11,7 +11,7 @@ public final class ResultFactory {
         int mask1 = mask & 1;
         // A result counts as failed only when it is a g. Any other value, null included, becomes a
         // SUCCESS resource.
-        boolean isFailure = result instanceof d1.g;
+        boolean isFailure = result instanceof kotlin.Result.Failure;
         Resource resource;
         if (!isFailure) {
             Object value = isFailure ? null : result;
@@ -23,7 +23,7 @@ public final class ResultFactory {
     }
 
     public final <T, R> Resource<R> failure(Object result, Object payload) {
-        Throwable error = d1.h.a(result);
+        Throwable error = app.mapper.Results.exceptionOrNull(result);
         String message;
         // A missing error and an error with a null message both fall back to "Unknown error".
         if (error == null || (message = error.getMessage()) == null) {

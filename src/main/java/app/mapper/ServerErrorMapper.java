@@ -1,20 +1,20 @@
 package app.mapper;
 
-public final class ServerErrorMapper<T, R> implements b1.b.t.d {
+public final class ServerErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final ServerErrorMapper INSTANCE = new ServerErrorMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The catch receives the rethrow from the check too, so non-matching errors pass through
         // sneakyThrow unchanged.
         try {
             Throwable error = (Throwable) o;
             // Only empty-result errors become a failure value; anything else is rethrown
-            if (!(error instanceof x0.w.e)) {
+            if (!(error instanceof androidx.room.EmptyResultSetException)) {
                 throw error;
             }
-            Object failure = b1.b.w.a.q(error);
-            return new d1.h<>(failure);
+            Object failure = kotlin.ResultKt.createFailure(error);
+            return app.mapper.Results.box(failure);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

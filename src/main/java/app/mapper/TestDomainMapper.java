@@ -25,8 +25,8 @@ public final class TestDomainMapper {
     public final Test toDomain(TestWithStats entity, Integer questionsAnswered, Integer questionsCorrect,
             Float progress, Float score, Integer attempts) {
         TestCore core;
-        return new Test(entity.id, (core = entity.testCore).name, core.title, core.description, core.questionCount,
-                core.timeLimit, entity.isPublished, entity.position, entity.lastPracticedAt, questionsAnswered,
+        return new Test(entity.id, (core = entity.core).title, core.description, core.tag, core.priority,
+                core.version, entity.latestVersion, entity.isBookmarked, entity.isExplicitlyFeaturedForStats, questionsAnswered,
                 questionsCorrect, progress, score, attempts);
     }
 }

@@ -6,23 +6,23 @@ import app.domain.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TestListToDomainMapper<T, R> implements b1.b.t.d {
+public final class TestListToDomainMapper<T, R> implements io.reactivex.functions.Function {
     public static final TestListToDomainMapper INSTANCE = new TestListToDomainMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Input must be a List of TagEntity, and an element of another type throws
         // ClassCastException during the loop. An empty list yields an empty wrapped list.
         Iterable entities = (List) o;
-        int capacity = b1.b.w.a.m(entities, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10);
         ArrayList list = new ArrayList<>(capacity);
         for (TagEntity entity : (Iterable<TagEntity>) entities) {
             long id = entity.id;
-            String title = y0.f.c.b0.l.n.O(entity.title);
+            String title = y0.f.c.b0.l.n.O(entity.name);
             int position = entity.position;
-            String description = y0.f.c.b0.l.n.O(entity.description);
+            String description = y0.f.c.b0.l.n.O(entity.tag);
             list.add(new Dimension(id, title, description, position, null, 16));
         }
-        return new d1.h<>(list);
+        return app.mapper.Results.box(list);
     }
 }

@@ -24,7 +24,7 @@ public abstract class ResourceViewModel extends AndroidViewModel {
 
     public final HashMap<Long, ProgressState> progressByKey = new HashMap<>();
 
-    public final b1.b.r.a disposables = new b1.b.r.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ResourceViewModel(Application application) {
         super(application);
@@ -51,7 +51,7 @@ public abstract class ResourceViewModel extends AndroidViewModel {
         errors.j(new SingleEvent<>(error));
     }
 
-    public final void addDisposable(b1.b.r.b disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.c(disposable);
     }
 

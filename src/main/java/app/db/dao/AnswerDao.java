@@ -17,7 +17,7 @@ public final class AnswerDao {
 
     public AnswerDao(RoomDatabase database) {
         this.database = database;
-        answerInsertAdapter = new AnswerInsertAdapter(this, database);
-        answerStatement = new AnswerStatement(this, database);
+        answerInsertAdapter = new AnswerInsertionAdapter(this, database);
+        answerStatement = new DeleteAnswersByTestQuery(this, database);
     }
 }

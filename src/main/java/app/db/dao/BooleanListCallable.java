@@ -5,24 +5,24 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class BooleanListCallable implements Callable {
-    public final v query;
+    public final RoomSQLiteQuery query;
     public final TestDao dao;
 
-    public BooleanListCallable(TestDao testDao_Impl, v vVar) {
+    public BooleanListCallable(TestDao testDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() runs only when this callable is finalized.
+     * query.release() runs only when this callable is finalized.
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     /**
@@ -32,7 +32,7 @@ public class BooleanListCallable implements Callable {
      */
     @Override
     public Object call() {
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
             Boolean ret;

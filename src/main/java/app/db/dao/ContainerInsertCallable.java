@@ -17,16 +17,16 @@ public class ContainerInsertCallable implements Callable {
 
    @Override
    public Object call() {
-      this.dao.database.a();
-      this.dao.database.g();
+      this.dao.database.assertNotMainThread();
+      this.dao.database.beginTransaction();
 
       // m() is reached only when f returns normally; h() runs on both paths.
       try {
-         dao.containerInsertionAdapter.f(entities);
-         dao.database.m();
+         dao.containerInsertionAdapter.insert(entities);
+         dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         this.dao.database.h();
+         this.dao.database.endTransaction();
       }
    }
 }

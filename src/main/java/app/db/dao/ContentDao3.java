@@ -7,11 +7,11 @@ import app.db.entity.TextEntity;
  * handle.
  */
 public final class ContentDao3 {
-    public final x0.w.g<TextEntity> insertionAdapter;
-    public final x0.w.a0 deleteAdapter;
-    public final x0.w.q database;
+    public final androidx.room.EntityInsertionAdapter<TextEntity> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
+    public final androidx.room.RoomDatabase database;
 
-    public ContentDao3(x0.w.q database) {
+    public ContentDao3(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new TextInsertAdapter(this, database);
         this.deleteAdapter = new DeleteTextsByTestQuery(this, database);

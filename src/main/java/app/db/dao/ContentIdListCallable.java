@@ -5,31 +5,31 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class ContentIdListCallable implements Callable {
     public final TestQueryDaoImpl dao;
-    public final v query;
+    public final RoomSQLiteQuery query;
 
-    public ContentIdListCallable(TestQueryDaoImpl testQueryDao_Impl, v vVar) {
+    public ContentIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testQueryDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() runs only when this callable is collected, never from call().
+     * query.release() runs only when this callable is collected, never from call().
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     @Override
     public Object call() {
         // Column 0 of each row becomes one entry, with NULL kept as null. No rows gives an empty
         // list, and the cursor closes on every path.
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
             Long longRetrieve;

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public class ContentIdsQuery implements Callable<List<Integer>> {
         public final TestDao2 dao;
-        public final x0.w.v moment;
+        public final androidx.room.RoomSQLiteQuery moment;
 
-        public ContentIdsQuery(TestDao2 dao, x0.w.v query) {
+        public ContentIdsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
             this.dao = dao;
             this.moment = query;
         }
@@ -22,7 +22,7 @@ public class ContentIdsQuery implements Callable<List<Integer>> {
         @Override
         public List<Integer> call() {
             Integer num;
-            Cursor cursor = x0.w.c0.b.b(this.dao.database, this.moment, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.moment, false, null);
             try {
                 ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -42,6 +42,6 @@ public class ContentIdsQuery implements Callable<List<Integer>> {
         }
 
         public void finalize() {
-            this.moment.I();
+            this.moment.release();
         }
     }

@@ -18,16 +18,16 @@ public class ContentInsertCallable implements Callable {
    @Override
    public Object call() {
       // g() stays outside the try, so h() in finally only follows a g() that returned.
-      this.dao.database.a();
-      this.dao.database.g();
+      this.dao.database.assertNotMainThread();
+      this.dao.database.beginTransaction();
 
       try {
          // If f throws, m() is skipped but h() still runs.
-         dao.contentInsertionAdapter.f(entities);
-         dao.database.m();
+         dao.contentInsertionAdapter.insert(entities);
+         dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         this.dao.database.h();
+         this.dao.database.endTransaction();
       }
    }
 }

@@ -13,23 +13,23 @@ import java.util.concurrent.Callable;
  */
 public class DailyStatsQueryCallable implements Callable {
    public final TestDao2 dao;
-   public final x0.w.v statement;
+   public final androidx.room.RoomSQLiteQuery statement;
 
-   public DailyStatsQueryCallable(TestDao2 dao, x0.w.v statement) {
+   public DailyStatsQueryCallable(TestDao2 dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    @Override
    public Object call() {
-      Cursor cursor = x0.w.c0.b.b(this.dao.database, this.statement, false, null);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
       ArrayList<ScoreEntity> scores;
       try {
-         int epochDayIndex = x0.u.u.h(cursor, "epochDay");
-         int testIdIndex = x0.u.u.h(cursor, "idTest");
-         int correctIndex = x0.u.u.h(cursor, "correctAnswersCount");
-         int incorrectIndex = x0.u.u.h(cursor, "incorrectAnswersCount");
+         int epochDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epochDay");
+         int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idTest");
+         int correctIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "correctAnswersCount");
+         int incorrectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "incorrectAnswersCount");
          // Sized to the row count up front.
          scores = new ArrayList<>(cursor.getCount());
 
@@ -48,6 +48,6 @@ public class DailyStatsQueryCallable implements Callable {
     */
    @Override
    public void finalize() {
-      this.statement.I();
+      this.statement.release();
    }
 }

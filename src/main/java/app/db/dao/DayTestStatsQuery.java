@@ -13,22 +13,22 @@ import java.util.concurrent.Callable;
  * throw.
  */
 public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
-    public final x0.w.v query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final TestDao2 dao;
 
-    public DayTestStatsQuery(TestDao2 dao, x0.w.v query) {
+    public DayTestStatsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<ScoreEntity> call() {
-        Cursor queryResult = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+        Cursor queryResult = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = x0.u.u.h(queryResult, "epochDay");
-            int idTestIndex = x0.u.u.h(queryResult, "idTest");
-            int correctCountIndex = x0.u.u.h(queryResult, "correctAnswersCount");
-            int incorrectCountIndex = x0.u.u.h(queryResult, "incorrectAnswersCount");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
+            int idTestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "idTest");
+            int correctCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "correctAnswersCount");
+            int incorrectCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "incorrectAnswersCount");
 
             // The list is sized to the row count. The cursor starts before the first row, so
             // moveToNext visits each row exactly once.
@@ -55,6 +55,6 @@ public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
      * query's use.
      */
     public void finalize() {
-        this.query.I();
+        this.query.release();
     }
 }

@@ -2,9 +2,9 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.w.a0;
-import x0.w.q;
-import x0.y.a.f;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DeleteByIdCallable2 implements Callable {
   public final AnswerDao holder;
@@ -18,22 +18,20 @@ public class DeleteByIdCallable2 implements Callable {
   @Override
   public Object call() {
     // Taken and bound to id at position 1 before the transaction starts.
-    f _stmt = holder.answerStatement.a();
-    _stmt.s(1, id);
-    q database = holder.database;
-    database.a();
-    database.g();
+    SupportSQLiteStatement _stmt = holder.answerStatement.acquire();
+    _stmt.bindLong(1, id);
+    RoomDatabase database = holder.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      holder.database.m();
+      _stmt.executeUpdateDelete();
+      holder.database.setTransactionSuccessful();
       return null;
     } finally {
-      holder.database.h();
-      a0 _tmpAtomicBool = holder.answerStatement;
+      holder.database.endTransaction();
+      SharedSQLiteStatement _tmpAtomicBool = holder.answerStatement;
       // Compared by identity: a.set(false) runs only when _stmt is the same instance held in c.
-      if (_stmt == _tmpAtomicBool.c) {
-        _tmpAtomicBool.a.set(false);
-      }
+      _tmpAtomicBool.release(_stmt);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.y.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DeleteByIdCallable3 implements Callable {
     public final TestDao2 dao;
@@ -19,16 +19,16 @@ public class DeleteByIdCallable3 implements Callable {
      */
     @Override
     public Object call() {
-        f fVar = dao.clearStatement.a();
-        fVar.s(1, id);
-        dao.database.a();
-        dao.database.g();
+        SupportSQLiteStatement fVar = dao.clearStatement.acquire();
+        fVar.bindLong(1, id);
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            fVar.x();
-            dao.database.m();
+            fVar.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.h();
-            dao.clearStatement.d(fVar);
+            dao.database.endTransaction();
+            dao.clearStatement.release(fVar);
         }
         return null;
     }

@@ -18,16 +18,16 @@ public class DeleteEntityCallable implements Callable {
 
    @Override
    public Object call() {
-      this.dao.database.a();
-      this.dao.database.g();
+      this.dao.database.assertNotMainThread();
+      this.dao.database.beginTransaction();
 
       try {
          // m() runs only if g(entity) returns normally, and h() follows either way.
-         dao.testInsertAdapter.g(entity);
-         dao.database.m();
+         dao.testInsertAdapter.insert(entity);
+         dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         this.dao.database.h();
+         this.dao.database.endTransaction();
       }
    }
 }

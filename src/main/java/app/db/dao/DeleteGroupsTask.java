@@ -17,15 +17,15 @@ public class DeleteGroupsTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        x0.w.q database = dao.database;
-        database.a();
-        database.g();
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            dao.insertionAdapter.f(groups);
-            dao.database.m();
+            dao.insertionAdapter.insert(groups);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

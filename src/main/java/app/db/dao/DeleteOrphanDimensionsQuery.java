@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import x0.w.a0;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public class DeleteOrphanDimensionsQuery extends a0 {
-  public DeleteOrphanDimensionsQuery(DimensionDao dimensionDao, q database) {
+public class DeleteOrphanDimensionsQuery extends SharedSQLiteStatement {
+  public DeleteOrphanDimensionsQuery(DimensionDao dimensionDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Deletes dimensions that no group references through idDimension.
     final String _query = "DELETE FROM dimension WHERE id NOT IN (SELECT DISTINCT g.idDimension FROM 'group' g)";
     return _query;

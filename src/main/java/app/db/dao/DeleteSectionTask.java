@@ -19,15 +19,15 @@ public class DeleteSectionTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            this.dao.database.a();
-            this.dao.database.g();
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                this.dao.testQuestionInsertAdapter.f(this.errand);
+                this.dao.testUpdateAdapter.handle(this.errand);
                 // Reached only when f() returns normally, and h() still runs if f() throws.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
+                this.dao.database.endTransaction();
             }
         }
     }

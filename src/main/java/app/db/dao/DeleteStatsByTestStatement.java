@@ -3,8 +3,8 @@ package app.db.dao;
 /**
  * Deletes every row of the 'group' table whose idTest equals the single bound parameter.
  */
-public class DeleteStatsByTestStatement extends x0.w.a0 {
-        public DeleteStatsByTestStatement(GroupDao dao, x0.w.q database) {super(database);}
+public class DeleteStatsByTestStatement extends androidx.room.SharedSQLiteStatement {
+        public DeleteStatsByTestStatement(GroupDao dao, androidx.room.RoomDatabase database) {super(database);}
         @Override
-        public String c() {return "DELETE FROM 'group' WHERE idTest = ?";}
+        public String createQuery() {return "DELETE FROM 'group' WHERE idTest = ?";}
     }

@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import x0.w.a0;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public class DeleteTestQuestionsStatement extends a0 {
-    public DeleteTestQuestionsStatement(QuestionDao questionDao_Impl, q qVar) {
+public class DeleteTestQuestionsStatement extends SharedSQLiteStatement {
+    public DeleteTestQuestionsStatement(QuestionDao questionDao_Impl, RoomDatabase qVar) {
         super(qVar);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // SQLite DELETE allows no JOIN, so the link ids to remove come from a subquery; ? is the
         // test id.
         return "DELETE FROM many_group_has_many_question WHERE id IN (SELECT mghmq.id FROM many_group_has_many_question mghmq INNER JOIN 'group' g ON g.id = mghmq.idGroup INNER JOIN test t ON t.id = g.idTest WHERE t.id = ?)";

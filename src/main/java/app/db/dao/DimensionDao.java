@@ -17,7 +17,7 @@ public final class DimensionDao implements QueryMarker {
 
     public DimensionDao(RoomDatabase database) {
         this.database = database;
-        dimensionInsertAdapter = new DimensionInsertAdapter(this, database);
-        dimensionStatement = new DimensionStatement(this, database);
+        dimensionInsertAdapter = new DimensionInsertionAdapter(this, database);
+        dimensionStatement = new DeleteOrphanDimensionsQuery(this, database);
     }
 }

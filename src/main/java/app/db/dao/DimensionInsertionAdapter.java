@@ -2,38 +2,38 @@ package app.db.dao;
 
 import app.db.entity.TagEntity;
 
-import x0.w.g;
-import x0.w.q;
-import x0.y.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class DimensionInsertionAdapter extends g {
-  public DimensionInsertionAdapter(DimensionDao dimensionDao, q database) {
+public class DimensionInsertionAdapter extends EntityInsertionAdapter {
+  public DimensionInsertionAdapter(DimensionDao dimensionDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public void e(f stmt, Object o) {
+  public void bind(SupportSQLiteStatement stmt, Object o) {
     TagEntity value = (TagEntity) o;
-    stmt.s(1, value.id);
-    stmt.s(2, value.createdAt);
-    stmt.s(3, value.updatedAt);
+    stmt.bindLong(1, value.id);
+    stmt.bindLong(2, value.parentId);
+    stmt.bindLong(3, value.createdAt);
     // name and tag are the only positions with a null branch; the numeric fields always go through
     // s.
     if (value.name == null) {
-      stmt.E(4);
+      stmt.bindNull(4);
     } else {
-      stmt.D(4, value.name);
+      stmt.bindBlob(4, value.name);
     }
     if (value.tag == null) {
-      stmt.E(5);
+      stmt.bindNull(5);
     } else {
-      stmt.D(5, value.tag);
+      stmt.bindBlob(5, value.tag);
     }
-    stmt.s(6, value.columnCount);
+    stmt.bindLong(6, value.position);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // INSERT OR REPLACE overwrites a row with the same key; positions 1 to 6 follow this column
     // list.
     return "INSERT OR REPLACE INTO `dimension` (`id`,`createdAt`,`updatedAt`,`name`,`tag`,`columnCount`) VALUES (?,?,?,?,?,?)";

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x0.u.u;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the bound query to a TagEntity. An empty result gives an empty list, not an
@@ -33,12 +33,12 @@ public class DimensionListQuery implements Callable<List<TagEntity>> {
         // The cursor is closed in finally, even if reading a row throws.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = u.h(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = u.h(_cursor, "updatedAt");
-            final int _cursorIndexOfName = u.h(_cursor, "name");
-            final int _cursorIndexOfTag = u.h(_cursor, "tag");
-            final int _cursorIndexOfColumnCount = u.h(_cursor, "columnCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfColumnCount = CursorUtil.getColumnIndexOrThrow(_cursor, "columnCount");
             // The row count is only a starting capacity.
             final List<TagEntity> _result = new ArrayList<TagEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

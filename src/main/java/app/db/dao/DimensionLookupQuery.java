@@ -10,7 +10,7 @@ import app.db.entity.TagEntity;
 
 import java.util.concurrent.Callable;
 
-import x0.u.u;
+import androidx.room.util.CursorUtil;
 
 /**
  * Expects at least one row. Only the first row is read; any further rows are ignored.
@@ -34,12 +34,12 @@ public class DimensionLookupQuery implements Callable<TagEntity> {
         // thrown.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = u.h(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = u.h(_cursor, "updatedAt");
-            final int _cursorIndexOfName = u.h(_cursor, "name");
-            final int _cursorIndexOfTag = u.h(_cursor, "tag");
-            final int _cursorIndexOfColumnCount = u.h(_cursor, "columnCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfColumnCount = CursorUtil.getColumnIndexOrThrow(_cursor, "columnCount");
             final TagEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;

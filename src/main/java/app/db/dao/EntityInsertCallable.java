@@ -18,17 +18,17 @@ public class EntityInsertCallable implements Callable {
 
    @Override
    public Object call() {
-      x0.w.q database = this.dao.database;
-      database.a();
-      database.g();
+      androidx.room.RoomDatabase database = this.dao.database;
+      database.assertNotMainThread();
+      database.beginTransaction();
 
       try {
          // If f throws, m() is skipped, and h() in finally still runs.
-         dao.optionInsertionAdapter.f(entity);
-         dao.database.m();
+         dao.optionInsertionAdapter.handle(entity);
+         dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         this.dao.database.h();
+         this.dao.database.endTransaction();
       }
    }
 }

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.y.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class ExecuteStatementCallable implements Callable {
     public final TestDao dao;
@@ -16,16 +16,16 @@ public class ExecuteStatementCallable implements Callable {
      */
     @Override
     public Object call() {
-        f acquire = dao.testLatestVersionClearStatement.a();
-        dao.database.a();
-        dao.database.g();
+        SupportSQLiteStatement acquire = dao.testLatestVersionClearStatement.acquire();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            acquire.x();
-            dao.database.m();
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.h();
-            dao.testLatestVersionClearStatement.d(acquire);
+            dao.database.endTransaction();
+            dao.testLatestVersionClearStatement.release(acquire);
         }
     }
 }

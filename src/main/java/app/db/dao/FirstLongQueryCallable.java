@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public class FirstLongQueryCallable implements Callable {
    public final GroupDao dao;
-   public final x0.w.v statement;
+   public final androidx.room.RoomSQLiteQuery statement;
 
-   public FirstLongQueryCallable(GroupDao dao, x0.w.v statement) {
+   public FirstLongQueryCallable(GroupDao dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -19,7 +19,7 @@ public class FirstLongQueryCallable implements Callable {
    @Override
    public Object call() {
       Long result = null;
-      Cursor cursor = x0.w.c0.b.b(this.dao.database, this.statement, false, null);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
       try {
          // A NULL value counts the same as no row at all.
@@ -29,7 +29,7 @@ public class FirstLongQueryCallable implements Callable {
 
          // Throws instead of returning null, so a caller always receives a value.
          if (result == null) {
-            throw new x0.w.e("Query returned empty result set: " + this.statement.e);
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.statement.getSql());
          }
       } finally {
          cursor.close();
@@ -40,6 +40,6 @@ public class FirstLongQueryCallable implements Callable {
 
    @Override
    public void finalize() {
-      this.statement.I();
+      this.statement.release();
    }
 }

@@ -7,28 +7,28 @@ import app.db.entity.GroupEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Maps only the first row to a GroupEntity and ignores any further rows. No row throws x0.w.e,
+ * Maps only the first row to a GroupEntity and ignores any further rows. No row throws androidx.room.EmptyResultSetException,
  * with query field e in the message.
  */
 public class GroupByIdQuery implements Callable<GroupEntity> {
-    public final x0.w.v query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final GroupDao dao;
 
-    public GroupByIdQuery(GroupDao dao, x0.w.v query) {this.dao = dao;this.query = query;}
-    public void finalize() {this.query.I();}
+    public GroupByIdQuery(GroupDao dao, androidx.room.RoomSQLiteQuery query) {this.dao = dao;this.query = query;}
+    public void finalize() {this.query.release();}
 
     @Override
     public GroupEntity call() {
         GroupEntity entity;
-        Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = x0.u.u.h(cursor, "id");
-            int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-            int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-            int nameIndex = x0.u.u.h(cursor, "name");
-            int indexColumnIndex = x0.u.u.h(cursor, "index");
-            int idTestColumnIndex = x0.u.u.h(cursor, "idTest");
-            int idDimensionColumnIndex = x0.u.u.h(cursor, "idDimension");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int indexColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int idTestColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idTest");
+            int idDimensionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idDimension");
             if (cursor.moveToFirst()) {
 
                 long group_id = cursor.getLong(columnIndex);
@@ -54,7 +54,7 @@ public class GroupByIdQuery implements Callable<GroupEntity> {
             if (entity != null) {
                 return entity;
             }
-            throw new x0.w.e("Query returned empty result set: " + this.query.e);
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {cursor.close();}
     }
 }

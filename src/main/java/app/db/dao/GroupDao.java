@@ -7,9 +7,9 @@ import app.db.entity.GroupEntity;
  * same handle.
  */
 public final class GroupDao implements MarkerDao {
-    public final x0.w.q database;
-    public final x0.w.g<GroupEntity> insertionAdapter;
-    public final x0.w.a0 deleteStatement;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<GroupEntity> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public GroupDao(x0.w.q database) {this.database = database; this.insertionAdapter = new GroupInsertionAdapter(this, database); this.deleteStatement = new DeleteStatsByTestStatement(this, database);}
+    public GroupDao(androidx.room.RoomDatabase database) {this.database = database; this.insertionAdapter = new GroupInsertionAdapter(this, database); this.deleteStatement = new DeleteStatsByTestStatement(this, database);}
 }

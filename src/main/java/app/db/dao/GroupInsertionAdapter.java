@@ -2,33 +2,33 @@ package app.db.dao;
 
 import app.db.entity.GroupEntity;
 
-public class GroupInsertionAdapter extends x0.w.g {
-   public GroupInsertionAdapter(GroupDao dao, x0.w.q database) {
+public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+   public GroupInsertionAdapter(GroupDao dao, androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public void e(x0.y.a.f statement, Object entity) {
+   public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       GroupEntity group = (GroupEntity) entity;
       // Parameter numbers 1 to 7 must follow the column order written in c().
-      statement.s(1, group.id);
-      statement.s(2, group.createdAt);
-      statement.s(3, group.updatedAt);
+      statement.bindLong(1, group.id);
+      statement.bindLong(2, group.parentId);
+      statement.bindLong(3, group.createdAt);
       byte[] name = group.name;
       // A null name goes through E(4) rather than D.
       if (name == null) {
-         statement.E(4);
+         statement.bindNull(4);
       } else {
-         statement.D(4, name);
+         statement.bindBlob(4, name);
       }
 
-      statement.s(5, group.index);
-      statement.s(6, group.idTest);
-      statement.s(7, group.idDimension);
+      statement.bindLong(5, group.position);
+      statement.bindLong(6, group.startTime);
+      statement.bindLong(7, group.endTime);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // With OR REPLACE, a row that reuses an existing key replaces the stored one.
       return "INSERT OR REPLACE INTO `group` (`id`,`createdAt`,`updatedAt`,`name`,`index`,`idTest`,`idDimension`) VALUES (?,?,?,?,?,?,?)";
    }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x0.u.u;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the bound query to a GroupEntity. An empty result gives an empty list, not an
@@ -35,13 +35,13 @@ public class GroupListQuery implements Callable<List<GroupEntity>> {
         // The cursor is closed in finally, even if reading a row throws.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = u.h(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = u.h(_cursor, "updatedAt");
-            final int _cursorIndexOfName = u.h(_cursor, "name");
-            final int _cursorIndexOfIndex = u.h(_cursor, "index");
-            final int _cursorIndexOfIdTest = u.h(_cursor, "idTest");
-            final int _cursorIndexOfIdDimension = u.h(_cursor, "idDimension");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            final int _cursorIndexOfIdTest = CursorUtil.getColumnIndexOrThrow(_cursor, "idTest");
+            final int _cursorIndexOfIdDimension = CursorUtil.getColumnIndexOrThrow(_cursor, "idDimension");
             // The row count is only a starting capacity.
             final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

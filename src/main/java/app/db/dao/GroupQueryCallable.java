@@ -12,26 +12,26 @@ import java.util.concurrent.Callable;
  */
 public class GroupQueryCallable implements Callable {
    public final GroupDao dao;
-   public final x0.w.v statement;
+   public final androidx.room.RoomSQLiteQuery statement;
 
-   public GroupQueryCallable(GroupDao dao, x0.w.v statement) {
+   public GroupQueryCallable(GroupDao dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    @Override
    public Object call() {
-      Cursor cursor = x0.w.c0.b.b(this.dao.database, this.statement, false, null);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
       ArrayList<GroupEntity> result;
       try {
-         int idIndex = x0.u.u.h(cursor, "id");
-         int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-         int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-         int nameIndex = x0.u.u.h(cursor, "name");
-         int positionIndex = x0.u.u.h(cursor, "index");
-         int testIdIndex = x0.u.u.h(cursor, "idTest");
-         int dimensionIdIndex = x0.u.u.h(cursor, "idDimension");
+         int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+         int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+         int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
+         int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idTest");
+         int dimensionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idDimension");
          // Sized to the row count, so appends never grow the list.
          ArrayList<GroupEntity> groups = new ArrayList<>(cursor.getCount());
 
@@ -53,6 +53,6 @@ public class GroupQueryCallable implements Callable {
     */
    @Override
    public void finalize() {
-      this.statement.I();
+      this.statement.release();
    }
 }

@@ -6,18 +6,18 @@ import app.db.entity.GroupQuestionLink;
  * Binds link.id, groupId and questionId in column order. OR REPLACE overwrites any row with a
  * conflicting key.
  */
-public class GroupQuestionInserter extends x0.w.g<GroupQuestionLink> {
+public class GroupQuestionInserter extends androidx.room.EntityInsertionAdapter<GroupQuestionLink> {
 
-    public GroupQuestionInserter(QuestionDao questionDao, x0.w.q database) {super(database);}
-
-    @Override
-    public String c() {return "INSERT OR REPLACE INTO `many_group_has_many_question` (`id`,`idGroup`,`idQuestion`) VALUES (?,?,?)";}
+    public GroupQuestionInserter(QuestionDao questionDao, androidx.room.RoomDatabase database) {super(database);}
 
     @Override
-    public void e(x0.y.a.f statement, GroupQuestionLink groupQuestionLink) {
+    public String createQuery() {return "INSERT OR REPLACE INTO `many_group_has_many_question` (`id`,`idGroup`,`idQuestion`) VALUES (?,?,?)";}
+
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, GroupQuestionLink groupQuestionLink) {
         GroupQuestionLink link = groupQuestionLink;
-        statement.s(1, link.id);
-        statement.s(2, link.groupId);
-        statement.s(3, link.questionId);
+        statement.bindLong(1, link.id);
+        statement.bindLong(2, link.groupId);
+        statement.bindLong(3, link.questionId);
     }
 }

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  * the row count.
  */
 public class IdsQuery implements Callable<List<Long>> {
-    public final x0.w.v query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final TestQueryDaoImpl dao;
 
-    public IdsQuery(TestQueryDaoImpl testQueryDaoImpl, x0.w.v query) {this.dao = testQueryDaoImpl; this.query = query;}
-    public void finalize() {this.query.I();}
+    public IdsQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+    public void finalize() {this.query.release();}
 
     @Override
     public List<Long> call() {
         Long id;
-        Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList<Long> ids = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

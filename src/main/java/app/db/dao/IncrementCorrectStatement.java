@@ -4,11 +4,11 @@ package app.db.dao;
  * Adds one to correctAnswersCount on the row matching both epochDay and idTest. No match changes
  * nothing.
  */
-public class IncrementCorrectStatement extends x0.w.a0 {
-    public IncrementCorrectStatement(TestDao2 dao, x0.w.q database) { super(database); }
+public class IncrementCorrectStatement extends androidx.room.SharedSQLiteStatement {
+    public IncrementCorrectStatement(TestDao2 dao, androidx.room.RoomDatabase database) { super(database); }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE day_test_stats SET correctAnswersCount = correctAnswersCount + 1" +
                 " WHERE epochDay = ? AND idTest = ?";
     }

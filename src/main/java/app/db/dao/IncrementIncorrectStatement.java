@@ -4,10 +4,10 @@ package app.db.dao;
  * Adds one to incorrectAnswersCount on the row matching epochDay and idTest. No match changes
  * nothing.
  */
-public class IncrementIncorrectStatement extends x0.w.a0 {
-    public IncrementIncorrectStatement(TestDao2 dao, x0.w.q database) { super(database); }
+public class IncrementIncorrectStatement extends androidx.room.SharedSQLiteStatement {
+    public IncrementIncorrectStatement(TestDao2 dao, androidx.room.RoomDatabase database) { super(database); }
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE day_test_stats SET incorrectAnswersCount = incorrectAnswersCount + 1" +
                 " WHERE epochDay = ? AND idTest = ?";
     }

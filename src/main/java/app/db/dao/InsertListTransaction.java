@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x0.w.q;
+import androidx.room.RoomDatabase;
 
 public class InsertListTransaction implements Callable {
   public final MediaContainerDaoImpl holder;
@@ -16,18 +16,18 @@ public class InsertListTransaction implements Callable {
 
   @Override
   public Object call() {
-    q database = holder.database;
+    RoomDatabase database = holder.database;
     // a and g run before the try, so if either throws, h is not called.
-    database.a();
-    database.g();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      holder.insertionAdapter.f(this.items);
+      holder.insertionAdapter.insert(this.items);
       // Reached only when f returns normally; h in finally runs on every path after g.
-      holder.database.m();
+      holder.database.setTransactionSuccessful();
       // A Callable must return a value; null is the only result here.
       return null;
     } finally {
-      holder.database.h();
+      holder.database.endTransaction();
     }
   }
 }

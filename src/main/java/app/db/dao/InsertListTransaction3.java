@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x0.w.q;
+import androidx.room.RoomDatabase;
 
 public class InsertListTransaction3 implements Callable {
   public final DimensionDao holder;
@@ -16,17 +16,17 @@ public class InsertListTransaction3 implements Callable {
 
   @Override
   public Object call() {
-    q database = holder.database;
+    RoomDatabase database = holder.database;
     // a and g run before the try, so if either throws, h is not called.
-    database.a();
-    database.g();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      holder.dimensionInsertAdapter.f(this.items);
+      holder.dimensionInsertAdapter.insert(this.items);
       // Reached only when f returns normally; h in finally runs on every later path.
-      holder.database.m();
+      holder.database.setTransactionSuccessful();
       return null;
     } finally {
-      holder.database.h();
+      holder.database.endTransaction();
     }
   }
 }

@@ -20,13 +20,13 @@ public class InsertQuestionsCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.g();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.f(questions);
-            dao.database.m();
+            dao.insertAdapter.insert(questions);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -5,7 +5,7 @@ import app.db.entity.ScoreEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one stats entity through insertAdapter.g() between g() and h(). m() is reached only if
+ * Inserts one stats entity through insertAdapter.insert() between g() and h(). m() is reached only if
  * the insert returns normally.
  */
 public class InsertStatsTask implements Callable<Void> {
@@ -16,15 +16,15 @@ public class InsertStatsTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.w.q database = dao.database;
-            database.a();
-            database.g();
+            androidx.room.RoomDatabase database = dao.database;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                dao.insertAdapter.g(stats);
-                dao.database.m();
+                dao.insertAdapter.insert(stats);
+                dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                dao.database.h();
+                dao.database.endTransaction();
             }
         }
     }

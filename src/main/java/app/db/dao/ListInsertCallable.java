@@ -17,16 +17,16 @@ public class ListInsertCallable implements Callable {
 
    @Override
    public Object call() {
-      this.dao.database.a();
-      this.dao.database.g();
+      this.dao.database.assertNotMainThread();
+      this.dao.database.beginTransaction();
 
       // g() is outside the try, so a failed g() never reaches h().
       try {
-         dao.insertionAdapter.f(entities);
-         dao.database.m();
+         dao.insertionAdapter.insert(entities);
+         dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         this.dao.database.h();
+         this.dao.database.endTransaction();
       }
    }
 }

@@ -5,32 +5,32 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class LongIdListCallable implements Callable {
     public final TestQueryDaoImpl dao;
-    public final v query;
+    public final RoomSQLiteQuery query;
 
-    public LongIdListCallable(TestQueryDaoImpl testQueryDao_Impl, v vVar) {
+    public LongIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testQueryDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() is tied to garbage collection of this callable, not to call(), so when it runs is
+     * query.release() is tied to garbage collection of this callable, not to call(), so when it runs is
      * not deterministic.
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     @Override
     public Object call() {
         // Reads column 0 only. A NULL becomes a null entry, an empty cursor gives an empty list,
         // and the cursor closes even if a read throws.
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
             while (booleanRetrieve.moveToNext()) {

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
  * null is never returned.
  */
 public class LongResultQuery implements Callable<Long> {
-        public final x0.w.v query;
+        public final androidx.room.RoomSQLiteQuery query;
         public final GroupDao dao;
 
-        public LongResultQuery(GroupDao groupDao, x0.w.v query) {this.dao = groupDao; this.query = query;}
-        public void finalize() {this.query.I();}
+        public LongResultQuery(GroupDao groupDao, androidx.room.RoomSQLiteQuery query) {this.dao = groupDao; this.query = query;}
+        public void finalize() {this.query.release();}
 
         @Override
         public Long call() {
             Long result;
-            Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
             try {
                 // The isNull test is needed because getLong has no way to report NULL.
                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -29,7 +29,7 @@ public class LongResultQuery implements Callable<Long> {
                 if (result != null) {
                     return result;
                 }
-                throw new x0.w.e("Query returned empty result set: " + this.query.e);
+                throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
             } finally {
                 cursor.close();
             }

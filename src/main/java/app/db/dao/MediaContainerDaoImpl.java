@@ -2,19 +2,19 @@ package app.db.dao;
 
 import app.db.entity.MediaContainerEntity;
 
-import x0.w.a0;
-import x0.w.g;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class MediaContainerDaoImpl {
-  public final q database;
-  public final g<MediaContainerEntity> insertionAdapter;
-  public final a0 deleteMediaQuery;
+  public final RoomDatabase database;
+  public final EntityInsertionAdapter<MediaContainerEntity> insertionAdapter;
+  public final SharedSQLiteStatement deleteMediaQuery;
 
   /**
    * Both helpers are created once per instance and bound to the same database passed here.
    */
-  public MediaContainerDaoImpl(q database) {
+  public MediaContainerDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new MediaContainerInsertAdapter(this, database);
     this.deleteMediaQuery = new DeleteMediaContainerQuery(this, database);

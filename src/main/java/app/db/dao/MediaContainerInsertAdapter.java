@@ -1,12 +1,12 @@
 package app.db.dao;
 
 import app.db.entity.MediaContainerEntity;
-import x0.w.g;
-import x0.w.q;
-import x0.y.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class MediaContainerInsertAdapter extends g {
-    public MediaContainerInsertAdapter(MediaContainerDaoImpl mediaContainerDao_Impl, q qVar) {
+public class MediaContainerInsertAdapter extends EntityInsertionAdapter {
+    public MediaContainerInsertAdapter(MediaContainerDaoImpl mediaContainerDao_Impl, RoomDatabase qVar) {
         super(qVar);
     }
 
@@ -15,14 +15,14 @@ public class MediaContainerInsertAdapter extends g {
      * under INSERT OR REPLACE.
      */
     @Override 
-    public void e(f fVar, Object obj) {
+    public void bind(SupportSQLiteStatement fVar, Object obj) {
         MediaContainerEntity entity = (MediaContainerEntity) obj;
-        fVar.s(1, entity.id);
-        fVar.s(2, entity.idContent);
+        fVar.bindLong(1, entity.id);
+        fVar.bindLong(2, entity.parentId);
     }
 
     @Override 
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `media_container` (`id`,`idContent`) VALUES (?,?)";
     }
 }

@@ -5,31 +5,31 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class MediaIdListCallable implements Callable {
     public final TestQueryDaoImpl dao;
-    public final v query;
+    public final RoomSQLiteQuery query;
 
-    public MediaIdListCallable(TestQueryDaoImpl testQueryDao_Impl, v vVar) {
+    public MediaIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testQueryDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() is tied to collection of this callable, not to call().
+     * query.release() is tied to collection of this callable, not to call().
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     @Override
     public Object call() {
         // Reads column 0 of every row, keeping NULL as a null entry. No rows gives an empty list,
         // and the cursor always closes.
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
             while (booleanRetrieve.moveToNext()) {

@@ -10,7 +10,7 @@ import app.db.entity.MediaEntity;
 
 import java.util.concurrent.Callable;
 
-import x0.u.u;
+import androidx.room.util.CursorUtil;
 
 /**
  * Expects at least one row. Only the first row is read; any further rows are ignored.
@@ -34,12 +34,12 @@ public class MediaLookupQuery implements Callable<MediaEntity> {
         // thrown.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = u.h(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = u.h(_cursor, "updatedAt");
-            final int _cursorIndexOfHash = u.h(_cursor, "hash");
-            final int _cursorIndexOfSize = u.h(_cursor, "idMediaType");
-            final int _cursorIndexOfDuration = u.h(_cursor, "idMediaContainer");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaType");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaContainer");
             final MediaEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;

@@ -21,7 +21,7 @@ public class MediaTypeInsertAdapter extends EntityInsertionAdapter<RelationEntit
     public void bind(final SupportSQLiteStatement statement, final RelationEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.ownerId);
+        statement.bindLong(2, value.parentId);
         statement.bindLong(3, value.createdAt);
         // A null type is bound as SQL NULL rather than handed to bindBlob.
         if (value.type == null) {

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class NullableLongListQuery implements Callable {
-  public final v statement;
+  public final RoomSQLiteQuery statement;
 
-  public NullableLongListQuery(TestQueryDaoImpl testQueryDao, v statement) {
+  public NullableLongListQuery(TestQueryDaoImpl testQueryDao, RoomSQLiteQuery statement) {
     this.database = testQueryDao;
     this.statement = statement;
   }
@@ -23,12 +23,12 @@ public class NullableLongListQuery implements Callable {
    */
   @Override
   public void finalize() {
-    statement.I();
+    statement.release();
   }
 
   @Override
   public Object call() {
-    Cursor cursor = b.b(database.database, statement, false, null);
+    Cursor cursor = DBUtil.query(database.database, statement, false, null);
 
     try {
       // Presized to the row count so adding never grows the list; an empty result returns an empty

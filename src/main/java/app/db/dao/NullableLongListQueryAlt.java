@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class NullableLongListQueryAlt implements Callable {
-    public final v statement;
+    public final RoomSQLiteQuery statement;
 
     public final TestQueryDaoImpl database;
 
@@ -18,17 +18,17 @@ public class NullableLongListQueryAlt implements Callable {
      */
     @Override
     public void finalize() {
-        statement.I();
+        statement.release();
     }
 
-    public NullableLongListQueryAlt(TestQueryDaoImpl database, v statement) {
+    public NullableLongListQueryAlt(TestQueryDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = b.b(this.database.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
 
         try {
             // Presized to the row count so adding never grows the list; no rows gives an empty

@@ -5,31 +5,31 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class ParentIdListCallable implements Callable {
     public final TestQueryDaoImpl dao;
-    public final v query;
+    public final RoomSQLiteQuery query;
 
-    public ParentIdListCallable(TestQueryDaoImpl testQueryDao_Impl, v vVar) {
+    public ParentIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testQueryDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() is left to finalization, so its timing depends on garbage collection.
+     * query.release() is left to finalization, so its timing depends on garbage collection.
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     @Override
     public Object call() {
         // Only column 0 is read. NULL yields a null entry, an empty result yields an empty list,
         // and the cursor closes even if a read fails.
-        Cursor retrieveDataFromCursor = b.b(this.dao.database, this.query, false, null);
+        Cursor retrieveDataFromCursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(retrieveDataFromCursor.getCount());
 

@@ -1,21 +1,21 @@
 package app.db.dao;
 
 import app.db.entity.GroupQuestionLink;
-import x0.w.a0;
-import x0.w.g;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class QuestionDao {
-    public final q database;
+    public final RoomDatabase database;
 
-    public final g<GroupQuestionLink> insertAdapter;
+    public final EntityInsertionAdapter<GroupQuestionLink> insertAdapter;
 
-    public final a0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     /**
      * Both members share qVar, and deleteStatement expects one bound value, the test id.
      */
-    public QuestionDao(q qVar) {
+    public QuestionDao(RoomDatabase qVar) {
         this.database = qVar;
         this.insertAdapter = new GroupQuestionInserter(this, qVar);
         this.deleteStatement = new DeleteTestQuestionsStatement(this, qVar);

@@ -4,16 +4,16 @@ import app.db.entity.QuestionEntity;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionMeta;
 import app.db.entity.QuestionTimes;
-import x0.w.g;
-import x0.w.q;
-import x0.y.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * QUESTION INSERT
  */
-public class QuestionInsertAdapter extends g {
+public class QuestionInsertAdapter extends EntityInsertionAdapter {
 
-    public QuestionInsertAdapter(TestQueryDaoImpl testQueryDao_Impl, q qVar) {
+    public QuestionInsertAdapter(TestQueryDaoImpl testQueryDao_Impl, RoomDatabase qVar) {
         super(qVar);
     }
 
@@ -21,47 +21,47 @@ public class QuestionInsertAdapter extends g {
      * Binds one QuestionEntity into slots 1 to 9, in the same order as the column list in c().
      */
     @Override
-    public void e(f fVar, Object obj) {
+    public void bind(SupportSQLiteStatement fVar, Object obj) {
         QuestionEntity question = (QuestionEntity) obj;
-        fVar.s(1, question.id);
-        fVar.s(2, question.idContent);
-        Long l = question.idHintContent;
+        fVar.bindLong(1, question.id);
+        fVar.bindLong(2, question.parentId);
+        Long l = question.groupId;
         if (l == null) {
-            fVar.E(3);
+            fVar.bindNull(3);
         } else {
-            fVar.s(3, l);
+            fVar.bindLong(3, l);
         }
         // A null times, stats or meta binds NULL to each of its columns, so every slot is still
         // set.
-        QuestionTimes times = question.times;
+        QuestionTimes times = question.questionCore;
         if (times != null) {
-            fVar.s(4, times.createdAt);
-            fVar.s(5, times.updatedAt);
-            fVar.s(6, times.index);
+            fVar.bindLong(4, times.createdAt);
+            fVar.bindLong(5, times.updatedAt);
+            fVar.bindLong(6, times.index);
         } else {
-            fVar.E(4);
-            fVar.E(5);
-            fVar.E(6);
+            fVar.bindNull(4);
+            fVar.bindNull(5);
+            fVar.bindNull(6);
         }
-        QuestionMassStats stats = question.stats;
+        QuestionMassStats stats = question.questionMassStats;
         if (stats != null) {
-            fVar.G(7, stats.correctMass);
-            fVar.G(8, stats.totalMass);
+            fVar.bindDouble(7, stats.correctMass);
+            fVar.bindDouble(8, stats.totalMass);
         } else {
-            fVar.E(7);
-            fVar.E(8);
+            fVar.bindNull(7);
+            fVar.bindNull(8);
         }
-        QuestionMeta meta = question.meta;
+        QuestionMeta meta = question.questionMeta;
         if (meta != null) {
             // Slot 9 is the isStarred column: 1 when meta.isActive, 0 otherwise.
-            fVar.s(9, (long) (meta.isActive ? 1 : 0));
+            fVar.bindLong(9, (long) (meta.isActive ? 1 : 0));
         } else {
-            fVar.E(9);
+            fVar.bindNull(9);
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `question` (`id`,`idContent`,`idHintContent`,`createdAt`,`updatedAt`,`index`,`correctAnswerMass`,`incorrectAnswerMass`,`isStarred`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 }

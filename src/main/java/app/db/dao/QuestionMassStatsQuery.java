@@ -7,23 +7,23 @@ import app.db.entity.QuestionMassStats;
 import java.util.concurrent.Callable;
 
 /**
- * Returns both mass floats of the first row. An empty result throws x0.w.e instead of returning
+ * Returns both mass floats of the first row. An empty result throws androidx.room.EmptyResultSetException instead of returning
  * null.
  */
 public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {
-        public final x0.w.v query;
+        public final androidx.room.RoomSQLiteQuery query;
         public final TestQueryDaoImpl dao;
 
-        public QuestionMassStatsQuery(TestQueryDaoImpl testQueryDaoImpl, x0.w.v query) {this.dao = testQueryDaoImpl; this.query = query;}
-        public void finalize() {this.query.I();}
+        public QuestionMassStatsQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+        public void finalize() {this.query.release();}
 
         @Override
         public QuestionMassStats call() {
             QuestionMassStats questionMassStats;
-            Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
             try {
-                int correctMassIndex = x0.u.u.h(cursor, "correctAnswerMass");
-                int incorrectMassIndex = x0.u.u.h(cursor, "incorrectAnswerMass");
+                int correctMassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "correctAnswerMass");
+                int incorrectMassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "incorrectAnswerMass");
                 if (cursor.moveToFirst()) {
                     // No NULL check is made here, because getFloat returns a primitive and NULL
                     // cannot be told apart from a number.
@@ -35,7 +35,7 @@ public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {
                 if (questionMassStats != null) {
                     return questionMassStats;
                 }
-                throw new x0.w.e("Query returned empty result set: " + this.query.e);
+                throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
             } finally {
                 cursor.close();
             }

@@ -16,22 +16,20 @@ public class ResetCorrectCountTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.updateStatement.a();
-            statement.s(1, this.idUpdate);
-            this.dao.database.a();
-            this.dao.database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateStatement.acquire();
+            statement.bindLong(1, this.idUpdate);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() follows only a normal return from x(), and h() runs on every path.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.updateStatement;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.updateStatement;
                 // The flag is cleared only when the holder handed out its own field c.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

@@ -16,22 +16,20 @@ public class ResetGroupTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.testDeleteStatement.a();
-            statement.s(1, this.synchronizeTimestamp);
-            this.dao.database.a();
-            this.dao.database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testDeleteStatement.acquire();
+            statement.bindLong(1, this.synchronizeTimestamp);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() runs only after x() returns, and h() runs on every path.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.testDeleteStatement;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.testDeleteStatement;
                 // The flag is cleared only for the holder's own c statement.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

@@ -16,22 +16,20 @@ public class ResetIncorrectCountTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.resetStatement.a();
-            statement.s(1, this.idUpdate);
-            this.dao.database.a();
-            this.dao.database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.resetStatement.acquire();
+            statement.bindLong(1, this.idUpdate);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() is reached only after x() returns, while h() in finally runs regardless.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.resetStatement;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.resetStatement;
                 // The flag is cleared only when the statement equals the holder's field c.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

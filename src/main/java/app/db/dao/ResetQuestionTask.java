@@ -13,22 +13,20 @@ public class ResetQuestionTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.testLatestVersionResetStatement.a();
-            statement.s(1, questionId);
-            this.dao.database.a();
-            this.dao.database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testLatestVersionResetStatement.acquire();
+            statement.bindLong(1, questionId);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() follows only a normal x(), and h() runs regardless.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.testLatestVersionResetStatement;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.testLatestVersionResetStatement;
                 // The flag is reset only for the holder's own c statement.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

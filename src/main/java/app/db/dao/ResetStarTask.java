@@ -13,21 +13,19 @@ public class ResetStarTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        x0.y.a.f statement = dao.testBookmarkToggleStatement.a();
-        statement.s(1, epochDay);
-        x0.w.q database = dao.database;
-        database.a();
-        database.g();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.testBookmarkToggleStatement.acquire();
+        statement.bindLong(1, epochDay);
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.x();
-            dao.database.m();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.h();
-            x0.w.a0 holder = dao.testBookmarkToggleStatement;
+            dao.database.endTransaction();
+            androidx.room.SharedSQLiteStatement holder = dao.testBookmarkToggleStatement;
             // The flag is reset only when the statement is the holder's field c.
-            if (statement == holder.c) {
-                holder.a.set(false);
-            }
+            holder.release(statement);
         }
         return null;
     }

@@ -13,23 +13,21 @@ public class ResetStatsForDayTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = dao.deleteStatement.a();
-            statement.s(1, epochDay);
-            x0.w.q database = dao.database;
-            database.a();
-            database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteStatement.acquire();
+            statement.bindLong(1, epochDay);
+            androidx.room.RoomDatabase database = dao.database;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() is reached only if x() returns normally, while h() in finally runs either
                 // way.
-                dao.database.m();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.h();
-                x0.w.a0 holder = dao.deleteStatement;
+                dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = dao.deleteStatement;
                 // The holder's flag is reset only when the statement used here is its field c.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
             return null;
         }

@@ -16,22 +16,20 @@ public class ResetStatsTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.deleteStatement.a();
-            statement.s(1, this.idTest);
-            this.dao.database.a();
-            this.dao.database.g();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
+            statement.bindLong(1, this.idTest);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 // m() is skipped if x() throws, and h() runs in all cases.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.deleteStatement;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.deleteStatement;
                 // Only the holder's own field c clears the flag.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

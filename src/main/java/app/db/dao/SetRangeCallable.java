@@ -2,7 +2,7 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.y.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class SetRangeCallable implements Callable {
     public final long startId;
@@ -21,17 +21,17 @@ public class SetRangeCallable implements Callable {
      */
     @Override
     public Object call() {
-        f acquire = dao.deleteStatement.a();
-        acquire.s(1, startId);
-        acquire.s(2, endId);
-        dao.database.a();
-        dao.database.g();
+        SupportSQLiteStatement acquire = dao.deleteStatement.acquire();
+        acquire.bindLong(1, startId);
+        acquire.bindLong(2, endId);
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            acquire.x();
-            dao.database.m();
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.h();
-            dao.deleteStatement.d(acquire);
+            dao.database.endTransaction();
+            dao.deleteStatement.release(acquire);
         }
         return null;
     }

@@ -6,26 +6,26 @@ import java.util.concurrent.Callable;
 
 import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
-import x0.u.u;
-import x0.w.c0.b;
-import x0.w.e;
-import x0.w.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
 
 public class TestByIdCallable implements Callable {
     public final TestDao dao;
-    public final v query;
+    public final RoomSQLiteQuery query;
 
-    public TestByIdCallable(TestDao testDao_Impl, v vVar) {
+    public TestByIdCallable(TestDao testDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() runs on finalization, not when call() finishes.
+     * query.release() runs on finalization, not when call() finishes.
      */
     @Override
     public void finalize() {
-        query.I();
+        query.release();
     }
 
     /**
@@ -36,19 +36,19 @@ public class TestByIdCallable implements Callable {
     public Object call() {
         TestCore testCore;
         TestWithStats testWithStats = null;
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = u.h(booleanRetrieve, "id");
-            int columnIndexOrThrow2 = u.h(booleanRetrieve, "isBookmarked");
-            int columnIndexOrThrow3 = u.h(booleanRetrieve, "latestVersion");
-            int columnIndexOrThrow4 = u.h(booleanRetrieve, "isExplicitlyFeaturedForStats");
-            int columnIndexOrThrow5 = u.h(booleanRetrieve, "createAt");
-            int columnIndexOrThrow6 = u.h(booleanRetrieve, "updateAt");
-            int columnIndexOrThrow7 = u.h(booleanRetrieve, "title");
-            int columnIndexOrThrow8 = u.h(booleanRetrieve, "description");
-            int columnIndexOrThrow9 = u.h(booleanRetrieve, "tag");
-            int columnIndexOrThrow10 = u.h(booleanRetrieve, "priority");
-            int columnIndexOrThrow11 = u.h(booleanRetrieve, "version");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isBookmarked");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "latestVersion");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isExplicitlyFeaturedForStats");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "createAt");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "updateAt");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "title");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "description");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "tag");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "priority");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "version");
             if (booleanRetrieve.moveToFirst()) {
                 long j = booleanRetrieve.getLong(columnIndexOrThrow);
                 boolean z = booleanRetrieve.getInt(columnIndexOrThrow2) != 0;
@@ -76,7 +76,7 @@ public class TestByIdCallable implements Callable {
             if (testWithStats != null) {
                 return testWithStats;
             }
-            throw new e("Query returned empty result set: " + this.query.e);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {
             booleanRetrieve.close();
         }

@@ -2,15 +2,15 @@ package app.db.dao;
 
 import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
-import x0.w.g;
-import x0.w.q;
-import x0.y.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a test row, with its embedded core columns, for insert or replace.
  */
-public class TestInsertAdapter extends g {
-    public TestInsertAdapter(TestDao dao, q qVar) {
+public class TestInsertAdapter extends EntityInsertionAdapter {
+    public TestInsertAdapter(TestDao dao, RoomDatabase qVar) {
         super(qVar);
     }
 
@@ -19,65 +19,65 @@ public class TestInsertAdapter extends g {
      * value.
      */
     @Override 
-    public void e(f sQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {
         TestWithStats object = (TestWithStats) obj;
-        sQLiteStatement.s(1, object.id);
-        sQLiteStatement.s(2, (long) (object.isBookmarked ? 1 : 0));
+        sQLiteStatement.bindLong(1, object.id);
+        sQLiteStatement.bindLong(2, (long) (object.isBookmarked ? 1 : 0));
         if (object.latestVersion == null) {
-            sQLiteStatement.E(3);
+            sQLiteStatement.bindNull(3);
         } else {
-            sQLiteStatement.s(3, object.latestVersion.intValue());
+            sQLiteStatement.bindLong(3, object.latestVersion.intValue());
         }
         // Three-way mapping: null stays NULL, true is 1, false is 0. The readers turn any nonzero
         // value back into true.
         Integer booleanIntValue = object.isExplicitlyFeaturedForStats == null ? null : object.isExplicitlyFeaturedForStats.booleanValue() ? 1 : 0;
         if (booleanIntValue == null) {
-            sQLiteStatement.E(4);
+            sQLiteStatement.bindNull(4);
         } else {
-            sQLiteStatement.s(4, booleanIntValue.intValue());
+            sQLiteStatement.bindLong(4, booleanIntValue.intValue());
         }
         // A null core binds NULL to all seven core columns, which the readers take as no core. A
         // present core always writes createAt, updateAt and priority, so it reads back non-null.
         TestCore core = object.core;
         if (core != null) {
-            sQLiteStatement.s(5, core.createAt);
-            sQLiteStatement.s(6, core.updateAt);
+            sQLiteStatement.bindLong(5, core.createAt);
+            sQLiteStatement.bindLong(6, core.updateAt);
             if (core.title == null) {
-                sQLiteStatement.E(7);
+                sQLiteStatement.bindNull(7);
             } else {
                 // Readers fetch title and description with getBlob and tag with getString, so the
                 // bindings here must keep those kinds.
-                sQLiteStatement.D(7, core.title);
+                sQLiteStatement.bindBlob(7, core.title);
             }
             if (core.description == null) {
-                sQLiteStatement.E(8);
+                sQLiteStatement.bindNull(8);
             } else {
-                sQLiteStatement.D(8, core.description);
+                sQLiteStatement.bindBlob(8, core.description);
             }
             if (core.tag == null) {
-                sQLiteStatement.E(9);
+                sQLiteStatement.bindNull(9);
             } else {
-                sQLiteStatement.r(9, core.tag);
+                sQLiteStatement.bindString(9, core.tag);
             }
-            sQLiteStatement.s(10, core.priority);
+            sQLiteStatement.bindLong(10, core.priority);
             if (core.version == null) {
-                sQLiteStatement.E(11);
+                sQLiteStatement.bindNull(11);
             } else {
-                sQLiteStatement.s(11, core.version.intValue());
+                sQLiteStatement.bindLong(11, core.version.intValue());
             }
         } else {
-            sQLiteStatement.E(5);
-            sQLiteStatement.E(6);
-            sQLiteStatement.E(7);
-            sQLiteStatement.E(8);
-            sQLiteStatement.E(9);
-            sQLiteStatement.E(10);
-            sQLiteStatement.E(11);
+            sQLiteStatement.bindNull(5);
+            sQLiteStatement.bindNull(6);
+            sQLiteStatement.bindNull(7);
+            sQLiteStatement.bindNull(8);
+            sQLiteStatement.bindNull(9);
+            sQLiteStatement.bindNull(10);
+            sQLiteStatement.bindNull(11);
         }
     }
 
     @Override 
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `test` (`id`,`isBookmarked`,`latestVersion`,`isExplicitlyFeaturedForStats`,`createAt`,`updateAt`,`title`,`description`,`tag`,`priority`,`version`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

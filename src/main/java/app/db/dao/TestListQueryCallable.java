@@ -7,25 +7,25 @@ import java.util.concurrent.Callable;
 
 import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
-import x0.u.u;
-import x0.w.c0.b;
-import x0.w.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public class TestListQueryCallable implements Callable {
-    public final v query;
+    public final RoomSQLiteQuery query;
     public final TestDao dao;
 
-    public TestListQueryCallable(TestDao testDao_Impl, v vVar) {
+    public TestListQueryCallable(TestDao testDao_Impl, RoomSQLiteQuery vVar) {
         this.dao = testDao_Impl;
         this.query = vVar;
     }
 
     /**
-     * query.I() runs on finalization of this callable, not at the end of call().
+     * query.release() runs on finalization of this callable, not at the end of call().
      */
     @Override
     public void finalize() {
-        this.query.I();
+        this.query.release();
     }
 
     /**
@@ -35,19 +35,19 @@ public class TestListQueryCallable implements Callable {
     @Override
     public Object call() {
         TestCore core;
-        Cursor booleanRetrieve = b.b(this.dao.database, this.query, false, null);
+        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = u.h(booleanRetrieve, "id");
-            int columnIndexOrThrow2 = u.h(booleanRetrieve, "isBookmarked");
-            int columnIndexOrThrow3 = u.h(booleanRetrieve, "latestVersion");
-            int columnIndexOrThrow4 = u.h(booleanRetrieve, "isExplicitlyFeaturedForStats");
-            int columnIndexOrThrow5 = u.h(booleanRetrieve, "createAt");
-            int columnIndexOrThrow6 = u.h(booleanRetrieve, "updateAt");
-            int columnIndexOrThrow7 = u.h(booleanRetrieve, "title");
-            int columnIndexOrThrow8 = u.h(booleanRetrieve, "description");
-            int columnIndexOrThrow9 = u.h(booleanRetrieve, "tag");
-            int columnIndexOrThrow10 = u.h(booleanRetrieve, "priority");
-            int columnIndexOrThrow11 = u.h(booleanRetrieve, "version");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isBookmarked");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "latestVersion");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isExplicitlyFeaturedForStats");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "createAt");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "updateAt");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "title");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "description");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "tag");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "priority");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "version");
             ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
             while (booleanRetrieve.moveToNext()) {
                 Integer integerRetrieve;

@@ -20,15 +20,15 @@ import java.util.ArrayList;
  * containers in place.
  */
 public final class TestQueryDaoImpl implements TestQueryDao {
-   public final x0.w.q database;
-   public final x0.w.g<QuestionEntity> questionInsertionAdapter;
-   public final x0.w.f<QuestionStatsEntity> optionInsertionAdapter;
-   public final x0.w.a0 deleteStatement;
-   public final x0.w.a0 updateStatement;
-   public final x0.w.a0 resetStatement;
-   public final x0.w.a0 clearStatement;
+   public final androidx.room.RoomDatabase database;
+   public final androidx.room.EntityInsertionAdapter<QuestionEntity> questionInsertionAdapter;
+   public final androidx.room.EntityDeletionOrUpdateAdapter<QuestionStatsEntity> optionInsertionAdapter;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
+   public final androidx.room.SharedSQLiteStatement updateStatement;
+   public final androidx.room.SharedSQLiteStatement resetStatement;
+   public final androidx.room.SharedSQLiteStatement clearStatement;
 
-   public TestQueryDaoImpl(x0.w.q database) {
+   public TestQueryDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
       this.questionInsertionAdapter = new QuestionInsertAdapter(this, database);
       this.optionInsertionAdapter = new QuestionUpdateAdapter(this, database);
@@ -41,12 +41,12 @@ public final class TestQueryDaoImpl implements TestQueryDao {
    /**
     * Appends one FullAnswer per answer row to the list already stored under its question id.
     */
-   public final void loadAnswers(x0.e.f<ArrayList<FullAnswer>> answersByQuestion) {
-      if (!answersByQuestion.i()) {
-         if (answersByQuestion.n() > 999) {
+   public final void loadAnswers(androidx.collection.LongSparseArray<ArrayList<FullAnswer>> answersByQuestion) {
+      if (!answersByQuestion.isEmpty()) {
+         if (answersByQuestion.size() > 999) {
             // Large key sets are loaded in chunks of 999
-            int size = answersByQuestion.n();
-            x0.e.f<ArrayList<FullAnswer>> chunk = new x0.e.f<>(999);
+            int size = answersByQuestion.size();
+            androidx.collection.LongSparseArray<ArrayList<FullAnswer>> chunk = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
             int chunkSize = 0;
 
@@ -55,11 +55,11 @@ public final class TestQueryDaoImpl implements TestQueryDao {
             for(; index < size; ++index) {
                // The chunk holds the caller's own lists, so the recursive calls fill them directly
                // and nothing is copied back.
-               chunk.l(answersByQuestion.j(index), answersByQuestion.o(index));
+               chunk.put(answersByQuestion.keyAt(index), answersByQuestion.valueAt(index));
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadAnswers(chunk);
-                  chunk = new x0.e.f<>(999);
+                  chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
                }
             }
@@ -73,41 +73,41 @@ public final class TestQueryDaoImpl implements TestQueryDao {
             // Keys j(0) to j(n-1) bind to parameters 1 to n, the same n that is passed to B.
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`createdAt`,`updatedAt`,`isCorrect`,`index`,`idContent`,`idQuestion` FROM `answer` WHERE `idQuestion` IN (");
-            int count = answersByQuestion.n();
-            x0.w.c0.c.a(builder, count);
+            int count = answersByQuestion.size();
+            androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            x0.w.v query = x0.w.v.B(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
 
-            for(int i = 0; i < answersByQuestion.n(); ++i) {
-               query.s(argIndex, answersByQuestion.j(i));
+            for(int i = 0; i < answersByQuestion.size(); ++i) {
+               query.bindLong(argIndex, answersByQuestion.keyAt(i));
                ++argIndex;
             }
 
             // True is passed here and in every loader that rewinds the cursor for a second pass.
-            Cursor cursor = x0.w.c0.b.b(this.database, query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, true, null);
 
             try {
-               int questionKeyIndex = x0.u.u.g(cursor, "idQuestion");
+               int questionKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "idQuestion");
                // Without an idQuestion column nothing is added, and finally still closes the
                // cursor.
                if (questionKeyIndex == -1) {
                   return;
                }
 
-               int idIndex = x0.u.u.h(cursor, "id");
-               int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-               int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-               int isCorrectIndex = x0.u.u.h(cursor, "isCorrect");
-               int positionIndex = x0.u.u.h(cursor, "index");
-               int contentIdIndex = x0.u.u.h(cursor, "idContent");
-               int questionIdIndex = x0.u.u.h(cursor, "idQuestion");
-               x0.e.f<FullContent> contents = new x0.e.f<>(10);
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+               int isCorrectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCorrect");
+               int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
+               int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
+               int questionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idQuestion");
+               androidx.collection.LongSparseArray<FullContent> contents = new androidx.collection.LongSparseArray<>(10);
 
                // The first pass only collects content ids, so all contents load in one batch
                // rather than one query per answer.
                while(cursor.moveToNext()) {
-                  contents.l(cursor.getLong(contentIdIndex), null);
+                  contents.put(cursor.getLong(contentIdIndex), null);
                }
 
                // Rewinds so that the second pass starts before the first row again.
@@ -116,7 +116,7 @@ public final class TestQueryDaoImpl implements TestQueryDao {
 
                while(cursor.moveToNext()) {
                   // Rows whose question id has no list in the container are skipped.
-                  ArrayList<FullAnswer> answers = answersByQuestion.g(cursor.getLong(questionKeyIndex));
+                  ArrayList<FullAnswer> answers = answersByQuestion.get(cursor.getLong(questionKeyIndex));
                   if (answers != null) {
                      AnswerEntity answer = null;
                      // The entity stays null only when every answer column is NULL, and the
@@ -127,7 +127,7 @@ public final class TestQueryDaoImpl implements TestQueryDao {
 
                      // Null when no content row matched, because the null placeholder from the
                      // first pass is left in place.
-                     FullContent content = contents.g(cursor.getLong(contentIdIndex));
+                     FullContent content = contents.get(cursor.getLong(contentIdIndex));
                      answers.add(new FullAnswer(answer, content));
                   }
                }
@@ -142,68 +142,68 @@ public final class TestQueryDaoImpl implements TestQueryDao {
     * Replaces each null placeholder with a FullContent built from the content row, its text and
     * its media container.
     */
-   public final void loadContents(x0.e.f<FullContent> contentsById) {
-      if (!contentsById.i()) {
-         if (contentsById.n() > 999) {
+   public final void loadContents(androidx.collection.LongSparseArray<FullContent> contentsById) {
+      if (!contentsById.isEmpty()) {
+         if (contentsById.size() > 999) {
             // Large key sets are loaded in chunks of 999
-            int size = contentsById.n();
-            x0.e.f<FullContent> chunk = new x0.e.f<>(999);
+            int size = contentsById.size();
+            androidx.collection.LongSparseArray<FullContent> chunk = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
             int chunkSize = 0;
 
             for(; index < size; ++index) {
                // Only keys go into the chunk, so the loaded values end up in the chunk and not in
                // the caller's container.
-               chunk.l(contentsById.j(index), null);
+               chunk.put(contentsById.keyAt(index), null);
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadContents(chunk);
                   // m(chunk) is the only path by which those values reach the caller. Without it,
                   // the caller's placeholders stay null.
-                  contentsById.m(chunk);
-                  chunk = new x0.e.f<>(999);
+                  contentsById.putAll(chunk);
+                  chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
                }
             }
 
             if (chunkSize > 0) {
                this.loadContents(chunk);
-               contentsById.m(chunk);
+               contentsById.putAll(chunk);
             }
 
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`createdAt`,`updatedAt`,`idContentType` FROM `content` WHERE `id` IN (");
-            int count = contentsById.n();
-            x0.w.c0.c.a(builder, count);
+            int count = contentsById.size();
+            androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            x0.w.v query = x0.w.v.B(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
 
-            for(int i = 0; i < contentsById.n(); ++i) {
-               query.s(argIndex, contentsById.j(i));
+            for(int i = 0; i < contentsById.size(); ++i) {
+               query.bindLong(argIndex, contentsById.keyAt(i));
                ++argIndex;
             }
 
-            Cursor cursor = x0.w.c0.b.b(this.database, query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, true, null);
 
             try {
-               int contentKeyIndex = x0.u.u.g(cursor, "id");
+               int contentKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "id");
                if (contentKeyIndex == -1) {
                   return;
                }
 
-               int idIndex = x0.u.u.h(cursor, "id");
-               int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-               int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-               int contentTypeIndex = x0.u.u.h(cursor, "idContentType");
-               x0.e.f<TextEntity> texts = new x0.e.f<>(10);
-               x0.e.f<FullMediaContainer> mediaContainers = new x0.e.f<>(10);
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+               int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContentType");
+               androidx.collection.LongSparseArray<TextEntity> texts = new androidx.collection.LongSparseArray<>(10);
+               androidx.collection.LongSparseArray<FullMediaContainer> mediaContainers = new androidx.collection.LongSparseArray<>(10);
 
                // Texts and media containers are both keyed by the content id read here.
                while(cursor.moveToNext()) {
-                  texts.l(cursor.getLong(idIndex), null);
-                  mediaContainers.l(cursor.getLong(idIndex), null);
+                  texts.put(cursor.getLong(idIndex), null);
+                  mediaContainers.put(cursor.getLong(idIndex), null);
                }
 
                cursor.moveToPosition(-1);
@@ -213,19 +213,19 @@ public final class TestQueryDaoImpl implements TestQueryDao {
 
                while(cursor.moveToNext()) {
                   long contentId = cursor.getLong(contentKeyIndex);
-                  if (contentsById.e(contentId)) {
+                  if (contentsById.containsKey(contentId)) {
                      ContentEntity content = null;
                      // Content is null only when all four columns are NULL.
                      if (!cursor.isNull(idIndex) || !cursor.isNull(createdAtIndex) || !cursor.isNull(updatedAtIndex) || !cursor.isNull(contentTypeIndex)) {
                         content = new ContentEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.getLong(contentTypeIndex));
                      }
 
-                     TextEntity text = texts.g(cursor.getLong(idIndex));
-                     FullMediaContainer mediaContainer = mediaContainers.g(cursor.getLong(idIndex));
+                     TextEntity text = texts.get(cursor.getLong(idIndex));
+                     FullMediaContainer mediaContainer = mediaContainers.get(cursor.getLong(idIndex));
 
                      // Rows whose id fails e() are left out. The rest are stored under the same id
                      // that held the placeholder.
-                     contentsById.l(contentId, new FullContent(content, text, mediaContainer));
+                     contentsById.put(contentId, new FullContent(content, text, mediaContainer));
                   }
                }
             } finally {
@@ -238,22 +238,22 @@ public final class TestQueryDaoImpl implements TestQueryDao {
    /**
     * Appends MediaEntity rows to the list that the caller stored under each container id.
     */
-   public final void loadMedia(x0.e.f<ArrayList<MediaEntity>> mediaByContainer) {
-      if (!mediaByContainer.i()) {
-         if (mediaByContainer.n() > 999) {
+   public final void loadMedia(androidx.collection.LongSparseArray<ArrayList<MediaEntity>> mediaByContainer) {
+      if (!mediaByContainer.isEmpty()) {
+         if (mediaByContainer.size() > 999) {
             // Large key sets are loaded in chunks of 999
-            int size = mediaByContainer.n();
-            x0.e.f<ArrayList<MediaEntity>> chunk = new x0.e.f<>(999);
+            int size = mediaByContainer.size();
+            androidx.collection.LongSparseArray<ArrayList<MediaEntity>> chunk = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
             int chunkSize = 0;
 
             for(; index < size; ++index) {
                // As in loadAnswers, the chunk shares the caller's lists, so no copy back follows.
-               chunk.l(mediaByContainer.j(index), mediaByContainer.o(index));
+               chunk.put(mediaByContainer.keyAt(index), mediaByContainer.valueAt(index));
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadMedia(chunk);
-                  chunk = new x0.e.f<>(999);
+                  chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
                }
             }
@@ -265,35 +265,35 @@ public final class TestQueryDaoImpl implements TestQueryDao {
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`createdAt`,`updatedAt`,`hash`,`idMediaType`,`idMediaContainer` FROM `media` WHERE `idMediaContainer` IN (");
-            int count = mediaByContainer.n();
-            x0.w.c0.c.a(builder, count);
+            int count = mediaByContainer.size();
+            androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            x0.w.v query = x0.w.v.B(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
 
-            for(int i = 0; i < mediaByContainer.n(); ++i) {
-               query.s(argIndex, mediaByContainer.j(i));
+            for(int i = 0; i < mediaByContainer.size(); ++i) {
+               query.bindLong(argIndex, mediaByContainer.keyAt(i));
                ++argIndex;
             }
 
             // The cursor is walked once with no rewind, and false is passed here.
-            Cursor cursor = x0.w.c0.b.b(this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
             try {
-               int containerKeyIndex = x0.u.u.g(cursor, "idMediaContainer");
+               int containerKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "idMediaContainer");
                if (containerKeyIndex == -1) {
                   return;
                }
 
-               int idIndex = x0.u.u.h(cursor, "id");
-               int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-               int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-               int hashIndex = x0.u.u.h(cursor, "hash");
-               int mediaTypeIndex = x0.u.u.h(cursor, "idMediaType");
-               int mediaContainerIndex = x0.u.u.h(cursor, "idMediaContainer");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+               int hashIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+               int mediaTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idMediaType");
+               int mediaContainerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idMediaContainer");
 
                while(cursor.moveToNext()) {
-                  ArrayList<MediaEntity> mediaList = mediaByContainer.g(cursor.getLong(containerKeyIndex));
+                  ArrayList<MediaEntity> mediaList = mediaByContainer.get(cursor.getLong(containerKeyIndex));
                   if (mediaList != null) {
                      // A NULL hash becomes a null array.
                      mediaList.add(new MediaEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.isNull(hashIndex) ? null : cursor.getBlob(hashIndex), cursor.getLong(mediaTypeIndex), cursor.getLong(mediaContainerIndex)));
@@ -309,63 +309,63 @@ public final class TestQueryDaoImpl implements TestQueryDao {
    /**
     * Keyed by content id. Each requested id receives a FullMediaContainer holding its media list.
     */
-   public final void loadMediaContainers(x0.e.f<FullMediaContainer> containersByContent) {
-      if (!containersByContent.i()) {
-         if (containersByContent.n() > 999) {
+   public final void loadMediaContainers(androidx.collection.LongSparseArray<FullMediaContainer> containersByContent) {
+      if (!containersByContent.isEmpty()) {
+         if (containersByContent.size() > 999) {
             // Large key sets are loaded in chunks of 999
-            int size = containersByContent.n();
-            x0.e.f<FullMediaContainer> chunk = new x0.e.f<>(999);
+            int size = containersByContent.size();
+            androidx.collection.LongSparseArray<FullMediaContainer> chunk = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
             int chunkSize = 0;
 
             for(; index < size; ++index) {
-               chunk.l(containersByContent.j(index), null);
+               chunk.put(containersByContent.keyAt(index), null);
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadMediaContainers(chunk);
-                  containersByContent.m(chunk);
-                  chunk = new x0.e.f<>(999);
+                  containersByContent.putAll(chunk);
+                  chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
                }
             }
 
             if (chunkSize > 0) {
                this.loadMediaContainers(chunk);
-               containersByContent.m(chunk);
+               containersByContent.putAll(chunk);
             }
 
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`idContent` FROM `media_container` WHERE `idContent` IN (");
-            int count = containersByContent.n();
-            x0.w.c0.c.a(builder, count);
+            int count = containersByContent.size();
+            androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            x0.w.v query = x0.w.v.B(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
 
-            for(int i = 0; i < containersByContent.n(); ++i) {
-               query.s(argIndex, containersByContent.j(i));
+            for(int i = 0; i < containersByContent.size(); ++i) {
+               query.bindLong(argIndex, containersByContent.keyAt(i));
                ++argIndex;
             }
 
-            Cursor cursor = x0.w.c0.b.b(this.database, query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, true, null);
 
             try {
-               int contentKeyIndex = x0.u.u.g(cursor, "idContent");
+               int contentKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "idContent");
                if (contentKeyIndex == -1) {
                   return;
                }
 
-               int idIndex = x0.u.u.h(cursor, "id");
-               int contentIdIndex = x0.u.u.h(cursor, "idContent");
-               x0.e.f<ArrayList<MediaEntity>> mediaByContainer = new x0.e.f<>(10);
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
+               androidx.collection.LongSparseArray<ArrayList<MediaEntity>> mediaByContainer = new androidx.collection.LongSparseArray<>(10);
 
                // Seeds one empty list per container id so loadMedia has a list to append into. A
                // repeated id keeps its first list.
                while(cursor.moveToNext()) {
                   long containerId = cursor.getLong(idIndex);
-                  if (mediaByContainer.g(containerId) == null) {
-                     mediaByContainer.l(containerId, new ArrayList<>());
+                  if (mediaByContainer.get(containerId) == null) {
+                     mediaByContainer.put(containerId, new ArrayList<>());
                   }
                }
 
@@ -375,7 +375,7 @@ public final class TestQueryDaoImpl implements TestQueryDao {
 
                while(cursor.moveToNext()) {
                   long contentId = cursor.getLong(contentKeyIndex);
-                  if (containersByContent.e(contentId)) {
+                  if (containersByContent.containsKey(contentId)) {
                      MediaContainerEntity container = null;
                      if (!cursor.isNull(idIndex) || !cursor.isNull(contentIdIndex)) {
                         container = new MediaContainerEntity(cursor.getLong(idIndex), cursor.getLong(contentIdIndex));
@@ -383,12 +383,12 @@ public final class TestQueryDaoImpl implements TestQueryDao {
 
                      // Falls back to an empty list, so FullMediaContainer never receives a null
                      // list.
-                     ArrayList<MediaEntity> mediaList = mediaByContainer.g(cursor.getLong(idIndex));
+                     ArrayList<MediaEntity> mediaList = mediaByContainer.get(cursor.getLong(idIndex));
                      if (mediaList == null) {
                         mediaList = new ArrayList<>();
                      }
 
-                     containersByContent.l(contentId, new FullMediaContainer(container, mediaList));
+                     containersByContent.put(contentId, new FullMediaContainer(container, mediaList));
                   }
                }
             } finally {
@@ -402,65 +402,65 @@ public final class TestQueryDaoImpl implements TestQueryDao {
     * Fills each requested content id with its TextEntity. Ids without a text row keep their null
     * placeholder.
     */
-   public final void loadTexts(x0.e.f<TextEntity> textsByContent) {
-      if (!textsByContent.i()) {
-         if (textsByContent.n() > 999) {
+   public final void loadTexts(androidx.collection.LongSparseArray<TextEntity> textsByContent) {
+      if (!textsByContent.isEmpty()) {
+         if (textsByContent.size() > 999) {
             // Large key sets are loaded in chunks of 999
-            int size = textsByContent.n();
-            x0.e.f<TextEntity> chunk = new x0.e.f<>(999);
+            int size = textsByContent.size();
+            androidx.collection.LongSparseArray<TextEntity> chunk = new androidx.collection.LongSparseArray<>(999);
             int index = 0;
             int chunkSize = 0;
 
             for(; index < size; ++index) {
-               chunk.l(textsByContent.j(index), null);
+               chunk.put(textsByContent.keyAt(index), null);
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadTexts(chunk);
-                  textsByContent.m(chunk);
-                  chunk = new x0.e.f<>(999);
+                  textsByContent.putAll(chunk);
+                  chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
                }
             }
 
             if (chunkSize > 0) {
                this.loadTexts(chunk);
-               textsByContent.m(chunk);
+               textsByContent.putAll(chunk);
             }
 
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`createdAt`,`updatedAt`,`body`,`idContent` FROM `text` WHERE `idContent` IN (");
-            int count = textsByContent.n();
-            x0.w.c0.c.a(builder, count);
+            int count = textsByContent.size();
+            androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            x0.w.v query = x0.w.v.B(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
 
-            for(int i = 0; i < textsByContent.n(); ++i) {
-               query.s(argIndex, textsByContent.j(i));
+            for(int i = 0; i < textsByContent.size(); ++i) {
+               query.bindLong(argIndex, textsByContent.keyAt(i));
                ++argIndex;
             }
 
             // Single pass over the cursor, so nothing is rewound.
-            Cursor cursor = x0.w.c0.b.b(this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
             try {
-               int contentKeyIndex = x0.u.u.g(cursor, "idContent");
+               int contentKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "idContent");
                if (contentKeyIndex == -1) {
                   return;
                }
 
-               int idIndex = x0.u.u.h(cursor, "id");
-               int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-               int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-               int bodyIndex = x0.u.u.h(cursor, "body");
-               int contentIdIndex = x0.u.u.h(cursor, "idContent");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+               int bodyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
 
                while(cursor.moveToNext()) {
                   long contentId = cursor.getLong(contentKeyIndex);
                   // Rows whose content id fails e() are ignored. A NULL body becomes a null array.
-                  if (textsByContent.e(contentId)) {
-                     textsByContent.l(contentId, new TextEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.isNull(bodyIndex) ? null : cursor.getBlob(bodyIndex), cursor.getLong(contentIdIndex)));
+                  if (textsByContent.containsKey(contentId)) {
+                     textsByContent.put(contentId, new TextEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.isNull(bodyIndex) ? null : cursor.getBlob(bodyIndex), cursor.getLong(contentIdIndex)));
                   }
                }
             } finally {
@@ -475,10 +475,10 @@ public final class TestQueryDaoImpl implements TestQueryDao {
     * once.
     */
    public int countQuestions(long testId) {
-      x0.w.v query = x0.w.v.B("SELECT COUNT(DISTINCT q.id) FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?", 1);
-      query.s(1, testId);
-      this.database.b();
-      Cursor cursor = x0.w.c0.b.b(this.database, query, false, null);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT q.id) FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?", 1);
+      query.bindLong(1, testId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
       try {
          // COUNT returns one row even for an unknown test, and the 0 branch covers a cursor with
@@ -487,7 +487,7 @@ public final class TestQueryDaoImpl implements TestQueryDao {
       } finally {
          cursor.close();
          // Released right after use, unlike the callables, which wait for finalize.
-         query.I();
+         query.release();
       }
    }
 }

@@ -18,56 +18,56 @@ import java.util.concurrent.Callable;
  * runs between g() and h(), with m() only after success.
  */
 public class TestWithContentQuery implements Callable<FullQuestion> {
-    public final x0.w.v query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final TestQueryDaoImpl dao;
 
-    public TestWithContentQuery(TestQueryDaoImpl testQueryDaoImpl, x0.w.v query) {this.dao = testQueryDaoImpl; this.query = query;}
-    public void finalize() {this.query.I();}
+    public TestWithContentQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+    public void finalize() {this.query.release();}
 
     @Override
     public FullQuestion call() {
         FullQuestion fullQuestion;
         FullQuestion child;
         QuestionEntity entity;
-        x0.w.q database = this.dao.database;
-        database.a();
-        database.g();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // The inner finally closes the cursor before the outer finally runs h(), so the cursor
             // never outlives the g() to h() span.
-            Cursor cursor = x0.w.c0.b.b(this.dao.database, this.query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, true, null);
             try {
-                int idIndex = x0.u.u.h(cursor, "id");
-                int testIdIndex = x0.u.u.h(cursor, "idContent");
-                int hintContentIdIndex = x0.u.u.h(cursor, "idHintContent");
-                int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-                int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-                int indexColumnIndex = x0.u.u.h(cursor, "index");
-                int correctMassIndex = x0.u.u.h(cursor, "correctAnswerMass");
-                int incorrectMassIndex = x0.u.u.h(cursor, "incorrectAnswerMass");
-                int starredIndex = x0.u.u.h(cursor, "isStarred");
-                x0.e.f<FullContent> contents = new x0.e.f<>(10);
-                x0.e.f<FullContent> hintContents = new x0.e.f<>(10);
-                x0.e.f<ArrayList<FullAnswer>> answers = new x0.e.f<>(10);
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
+                int hintContentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idHintContent");
+                int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                int indexColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                int correctMassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "correctAnswerMass");
+                int incorrectMassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "incorrectAnswerMass");
+                int starredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isStarred");
+                androidx.collection.LongSparseArray<FullContent> contents = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<FullContent> hintContents = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<FullAnswer>> answers = new androidx.collection.LongSparseArray<>(10);
                 // Collect the keys of related rows first so they can be loaded in bulk.
                 while (cursor.moveToNext()) {
                     long contentId = cursor.getLong(testIdIndex);
                     // Each row registers its content id with a null value, and loadContents
                     // receives these keys only after the loop.
-                    contents.l(contentId, null);
+                    contents.put(contentId, null);
                     // The hint id is optional. A NULL hint adds no key, so hintContents may stay
                     // empty.
                     if (!cursor.isNull(hintContentIdIndex)) {
                         long hintContentId = cursor.getLong(hintContentIdIndex);
-                        hintContents.l(hintContentId, null);
+                        hintContents.put(hintContentId, null);
                     }
                     long questionId = cursor.getLong(idIndex);
                     // A list is created only when g() returns null for that question id, so
                     // several rows for one question share one list.
-                    ArrayList<FullAnswer> questionAnswers = answers.g(questionId);
+                    ArrayList<FullAnswer> questionAnswers = answers.get(questionId);
                     if (questionAnswers == null) {
                         questionAnswers = new ArrayList<>();
-                        answers.l(questionId, questionAnswers);
+                        answers.put(questionId, questionAnswers);
                     }
                 }
                 // Rewinds after the key pass. Only the first row is mapped below.
@@ -119,9 +119,9 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
                     }
                     // Lookups reuse the raw cursor ids, so they hit the same keys registered in
                     // the first pass.
-                    FullContent content = contents.g(cursor.getLong(testIdIndex));
-                    FullContent hintContent = !cursor.isNull(hintContentIdIndex) ? hintContents.g(cursor.getLong(hintContentIdIndex)) : null;
-                    ArrayList<FullAnswer> questionAnswers = answers.g(cursor.getLong(idIndex));
+                    FullContent content = contents.get(cursor.getLong(testIdIndex));
+                    FullContent hintContent = !cursor.isNull(hintContentIdIndex) ? hintContents.get(cursor.getLong(hintContentIdIndex)) : null;
+                    ArrayList<FullAnswer> questionAnswers = answers.get(cursor.getLong(idIndex));
                     // Falls back to a fresh empty list, so FullQuestion never receives a null
                     // answer list.
                     if (questionAnswers == null) {
@@ -136,16 +136,16 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
                 } else {
                     // Thrown inside both try blocks, so m() is skipped while the cursor still
                     // closes and h() still runs.
-                    throw new x0.w.e("Query returned empty result set: " + this.query.e);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
                 }
                 // m() follows the fully built result. Any throw above leaves it uncalled.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return child;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.y.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class UpdateByIdCallable implements Callable {
     public final long id;
@@ -19,17 +19,17 @@ public class UpdateByIdCallable implements Callable {
      */
     @Override
     public Object call() {
-        f acquire = dao.deleteStatement.a();
-        acquire.s(1, id);
-        dao.database.a();
-        dao.database.g();
+        SupportSQLiteStatement acquire = dao.deleteStatement.acquire();
+        acquire.bindLong(1, id);
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            acquire.x();
-            dao.database.m();
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.h();
-            dao.deleteStatement.d(acquire);
+            dao.database.endTransaction();
+            dao.deleteStatement.release(acquire);
         }
     }
 }

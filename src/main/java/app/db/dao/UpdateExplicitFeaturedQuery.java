@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import x0.w.a0;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public class UpdateExplicitFeaturedQuery extends a0 {
-  public UpdateExplicitFeaturedQuery(TestDao testDao, q database) {
+public class UpdateExplicitFeaturedQuery extends SharedSQLiteStatement {
+  public UpdateExplicitFeaturedQuery(TestDao testDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The first ? is the new value, the second the test id.
     final String _query = "UPDATE test SET isExplicitlyFeaturedForStats = ? WHERE id = ?";
     return _query;

@@ -20,7 +20,7 @@ public class UpdateFlagTask implements Callable<Void> {
         @Override
         public Void call() {
             Integer num;
-            x0.y.a.f statement = this.dao.testUpdateStatementB.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testUpdateStatementB.acquire();
             // The Boolean has three states. For example, true gives 1, false gives 0, and null
             // stays null and is bound with E(1) rather than being unboxed.
             Boolean flag = this.quickAnswerAllow;
@@ -30,24 +30,22 @@ public class UpdateFlagTask implements Callable<Void> {
                 num = Integer.valueOf(flag.booleanValue() ? 1 : 0);
             }
             if (num == null) {
-                statement.E(1);
+                statement.bindNull(1);
             } else {
-                statement.s(1, num.intValue());
+                statement.bindLong(1, num.intValue());
             }
-            statement.s(2, this.idQuiz);
-            this.dao.database.a();
-            this.dao.database.g();
+            statement.bindLong(2, this.idQuiz);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
-                this.dao.database.m();
+                statement.executeUpdateDelete();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.testUpdateStatementB;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.testUpdateStatementB;
                 // The flag is reset only for the holder's own c statement.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

@@ -18,30 +18,28 @@ public class UpdateHintTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            x0.y.a.f statement = this.dao.testUpdateStatementA.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testUpdateStatementA.acquire();
             Integer revision = this.revisionNew;
             // A null revision is bound with E(1), because calling intValue() on it would throw
             // NullPointerException.
             if (revision == null) {
-                statement.E(1);
+                statement.bindNull(1);
             } else {
-                statement.s(1, revision.intValue());
+                statement.bindLong(1, revision.intValue());
             }
-            statement.s(2, this.idQuiz);
-            this.dao.database.a();
-            this.dao.database.g();
+            statement.bindLong(2, this.idQuiz);
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
             try {
-                statement.x();
-                this.dao.database.m();
+                statement.executeUpdateDelete();
+                this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
-                this.dao.database.h();
-                x0.w.a0 holder = this.dao.testUpdateStatementA;
+                this.dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement holder = this.dao.testUpdateStatementA;
                 // The holder flag is reset only for the holder's own c statement, and h() has
                 // already run by this point.
-                if (statement == holder.c) {
-                    holder.a.set(false);
-                }
+                holder.release(statement);
             }
         }
     }

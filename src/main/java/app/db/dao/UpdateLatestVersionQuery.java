@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import x0.w.a0;
-import x0.w.q;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public class UpdateLatestVersionQuery extends a0 {
-  public UpdateLatestVersionQuery(TestDao testDao, q database) {
+public class UpdateLatestVersionQuery extends SharedSQLiteStatement {
+  public UpdateLatestVersionQuery(TestDao testDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The first ? is the new latestVersion, the second the test id.
     final String _query = "UPDATE test SET latestVersion = ? WHERE id = ?";
     return _query;

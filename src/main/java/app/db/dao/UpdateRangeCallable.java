@@ -2,7 +2,7 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import x0.y.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class UpdateRangeCallable implements Callable {
     public final TestDao2 dao;
@@ -21,17 +21,17 @@ public class UpdateRangeCallable implements Callable {
      */
     @Override
     public Object call() {
-        final f acquire = dao.updateStatement.a();
-        acquire.s(1, startId);
-        acquire.s(2, endId);
-        dao.database.a();
-        dao.database.g();
+        final SupportSQLiteStatement acquire = dao.updateStatement.acquire();
+        acquire.bindLong(1, startId);
+        acquire.bindLong(2, endId);
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            acquire.x();
-            dao.database.m();
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.h();
-            dao.updateStatement.d(acquire);
+            dao.database.endTransaction();
+            dao.updateStatement.release(acquire);
         }
         return null;
     }

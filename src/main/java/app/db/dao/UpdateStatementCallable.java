@@ -16,23 +16,21 @@ public class UpdateStatementCallable implements Callable {
 
    @Override
    public Object call() {
-      x0.y.a.f statement = this.dao.deleteAdapter.a();
-      statement.s(1, this.testId);
-      this.dao.database.a();
-      this.dao.database.g();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+      statement.bindLong(1, this.testId);
+      this.dao.database.assertNotMainThread();
+      this.dao.database.beginTransaction();
 
       try {
-         statement.x();
-         this.dao.database.m();
+         statement.executeUpdateDelete();
+         this.dao.database.setTransactionSuccessful();
          return null;
       } finally {
          // h() comes first, then the release below. Both steps run even when x() throws.
-         this.dao.database.h();
+         this.dao.database.endTransaction();
          // Mark the shared statement as free again if this was the cached one
-         x0.w.a0 deleteAdapter = this.dao.deleteAdapter;
-         if (statement == deleteAdapter.c) {
-            deleteAdapter.a.set(false);
-         }
+         androidx.room.SharedSQLiteStatement deleteAdapter = this.dao.deleteAdapter;
+         deleteAdapter.release(statement);
       }
    }
 }

@@ -5,31 +5,31 @@ package app.db.entity;
  * byte arrays.
  */
 public final class TestCore {
-    public long id;
-    public long parentId;
+    public long createAt;
+    public long updateAt;
     public byte[] title;
     public byte[] description;
 
-    public String name;
-    public int position;
+    public String tag;
+    public int priority;
 
-    public Integer questionCount;
+    public Integer version;
 
     public TestCore(
-            long id,
-            long parentId,
+            long createAt,
+            long updateAt,
             byte[] title,
             byte[] description,
-            String name,
-            int position,
-            Integer questionCount) {
-        this.id = id;
-        this.parentId = parentId;
+            String tag,
+            int priority,
+            Integer version) {
+        this.createAt = createAt;
+        this.updateAt = updateAt;
         this.title = title;
         this.description = description;
-        this.name = name;
-        this.position = position;
-        this.questionCount = questionCount;
+        this.tag = tag;
+        this.priority = priority;
+        this.version = version;
     }
 
 }

@@ -5,23 +5,23 @@ package app.db.entity;
  */
 public final class TestWithStats {
     public long id;
-    public TestCore testCore;
-    public boolean isPublished;
+    public TestCore core;
+    public boolean isBookmarked;
 
-    public Integer position;
-    public Boolean passed;
+    public Integer latestVersion;
+    public Boolean isExplicitlyFeaturedForStats;
 
     public TestWithStats(
             long id,
-            TestCore testCore,
-            boolean isPublished,
-            Integer position,
-            Boolean passed) {
+            TestCore core,
+            boolean isBookmarked,
+            Integer latestVersion,
+            Boolean isExplicitlyFeaturedForStats) {
         this.id = id;
-        this.testCore = testCore;
-        this.isPublished = isPublished;
-        this.position = position;
-        this.passed = passed;
+        this.core = core;
+        this.isBookmarked = isBookmarked;
+        this.latestVersion = latestVersion;
+        this.isExplicitlyFeaturedForStats = isExplicitlyFeaturedForStats;
     }
 
 }

@@ -13,14 +13,14 @@ import app.db.dao.QuestionDao
 import app.db.dao.TestDao
 import app.db.dao.TestDao2
 import app.db.dao.TestQueryDao
-import x0.w.q
+import androidx.room.RoomDatabase
 
 /**
  * Getter names and returned DAO types don't line up (getTestDao returns ContentDao3), so match
  * callers by return type, not by getter name.
  */
-abstract class TestSuiteRoomDatabase: q() {
-    companion object
+abstract class TestSuiteRoomDatabase: RoomDatabase() {
+    companion object {}
 
     abstract fun getTestDao(): ContentDao3
     abstract fun getAnswerDao(): AnswerDao
