@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.checkpoint.CheckpointStore;
-import app.suite.core.presentation.test.IndexEvent;
+import app.checkpoint.MoveToQuestion;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.TestInfo;
 import app.checkpoint.TimerController;
@@ -20,7 +20,7 @@ import java.util.List;
  * Kind selects the behaviour, and target must match that case's cast. Any other kind throws a
  * NullPointerException.
  */
-public final class AnswerRecorder<T> implements b1.b.t.c {
+public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer {
     public final Object target;
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class AnswerRecorder<T> implements b1.b.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
 
             default:
@@ -39,19 +39,19 @@ public final class AnswerRecorder<T> implements b1.b.t.c {
             // The info is handed to g before b is called on the same subject.
             case 2:
                 TestInfo testInfo = (TestInfo) obj;
-                ((TestViewModel) target).resultSubject.g(testInfo);
-                ((TestViewModel) target).resultSubject.b();
+                ((TestViewModel) target).resultSubject.onNext(testInfo);
+                ((TestViewModel) target).resultSubject.onComplete();
                 return;
 
             case 1:
                 TestInfo testInfo2 = (TestInfo) obj;
                 TestViewModel testViewModel = ((SignalEffectMapper) target).viewModel;
-                b1.b.g actionSubject = testViewModel.actionSubject;
+                io.reactivex.Observer actionSubject = testViewModel.actionSubject;
                 TestSnapshotDto loadIfMatching = testViewModel.appCache.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
                 HistoryState historyState;
                 // The index falls back to 0 when no snapshot matches id, version and mode, or when
                 // the snapshot has no history state.
-                actionSubject.g(new IndexEvent((loadIfMatching == null || (historyState = loadIfMatching.historyState) == null) ? 0 : historyState.currentQuestionIndex));
+                actionSubject.onNext(new MoveToQuestion((loadIfMatching == null || (historyState = loadIfMatching.historyState) == null) ? 0 : historyState.currentQuestionIndex));
                 return;
 
             case 0:
@@ -61,7 +61,7 @@ public final class AnswerRecorder<T> implements b1.b.t.c {
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.
                 if (testViewModel2.getStage() != TestStage.FINISH) {
-                    List questionStates = y0.f.c.b0.l.n.g(testViewModel2.eventLogger.questionStates);
+                    List questionStates = y0.f.c.b0.l.n.g(testViewModel2.eventLogger.questions);
                     CheckpointStore appCache = testViewModel2.appCache;
                     long testModeId = testViewModel2.getTestMode().id;
                     // An index of -1 is stored as 0.
@@ -76,7 +76,7 @@ public final class AnswerRecorder<T> implements b1.b.t.c {
                     }
                     return;
                 }
-                l1.a.b.c("No checkpoint write is possible");
+                timber.log.Timber.i("No checkpoint write is possible");
                 return;
         }
     }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import io.reactivex.internal.observers.BlockingMultiObserver;
+import timber.log.Timber;
 
 public final class BackgroundTask implements Runnable {
     public final int variant;
@@ -48,7 +50,7 @@ public final class BackgroundTask implements Runnable {
                 // Deletes every plain file in filesDir/media whose name has no media row with the
                 // same hash. Directories are skipped. A null listing, for example after an I/O
                 // error, leaves everything in place.
-                l1.a.b.a("Starting media cleanup...");
+                Timber.d("Starting media cleanup...");
                 File file = new File(((TestSyncRepository) this.target).context.getFilesDir(), "/media/");
                 // Creates the folder if it is missing, so the listing below has a directory to
                 // read.
@@ -58,32 +60,32 @@ public final class BackgroundTask implements Runnable {
                     int length = listFiles.length;
                     while (i < length) {
                         File mediaFile = listFiles[i];
-                        d1.r.c.j.e(mediaFile, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaFile, "it");
                         if (!mediaFile.isFile()) {
                             int defaultValue = TestSyncRepository.DEFAULT_VALUE;
                         } else {
                             String name = mediaFile.getName();
                             MediaDao mediaDao = ((TestSyncRepository) this.target).mediaDao;
-                            d1.r.c.j.e(name, "name");
-                            Charset charset = d1.w.a.a;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             // The name's bytes under this charset are compared byte for byte with
                             // the stored hash blob. A different encoding would match nothing and
                             // delete every file.
                             byte[] bytes = name.getBytes(charset);
-                            d1.r.c.j.e(bytes, "(this as java.lang.String).getBytes(charset)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                             Objects.requireNonNull(mediaDao);
-                            x0.w.v query = x0.w.v.B("SELECT * FROM media WHERE hash = ?", 1);
-                            query.D(1, bytes);
-                            mediaDao.__db.b();
-                            Cursor cursor = x0.w.c0.b.b(mediaDao.__db, query, false, null);
+                            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media WHERE hash = ?", 1);
+                            query.bindBlob(1, bytes);
+                            mediaDao.database.assertNotSuspendingTransaction();
+                            Cursor cursor = androidx.room.util.DBUtil.query(mediaDao.database, query, false, null);
                             MediaEntity media;
                             try {
-                                int idIndex = x0.u.u.h(cursor, "id");
-                                int createdAtIndex = x0.u.u.h(cursor, "createdAt");
-                                int updatedAtIndex = x0.u.u.h(cursor, "updatedAt");
-                                int hashIndex = x0.u.u.h(cursor, "hash");
-                                int mediaTypeIndex = x0.u.u.h(cursor, "idMediaType");
-                                int containerIndex = x0.u.u.h(cursor, "idMediaContainer");
+                                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                                int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                                int hashIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+                                int mediaTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idMediaType");
+                                int containerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idMediaContainer");
                                 // Only the first row is read. No row gives null, which marks the
                                 // file for deletion.
                                 media = cursor.moveToFirst() ? new MediaEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.isNull(hashIndex) ? (byte[]) null : cursor.getBlob(hashIndex), cursor.getLong(mediaTypeIndex), cursor.getLong(containerIndex)) : null;
@@ -91,7 +93,7 @@ public final class BackgroundTask implements Runnable {
                                 // The cursor is closed and the query released even if reading the
                                 // row throws.
                                 cursor.close();
-                                query.I();
+                                query.release();
                             }
                             if (media == null) {
                                 int defaultValue = TestSyncRepository.DEFAULT_VALUE;
@@ -108,18 +110,18 @@ public final class BackgroundTask implements Runnable {
             case 3:
                 int defaultValue = TestSyncRepository.DEFAULT_VALUE;
                 CounterUpdateTask counterUpdateTask = (CounterUpdateTask) this.target;
-                TestSyncRepository testSyncRepository = counterUpdateTask.owner;
-                long timestamp = counterUpdateTask.timestamp;
-                b1.b.m testQuery = testSyncRepository.testDao.getTestWithStats(timestamp);
-                b1.b.u.d.d observer = new b1.b.u.d.d();
-                testQuery.h(observer);
+                TestSyncRepository testSyncRepository = counterUpdateTask.repository;
+                long timestamp = counterUpdateTask.testId;
+                io.reactivex.Single testQuery = testSyncRepository.testDao.findById(timestamp);
+                BlockingMultiObserver observer = new BlockingMultiObserver();
+                testQuery.subscribe(observer);
                 // A test whose stats row has a position syncs with INCLUDE_STATS. Without a
                 // position it syncs with COMPLETE.
-                TestSyncRepository.buildSyncCompletable(testSyncRepository, timestamp, ((TestWithStats) observer.e()).position != null ? SyncDepth.INCLUDE_STATS : SyncDepth.COMPLETE).b();
+                TestSyncRepository.buildSyncCompletable(testSyncRepository, timestamp, ((TestWithStats) observer.blockingGet()).latestVersion != null ? SyncDepth.INCLUDE_STATS : SyncDepth.COMPLETE).blockingAwait();
                 return;
             case 4:
                 CounterUpdateTask counterUpdateTask2 = (CounterUpdateTask) this.target;
-                TestSyncRepository.logCounts(counterUpdateTask2.owner, counterUpdateTask2.timestamp, "post delete");
+                TestSyncRepository.logCounts(counterUpdateTask2.repository, counterUpdateTask2.testId, "post delete");
                 return;
             case 5:
                 CompositeTestMapper compositeTestMapper = ((SyncJob) this.target).component;
@@ -130,97 +132,11 @@ public final class BackgroundTask implements Runnable {
                 ((View) this.target).requestLayout();
                 return;
             case 7:
-                ((NavigationItemViewHolder) this.target).navigationButton.j();
+                ((NavigationItemViewHolder) this.target).navigationButton.attachBadge();
                 return;
             case 8:
-                ((NavigationItemViewHolder) this.target).navigationButton.i();
+                ((NavigationItemViewHolder) this.target).navigationButton.removeBadge();
                 return;
-            case 9:
-                ((f1.p) this.target).g.e = true;
-                return;
-            case 10:
-                // Posts one task to every started HandlerThread in the process that the target set
-                // has not seen yet, then records those thread ids in the set.
-                f1.o companion = f1.g0.h;
-                Thread currentThread = Thread.currentThread();
-                d1.r.c.j.c(currentThread, "Thread.currentThread()");
-                ThreadGroup threadGroup = currentThread.getThreadGroup();
-                if (threadGroup != null) {
-                    // Climbs to the root group so that threads in every group are listed.
-                    while (threadGroup.getParent() != null) {
-                        threadGroup = threadGroup.getParent();
-                        d1.r.c.j.c(threadGroup, "rootGroup.parent");
-                    }
-                    Thread[] threads = new Thread[threadGroup.activeCount()];
-                    Thread[] buffer = threads;
-                    // Grow the buffer until every thread fits
-                    while (true) {
-                        // A full buffer may mean threads were left out, so the buffer size is
-                        // doubled and the call repeated. For example, if activeCount is 12 and
-                        // enumerate returns 12, it retries with 24. Unused trailing slots stay
-                        // null and fail the instanceof test below.
-                        if (threadGroup.enumerate(buffer, true) != buffer.length) {
-                            break;
-                        }
-                        buffer = new Thread[buffer.length * 2];
-                        threads = buffer;
-                    }
-                    ArrayList arrayList = new ArrayList();
-                    int length2 = threads.length;
-                    int index = 0;
-                    while (index < length2) {
-                        Thread thread = threads[index];
-                        HandlerThread handlerThread = thread instanceof HandlerThread ? (HandlerThread) thread : null;
-                        if (handlerThread != null) {
-                            arrayList.add(handlerThread);
-                        }
-                        index++;
-                    }
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it = arrayList.iterator();
-                    while (it.hasNext()) {
-                        HandlerThread handlerThread2 = (HandlerThread) it.next();
-                        int threadId = handlerThread2.getThreadId();
-                        // An id of -1 belongs to a HandlerThread that has not started yet. It is
-                        // skipped and not recorded, so it can be picked up on a later run.
-                        d1.f entry = (threadId == -1 || ((Set) this.target).contains(threadId)) ? null : new d1.f(Integer.valueOf(threadId), handlerThread2);
-                        if (entry != null) {
-                            arrayList2.add(entry);
-                        }
-                    }
-                    Set set = (Set) this.target;
-                    ArrayList arrayList3 = new ArrayList(b1.b.w.a.m(arrayList2, 10));
-                    Iterator it2 = arrayList2.iterator();
-                    while (it2.hasNext()) {
-                        arrayList3.add((Integer) ((d1.f) it2.next()).e);
-                    }
-                    // Ids are added before posting, so a thread is not posted to again on a later
-                    // run even if its post fails.
-                    d1.n.g.a(set, arrayList3);
-                    ArrayList arrayList4 = new ArrayList(b1.b.w.a.m(arrayList2, 10));
-                    Iterator it3 = arrayList2.iterator();
-                    while (it3.hasNext()) {
-                        arrayList4.add((HandlerThread) ((d1.f) it3.next()).f);
-                    }
-                    Iterator it4 = arrayList4.iterator();
-                    while (it4.hasNext()) {
-                        HandlerThread handlerThread3 = (HandlerThread) it4.next();
-                        d1.r.c.o flag = new d1.r.c.o();
-                        flag.e = true;
-                        Handler handler = new Handler(handlerThread3.getLooper());
-                        f1.o companionRef = f1.g0.h;
-                        f1.p task = new f1.p(handlerThread3, flag, handler);
-                        try {
-                            // A failed post to one thread is ignored so the rest still get their
-                            // task.
-                            handler.post(new f1.n(task));
-                        } catch (RuntimeException unused) {
-                        }
-                    }
-                    return;
-                } else {
-                    throw null;
-                }
             default:
                 throw null;
         }

@@ -8,7 +8,7 @@ import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
 /**
  * Kinds 0 and 1 behave identically; other kinds throw NullPointerException.
  */
-public final class ChapterResultConsumer<T> implements b1.b.t.c {
+public final class ChapterResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final Object viewModel;
     public final int kind;
 
@@ -18,26 +18,26 @@ public final class ChapterResultConsumer<T> implements b1.b.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Resource resource;
         switch (kind) {
             case 0:
             case 1:
-                Object value = ((d1.h) obj).e;
+                Object value = app.mapper.Results.unbox(obj);
                 // A d1.g value becomes an ERROR resource with no data; anything else becomes
                 // SUCCESS carrying the value.
-                if (!(value instanceof d1.g)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     resource = new Resource<>(ResourceStatus.SUCCESS, value, null, null);
                 } else {
                     // Kept when d1.h.a returns null or the throwable has no message.
                     String message = "Unknown error";
-                    Throwable error = d1.h.a(value);
+                    Throwable error = app.mapper.Results.exceptionOrNull(value);
                     if (error != null && error.getMessage() != null) {
                         message = error.getMessage();
                     }
                     resource = new Resource<>(ResourceStatus.ERROR, null, null, message);
                 }
-                ((ChapterViewModel) viewModel).chapters.j(resource);
+                ((ChapterViewModel) viewModel).chapters.setValue(resource);
                 return;
 
             default:

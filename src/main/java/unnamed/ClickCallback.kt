@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.test.state.TestResults
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import dev.talladex.testsuite.ui.test.TestResultsFragment
 import dev.talladex.trafficcoderu.R
 
@@ -18,8 +21,7 @@ class ClickCallback(
         // An unknown kind throws NullPointerException.
         when (kind) {
             1 -> {
-                val callback = source as TestResultsFragment.ResultsObserver
-                val fragment = callback.fragment
+                val fragment = source as TestResultsFragment
                 val results = target as TestResults
                 val correct = results.correctAnswersCount
                 val totalQ = results.totalQuestionsCount
@@ -42,17 +44,17 @@ class ClickCallback(
             0 -> {
                 val holder = source as RecyclerView.ViewHolder
                 val fastAdapter = holder.itemView
-                    .getTag(R.id.fastadapter_item_adapter) as? y0.h.a.h<y0.h.a.n<*>>
+                    .getTag(R.id.fastadapter_item_adapter) as? FastAdapter<IItem<*>>
                 fastAdapter?.let {
-                    val position = it.r(holder)
+                    val position = it.getHolderAdapterPosition(holder)
                     // -1 means the holder has no adapter position, so the click is dropped.
                     if (position != -1) {
-                        val item = holder.itemView.getTag(R.id.fastadapter_item) as? y0.h.a.n<*>
+                        val item = holder.itemView.getTag(R.id.fastadapter_item) as? IItem<*>
                         item?.let { i ->
                             @Suppress("UNCHECKED_CAST")
-                            val clickListener = target as y0.h.a.u.b<y0.h.a.n<*>>
+                            val clickListener = target as ClickEventHook<IItem<*>>
                             // Throws if onClick is given a null view.
-                            clickListener.c(view!!, position, it, i)
+                            clickListener.onClick(view!!, position, it, i)
                         }
                     }
                 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /**
  * Completion actions that only pass a fixed message to l1.a.b.a. Each constant is bound to one
  * kind, and run has no other effect.
  */
-public final class DeletionLogger implements b1.b.t.a {
+public final class DeletionLogger implements io.reactivex.functions.Action {
 
   public static final DeletionLogger TEXT_DELETED = new DeletionLogger(0);
 
@@ -52,62 +54,62 @@ public final class DeletionLogger implements b1.b.t.a {
   public final void run() {
     switch (this.kind) {
       case 0: {
-        l1.a.b.a("Text deleted");
+        Timber.d("Text deleted");
         break;
       }
 
       case 1: {
-        l1.a.b.a("DayTestStats deleted");
+        Timber.d("DayTestStats deleted");
         break;
       }
 
       case 2: {
-        l1.a.b.a("Test deleted");
+        Timber.d("Test deleted");
         break;
       }
 
       case 3: {
-        l1.a.b.a("Version cleared");
+        Timber.d("Version cleared");
         break;
       }
 
       case 4: {
-        l1.a.b.a("Media deleted");
+        Timber.d("Media deleted");
         break;
       }
 
       case 5: {
-        l1.a.b.a("MediaContainer deleted");
+        Timber.d("MediaContainer deleted");
         break;
       }
 
       case 6: {
-        l1.a.b.a("Content deleted");
+        Timber.d("Content deleted");
         break;
       }
 
       case 7: {
-        l1.a.b.a("Answer deleted");
+        Timber.d("Answer deleted");
         break;
       }
 
       case 8: {
-        l1.a.b.a("Question deleted");
+        Timber.d("Question deleted");
         break;
       }
 
       case 9: {
-        l1.a.b.a("ManyGroupHasManyQuestion deleted");
+        Timber.d("ManyGroupHasManyQuestion deleted");
         break;
       }
 
       case 10: {
-        l1.a.b.a("Dimension deleted");
+        Timber.d("Dimension deleted");
         break;
       }
 
       case 11: {
-        l1.a.b.a("Group deleted");
+        Timber.d("Group deleted");
         break;
       }
 
@@ -116,7 +118,7 @@ public final class DeletionLogger implements b1.b.t.a {
           // The thread name is read when run executes, so the message shows which thread the
           // completion ran on.
           final Thread currentThread = Thread.currentThread();
-          l1.a.b.a("reportProblem onComplete, thread " + currentThread.getName());
+          Timber.d("reportProblem onComplete, thread " + currentThread.getName());
         }
         break;
       }
@@ -128,7 +130,7 @@ public final class DeletionLogger implements b1.b.t.a {
       case 14: {
         {
           final Thread currentThread2 = Thread.currentThread();
-          l1.a.b.a("syncTest onComplete, thread " + currentThread2.getName());
+          Timber.d("syncTest onComplete, thread " + currentThread2.getName());
         }
         break;
       }

@@ -24,7 +24,7 @@ import javax.net.ssl.SSLException;
 /**
  * Error handlers for the view models' subscriptions; {@code kind} selects the target state.
  */
-public final class ErrorConsumer<T> implements b1.b.t.c {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
   /**
    * Selects the branch of d, and each value fixes the type target must have. Values outside 0..13
    * make d throw.
@@ -41,7 +41,7 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
   }
 
   @Override
-  public final void d(final Object object) {
+  public final void accept(final Object object) {
     // Every branch that posts a resource posts an ERROR resource with no data, only a message.
     final ResourceStatus error = ResourceStatus.ERROR;
     switch (this.kind) {
@@ -53,29 +53,29 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getDimension().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getDimension().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 1: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         final GroupsViewModel viewModel = (GroupsViewModel) this.target;
         String message = it.getMessage();
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getGroups().j(new Resource<>(error, null, null, message));
+        viewModel.getGroups().setValue(new Resource<>(error, null, null, message));
         return;
       }
       case 2: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         final MediaDetailsViewModel viewModel = (MediaDetailsViewModel) this.target;
         // The throwable's own message is never shown here; the same localized string is posted
         // whatever the cause.
         final String genericError = viewModel.getStringById(R.string.title_error_generic_detailed);
-        viewModel.getMedia().j(new Resource<>(error, null, null, genericError));
+        viewModel.getMedia().setValue(new Resource<>(error, null, null, genericError));
         return;
       }
       case 3: {
@@ -85,8 +85,8 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getDayStatsState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getDayStatsState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 4: {
@@ -96,8 +96,8 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getAnswerTotalsState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getAnswerTotalsState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 5: {
@@ -109,8 +109,8 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
           // carry its own wording.
           message = "Unknown tests fetch error";
         }
-        viewModel.getTestSummariesState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getTestSummariesState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 6: {
@@ -120,13 +120,13 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getQuestionState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getQuestionState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 7: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         // Only an unresolvable host gets the reporting text. Every other failure, including a
         // socket timeout, gets the short generic text.
         if (it instanceof UnknownHostException) {
@@ -141,7 +141,7 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
       // Same handling as case 7, for a second subscription.
       case 8: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         if (it instanceof UnknownHostException) {
           final QuestionViewModel viewModel = (QuestionViewModel) this.target;
           viewModel.postError(new ResourceViewModel.ViewError(viewModel.getStringById(R.string.title_error_reporting)));
@@ -158,8 +158,8 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getDimensionsState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getDimensionsState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 10: {
@@ -169,25 +169,25 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         if (message == null) {
           message = "Unknown error";
         }
-        viewModel.getModeOptionsState().j(new Resource<>(error, null, null, message));
-        l1.a.b.b(it);
+        viewModel.getModeOptionsState().setValue(new Resource<>(error, null, null, message));
+        timber.log.Timber.e(it);
         return;
       }
       case 11: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         // No message is built here; failTest decides what the test screen shows.
         TestViewModel.failTest((TestViewModel) this.target);
         return;
       }
       case 12: {
         final Throwable it = (Throwable) object;
-        ((TestViewModel) this.target).getActionSubject().a(it);
+        ((TestViewModel) this.target).actionSubject.onError(it);
         return;
       }
       case 13: {
         final Throwable it = (Throwable) object;
-        l1.a.b.b(it);
+        timber.log.Timber.e(it);
         // The message comes from localized resources, not from the throwable.
         final Context application = ((TestsViewModel) this.target).getApplication();
         String message;
@@ -195,7 +195,7 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         // errors, and anything else is generic. SocketTimeoutException does not extend
         // SocketException, so it needs its own check.
         if (!(it instanceof UnknownHostException) && !(it instanceof SocketException) && !(it instanceof SocketTimeoutException)) {
-          if (!(it instanceof y0.g.a.a.a.e) && !(it instanceof SSLException)) {
+          if (!(it instanceof retrofit2.HttpException) && !(it instanceof SSLException)) {
             message = application.getString(R.string.title_error_generic_short);
           } else {
             message = application.getString(R.string.title_error_service);
@@ -203,7 +203,7 @@ public final class ErrorConsumer<T> implements b1.b.t.c {
         } else {
           message = application.getString(R.string.title_error_connectivity);
         }
-        ((TestsViewModel) this.target).getTestsState().j(new Resource<>(error, null, null, message));
+        ((TestsViewModel) this.target).testsState.setValue(new Resource<>(error, null, null, message));
         return;
       }
       default: {

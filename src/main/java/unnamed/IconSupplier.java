@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mikepenz.iconics.IconicsDrawable;
+
 import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial;
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
 
@@ -13,7 +15,7 @@ import dev.talladex.trafficcoderu.R;
  * 4 pause outline. Any other variant throws NullPointerException. The target must be an attached
  * TestFragment, because requireContext throws IllegalStateException otherwise.
  */
-public final class IconSupplier extends d1.r.c.k implements d1.r.b.a<y0.h.b.e> {
+public final class IconSupplier extends kotlin.jvm.internal.Lambda<IconicsDrawable> implements kotlin.jvm.functions.Function0<IconicsDrawable> {
     public final int variant;
     public final Object target;
 
@@ -24,7 +26,7 @@ public final class IconSupplier extends d1.r.c.k implements d1.r.b.a<y0.h.b.e> {
     }
 
     @Override // d1.r.b.a
-    public final Object a() {
+    public final IconicsDrawable invoke() {
         // Only variants 3 and 4 get the extra styling calls (colorControlNormal from the theme,
         // then 24). Variants 0 to 2 are returned as built, so the two groups can look different on
         // screen.
@@ -34,11 +36,11 @@ public final class IconSupplier extends d1.r.c.k implements d1.r.b.a<y0.h.b.e> {
                 if (i != 2) {
                     if (i == 3) {
                         Context context = ((TestFragment) this.target).requireContext();
-                        d1.r.c.j.e(context, "requireContext()");
-                        CommunityMaterial.b playIcon = CommunityMaterial.b.cmd_play_circle_outline;
-                        y0.h.b.e drawable = new y0.h.b.e(context, playIcon);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        CommunityMaterial.Icon3 playIcon = CommunityMaterial.Icon3.cmd_play_circle_outline;
+                        IconicsDrawable drawable = new IconicsDrawable(context, playIcon);
                         Context tintContext = ((TestFragment) this.target).requireContext();
-                        d1.r.c.j.e(tintContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tintContext, "requireContext()");
                         // The colour comes from the fragment's current theme, so it is read again
                         // each time a drawable is built rather than kept.
                         y0.f.c.b0.l.n.o0(drawable, y0.f.c.b0.l.n.v0(tintContext, R.attr.colorControlNormal));
@@ -48,32 +50,32 @@ public final class IconSupplier extends d1.r.c.k implements d1.r.b.a<y0.h.b.e> {
                         throw null;
                     } else {
                         Context context = ((TestFragment) this.target).requireContext();
-                        d1.r.c.j.e(context, "requireContext()");
-                        CommunityMaterial.b pauseIcon = CommunityMaterial.b.cmd_pause_circle_outline;
-                        y0.h.b.e drawable = new y0.h.b.e(context, pauseIcon);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        CommunityMaterial.Icon3 pauseIcon = CommunityMaterial.Icon3.cmd_pause_circle_outline;
+                        IconicsDrawable drawable = new IconicsDrawable(context, pauseIcon);
                         Context tintContext = ((TestFragment) this.target).requireContext();
-                        d1.r.c.j.e(tintContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tintContext, "requireContext()");
                         y0.f.c.b0.l.n.o0(drawable, y0.f.c.b0.l.n.v0(tintContext, R.attr.colorControlNormal));
                         y0.f.c.b0.l.n.s0(drawable, 24);
                         return drawable;
                     }
                 } else {
                     Context context = ((TestFragment) this.target).requireContext();
-                    d1.r.c.j.e(context, "requireContext()");
-                    GoogleMaterial.a arrowIcon = GoogleMaterial.a.gmd_arrow_forward;
-                    return new y0.h.b.e(context, arrowIcon);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    GoogleMaterial.Icon arrowIcon = GoogleMaterial.Icon.gmd_arrow_forward;
+                    return new IconicsDrawable(context, arrowIcon);
                 }
             } else {
                 Context context = ((TestFragment) this.target).requireContext();
-                d1.r.c.j.e(context, "requireContext()");
-                CommunityMaterial.a flagIcon = CommunityMaterial.a.cmd_flag_checkered;
-                return new y0.h.b.e(context, flagIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                CommunityMaterial.Icon2 flagIcon = CommunityMaterial.Icon2.cmd_flag_checkered;
+                return new IconicsDrawable(context, flagIcon);
             }
         } else {
             Context context = ((TestFragment) this.target).requireContext();
-            d1.r.c.j.e(context, "requireContext()");
-            GoogleMaterial.a checkIcon = GoogleMaterial.a.gmd_check;
-            return new y0.h.b.e(context, checkIcon);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            GoogleMaterial.Icon checkIcon = GoogleMaterial.Icon.gmd_check;
+            return new IconicsDrawable(context, checkIcon);
         }
     }
 }

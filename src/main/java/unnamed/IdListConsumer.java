@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.checkpoint.AnswerValidator;
-import app.suite.core.model.checkpoint.LoadedState;
+import app.checkpoint.ResumeSignal;
 import app.checkpoint.ReadyState;
 import app.checkpoint.SignalEffectMapper;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * ReadyState and after it LoadedState. Any other variant throws NullPointerException. The list
  * elements must be Numbers.
  */
-public final class IdListConsumer<T> implements b1.b.t.c {
+public final class IdListConsumer<T> implements io.reactivex.functions.Consumer {
     public final int variant;
     public final Object target;
 
@@ -22,27 +22,27 @@ public final class IdListConsumer<T> implements b1.b.t.c {
         this.target = obj;
     }
 
-    @Override // b1.b.t.c
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                Object value = ((d1.h) obj).e;
-                b1.b.w.a.Y(value);
+                Object value = app.mapper.Results.unbox(obj);
+                kotlin.ResultKt.throwOnFailure(value);
                 Iterator it = ((List) value).iterator();
                 while (it.hasNext()) {
-                    ((SignalEffectMapper) this.target).viewModel.eventLogger.log(((Number) it.next()).longValue());
+                    ((SignalEffectMapper) this.target).viewModel.eventLogger.addQuestion(((Number) it.next()).longValue());
                 }
-                ((SignalEffectMapper) this.target).viewModel.actionSubject.g(ReadyState.INSTANCE);
-                ((SignalEffectMapper) this.target).viewModel.actionSubject.g(LoadedState.INSTANCE);
+                ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ReadyState.INSTANCE);
+                ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ResumeSignal.INSTANCE);
                 return;
             }
             throw null;
         }
-        Object value = ((d1.h) obj).e;
-        b1.b.w.a.Y(value);
+        Object value = app.mapper.Results.unbox(obj);
+        kotlin.ResultKt.throwOnFailure(value);
         for (Number number : (Iterable<Number>) value) {
-            ((AnswerValidator) this.target).answers.mark(number.longValue());
+            ((AnswerValidator) this.target).answers.addQuestion(number.longValue());
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Both kinds unwrap e, pass it to Y, and map any non-zero int to true: 5 gives true, 0 gives
  * false.
  */
-public final class IntToBooleanMapper<T, R> implements b1.b.t.d {
+public final class IntToBooleanMapper<T, R> implements io.reactivex.functions.Function {
     public final int kind;
 
     /**
@@ -18,19 +18,19 @@ public final class IntToBooleanMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (kind) {
 
             default:
                 throw null;
 
             case 1:
-                Object obj2 = ((d1.h) obj).e;
-                b1.b.w.a.Y(obj2);
+                Object obj2 = app.mapper.Results.unbox(obj);
+                kotlin.ResultKt.throwOnFailure(obj2);
                 return ((Number) obj2).intValue() != 0;
             case 0:
-                Object obj3 = ((d1.h) obj).e;
-                b1.b.w.a.Y(obj3);
+                Object obj3 = app.mapper.Results.unbox(obj);
+                kotlin.ResultKt.throwOnFailure(obj3);
                 return ((Number) obj3).intValue() != 0;
         }
     }

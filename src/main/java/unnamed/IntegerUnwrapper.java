@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps a successful nullable integer result to its value, or 0 when null; failures pass through.
  */
-public final class IntegerUnwrapper<T, R> implements b1.b.t.d {
+public final class IntegerUnwrapper<T, R> implements io.reactivex.functions.Function {
 
   public static final IntegerUnwrapper UNWRAP_INT = new IntegerUnwrapper(0);
 
@@ -16,29 +16,29 @@ public final class IntegerUnwrapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public final Object a(final Object o) {
+  public final Object apply(final Object o) {
     Object object;
     switch (this.kind) {
       case 0: {
-        Object value = ((d1.h) o).e;
+        Object value = app.mapper.Results.unbox(o);
         // A d1.g value is passed through unchanged. Anything else must be an Integer or null, and
         // null becomes 0.
-        if (!(value instanceof d1.g)) {
+        if (!(value instanceof kotlin.Result.Failure)) {
           final Integer integer = (Integer) value;
           value = integer != null ? integer.intValue() : 0;
         }
-        object = new d1.h<>(value);
+        object = app.mapper.Results.box(value);
         break;
       }
 
       case 1: {
-        Object value = ((d1.h) o).e;
-        if (!(value instanceof d1.g)) {
+        Object value = app.mapper.Results.unbox(o);
+        if (!(value instanceof kotlin.Result.Failure)) {
           final Integer integer = (Integer) value;
           value = integer != null ? integer.intValue() : 0;
         }
         // Kind 1 behaves exactly like kind 0, and both always return a new wrapper.
-        object = new d1.h<>(value);
+        object = app.mapper.Results.box(value);
         break;
       }
 

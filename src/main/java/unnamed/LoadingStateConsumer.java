@@ -16,7 +16,7 @@ import dev.talladex.testsuite.vm.test.TestsViewModel;
  * model. The incoming value is ignored. Kind must match the view model type, or the cast throws
  * ClassCastException, and an unlisted kind throws NullPointerException.
  */
-public final class LoadingStateConsumer<T> implements b1.b.t.c {
+public final class LoadingStateConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final Object viewModel;
     public final int kind;
 
@@ -26,13 +26,13 @@ public final class LoadingStateConsumer<T> implements b1.b.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             // Only this kind also logs the current thread name before posting.
             case 11:
                 Thread thread = Thread.currentThread();
-                l1.a.b.a("createPopulateTestsSingle doOnSubscribe, thread " + thread.getName());
-                ((TestsViewModel) viewModel).testsState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                timber.log.Timber.d("createPopulateTestsSingle doOnSubscribe, thread " + thread.getName());
+                ((TestsViewModel) viewModel).testsState.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
 
             default:
@@ -40,37 +40,37 @@ public final class LoadingStateConsumer<T> implements b1.b.t.c {
 
             // Kinds 0 and 1 both target the same chapters state.
             case 0:
-                ((ChapterViewModel) viewModel).chapters.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((ChapterViewModel) viewModel).chapters.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 1:
-                ((ChapterViewModel) viewModel).chapters.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((ChapterViewModel) viewModel).chapters.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 2:
-                ((GroupsViewModel) viewModel).dimension.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((GroupsViewModel) viewModel).dimension.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 3:
-                ((GroupsViewModel) viewModel).groups.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((GroupsViewModel) viewModel).groups.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 4:
-                ((MediaDetailsViewModel) viewModel).media.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((MediaDetailsViewModel) viewModel).media.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 5:
-                ((StatisticsViewModel) viewModel).testSummariesState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((StatisticsViewModel) viewModel).getDayStatsState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 6:
-                ((StatisticsViewModel) viewModel).answerTotalsState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((StatisticsViewModel) viewModel).getAnswerTotalsState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 7:
-                ((StatisticsViewModel) viewModel).dayStatsState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((StatisticsViewModel) viewModel).getTestSummariesState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 8:
-                ((QuestionViewModel) viewModel).questionState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((QuestionViewModel) viewModel).getQuestionState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 9:
-                ((TestOptionsViewModel) viewModel).modeOptionsState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((TestOptionsViewModel) viewModel).getDimensionsState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
             case 10:
-                ((TestOptionsViewModel) viewModel).dimensionsState.j(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((TestOptionsViewModel) viewModel).getModeOptionsState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
         }
     }

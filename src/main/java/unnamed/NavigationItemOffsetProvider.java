@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * spacing_4. The owner must be a TestNavigationRecyclerView, and any other kind throws
  * NullPointerException.
  */
-public final class NavigationItemOffsetProvider extends Lambda implements Function0<Integer> {
+public final class NavigationItemOffsetProvider extends Lambda<Integer> implements Function0<Integer> {
    private final int kind;
    private final Object owner;
 

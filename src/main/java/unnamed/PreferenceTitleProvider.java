@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns one key_preferences_* string for caseIndex 0–9, looked up through the held
  * SettingsFragment. Any other index throws NullPointerException before the lookup.
  */
-public final class PreferenceTitleProvider extends Lambda implements Function0<String> {
+public final class PreferenceTitleProvider extends Lambda<String> implements Function0<String> {
   public final int caseIndex;
 
   public final Object fragment;

@@ -8,7 +8,7 @@ import app.db.dao.NullableIntListQueryAlt;
 import app.db.dao.TestQueryDaoImpl;
 import app.mapper.FirstEntityMapper;
 import app.sync.QuestionRepository;
-import app.sync.impl.QuestionRepositoryImpl;
+import app.sync.QuestionRepository;
 
 import dev.talladex.testsuite.domain.args.TestConfig;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a repository and test configuration to a Single<Boolean>. Cases 0, 1, 4, 5 and 6 emit true
  * regardless of their arguments, while cases 2 and 3 query the database.
  */
-public final class QuestionFilterFactory extends Lambda
+public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
     implements Function2<QuestionRepository, TestConfig, Single<Boolean>> {
 
   public static final QuestionFilterFactory COUNT_MISTAKES;
@@ -46,20 +46,20 @@ public final class QuestionFilterFactory extends Lambda
 
     switch (caseIndex) {
       case 0:
-        Intrinsics.f(p1, "<anonymous parameter 0>");
-        Intrinsics.f(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
         mVar = Single.just(true);
-        Intrinsics.e(mVar, "Single.just(true)");
+        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
 
         return mVar;
 
       case 1:
-        Intrinsics.f(p1, "<anonymous parameter 0>");
-        Intrinsics.f(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
         mVar = Single.just(true);
-        Intrinsics.e(mVar, "Single.just(true)");
+        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
 
         // Falls out to the shared return below, giving the same result as the other constant
         // cases.
@@ -69,8 +69,8 @@ public final class QuestionFilterFactory extends Lambda
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Counts the test's distinct questions with incorrectAnswerMass above zero. DISTINCT stops
         // a question linked through several groups of the test from being counted more than once.
@@ -84,15 +84,15 @@ public final class QuestionFilterFactory extends Lambda
         // Binds the only placeholder, at 1-based index 1, to the test id.
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepositoryImpl with a TestQueryDaoImpl dao. Any other
+        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Any other
         // implementation throws ClassCastException.
         singleCountMistakes =
             RxRoom.createSingle(
                 new NullableIntListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
 
         // Three SingleMap stages run in order: FirstEntityMapper on the rows, then
         // IntegerUnwrapper, then IntToBooleanMapper. A failing query skips every mapper and ends
@@ -109,8 +109,8 @@ public final class QuestionFilterFactory extends Lambda
       case 3:
         repository = p1;
         config = p2;
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Same shape as the mistakes count, but filtered on isStarred = 1. It is unwrapped with
         // UNWRAP_INT_OR_DEFAULT and mapped with oneInstance instead.
@@ -126,10 +126,10 @@ public final class QuestionFilterFactory extends Lambda
         singleCountMistakes =
             RxRoom.createSingle(
                 new NullableIntListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
 
         singleBooleanCountMistakes =
             new SingleMap(
@@ -141,29 +141,29 @@ public final class QuestionFilterFactory extends Lambda
         return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.oneInstance);
 
       case 4:
-        Intrinsics.f(p1, "<anonymous parameter 0>");
-        Intrinsics.f(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
         mVar = Single.just(true);
-        Intrinsics.e(mVar, "Single.just(true)");
+        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
 
         return mVar;
 
       case 5:
-        Intrinsics.f(p1, "<anonymous parameter 0>");
-        Intrinsics.f(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
         mVar = Single.just(true);
-        Intrinsics.e(mVar, "Single.just(true)");
+        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
 
         return mVar;
 
       case 6:
-        Intrinsics.f(p1, "<anonymous parameter 0>");
-        Intrinsics.f(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
         mVar = Single.just(true);
-        Intrinsics.e(mVar, "Single.just(true)");
+        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
 
         return mVar;
 

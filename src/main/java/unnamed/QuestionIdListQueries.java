@@ -10,7 +10,7 @@ import app.db.dao.NullableLongListQueryAlt;
 import app.db.dao.TestQueryDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
-import app.sync.impl.QuestionRepositoryImpl;
+import app.sync.QuestionRepository;
 
 import dev.talladex.testsuite.domain.args.TestConfig;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * constant chosen fixes which query runs.
  */
 public final class QuestionIdListQueries
-    extends Lambda
+    extends Lambda<Single<Result<? extends List<? extends Long>>>>
     implements Function2<QuestionRepository, TestConfig, Single<Result<? extends List<? extends Long>>>> {
   public static final QuestionIdListQueries STARRED_IDS;
   public static final QuestionIdListQueries RANDOM_ORDER_IDS;
@@ -56,20 +56,20 @@ public final class QuestionIdListQueries
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Returns the repository's Single directly and bypasses the query-and-map pipeline below.
         // Case 4 runs exactly the same call.
-        return ((QuestionRepositoryImpl) repository).findRandomQuestionIds(
+        return (Single) ((QuestionRepository) repository).findRandomQuestionIds(
             /* testId = */ config.getTestId(), /* size = */ 20);
 
       case 1:
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Every distinct id of the test with no limit. ORDER BY RANDOM() reshuffles the order on
         // each execution.
@@ -82,15 +82,15 @@ public final class QuestionIdListQueries
 
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepositoryImpl with a TestQueryDaoImpl dao. Other
+        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Other
         // implementations throw ClassCastException, and the same holds for the later cases.
         singleIds =
             RxRoom.createSingle(
                 new IdsQuery(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleIds, "$this$mapListDirectlyToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
 
         listSuccessWrapper = ListSuccessWrapper.INSTANCE;
 
@@ -101,7 +101,7 @@ public final class QuestionIdListQueries
                 /* source = */ singleIds,
                 /* mapper = */ listSuccessWrapper);
 
-        Intrinsics.e(mapped, "map { entities -> Result.success(entities) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map { entities -> Result.success(entities) }");
 
         // Leaves the switch so the shared return hands back mapped.
         break;
@@ -110,8 +110,8 @@ public final class QuestionIdListQueries
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Only questions with incorrectAnswerMass above zero, highest first. Rows with equal mass
         // come back in no defined order.
@@ -128,10 +128,10 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new NullableLongListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleIds, "$this$mapListDirectlyToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
 
         listSuccessWrapper = ListSuccessWrapper.INSTANCE;
 
@@ -140,7 +140,7 @@ public final class QuestionIdListQueries
                 /* source = */ singleIds,
                 /* mapper = */ listSuccessWrapper);
 
-        Intrinsics.e(mapped, "map { entities -> Result.success(entities) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map { entities -> Result.success(entities) }");
 
         break;
 
@@ -148,8 +148,8 @@ public final class QuestionIdListQueries
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // There is no ORDER BY, so starred ids come back in whatever order SQLite produces.
         query = RoomSQLiteQuery.acquire(
@@ -164,10 +164,10 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new NullableLongListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleIds, "$this$mapListDirectlyToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
 
         listSuccessWrapper = ListSuccessWrapper.INSTANCE;
 
@@ -176,7 +176,7 @@ public final class QuestionIdListQueries
                 /* source = */ singleIds,
                 /* mapper = */ listSuccessWrapper);
 
-        Intrinsics.e(mapped, "map { entities -> Result.success(entities) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map { entities -> Result.success(entities) }");
 
         break;
 
@@ -184,18 +184,18 @@ public final class QuestionIdListQueries
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
-        return ((QuestionRepositoryImpl) repository).findRandomQuestionIds(
+        return (Single) ((QuestionRepository) repository).findRandomQuestionIds(
             /* testId = */ config.getTestId(), /* size = */ 20);
 
       case 5:
         repository = p1;
         config = p2;
 
-        Intrinsics.f(repository, "questionRepository");
-        Intrinsics.f(config, "testConfig");
+        Intrinsics.checkNotNullParameter(repository, "questionRepository");
+        Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Filters by group instead of test, binding config.getGroupId(). It joins only the link
         // table, not `group`.
@@ -210,10 +210,10 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new LongIdListCallable(
-                    (TestQueryDaoImpl) ((QuestionRepositoryImpl) repository).questionDao,
+                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.f(singleIds, "$this$mapListDirectlyToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
 
         listSuccessWrapper = ListSuccessWrapper.INSTANCE;
 
@@ -222,7 +222,7 @@ public final class QuestionIdListQueries
                 /* source = */ singleIds,
                 /* mapper = */ listSuccessWrapper);
 
-        Intrinsics.e(mapped, "map { entities -> Result.success(entities) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map { entities -> Result.success(entities) }");
 
         break;
 

@@ -3,14 +3,14 @@ package unnamed;
 import app.checkpoint.BackSignal;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.QuestionFlags;
-import app.main.core.logic.test.ResetSignal;
-import app.main.core.logic.test.SelectQuestionSignal;
+import app.checkpoint.LoadingState;
+import app.checkpoint.MoveToQuestion;
+import app.checkpoint.ResetSignal;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishSignal;
 import app.checkpoint.TransitionToIdle;
 import app.test.state.CheckpointState;
-import app.test.state.LoadingState;
 import app.test.state.PrepareState;
 import app.test.state.QuestionState;
 import app.test.state.ScreenState;
@@ -27,7 +27,7 @@ import java.util.List;
  * Kind 0 needs a QuestionViewModel owner. Every other kind needs a SignalEffectMapper owner and
  * works through its viewModel.
  */
-public final class TestActionRunner implements b1.b.t.a {
+public final class TestActionRunner implements io.reactivex.functions.Action {
    private final int kind;
    private final Object owner;
 
@@ -43,11 +43,11 @@ public final class TestActionRunner implements b1.b.t.a {
          ((QuestionViewModel)this.owner).loadQuestion();
          return;
       case 1: {
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clear();
          QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
          flags.questions.clear();
          flags.resetHistory();
-         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(TransitionToIdle.INSTANCE);
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(LoadingState.INSTANCE);
          return;
       }
       case 2: {
@@ -56,10 +56,10 @@ public final class TestActionRunner implements b1.b.t.a {
          // Nothing changes unless canTransitionTo allows the stage, and that includes the timer.
          // The timer is republished only when one exists.
          if (viewModel.canTransitionTo(stage)) {
-            x0.q.u<ScreenState> stageState = viewModel.stageState;
-            LoadingState state = LoadingState.INSTANCE;
-            viewModel.savedStateHandle.a("stage", stage);
-            stageState.j(state);
+            androidx.lifecycle.MutableLiveData<ScreenState> stageState = viewModel.getStageState();
+            app.test.state.LoadingState state = app.test.state.LoadingState.INSTANCE;
+            viewModel.savedStateHandle.set("stage", stage);
+            stageState.setValue(state);
             TimerController timer = viewModel.timerManager;
             if (timer != null) {
                timer.publish();
@@ -71,11 +71,11 @@ public final class TestActionRunner implements b1.b.t.a {
          TestViewModel viewModel = ((SignalEffectMapper)this.owner).viewModel;
          TestStage stage = TestStage.PREPARE;
          if (viewModel.canTransitionTo(stage)) {
-            x0.q.u<ScreenState> stageState = viewModel.stageState;
+            androidx.lifecycle.MutableLiveData<ScreenState> stageState = viewModel.getStageState();
             // PrepareState carries the body of the current test mode.
-            PrepareState state = new PrepareState(viewModel.getTestMode().body);
-            viewModel.savedStateHandle.a("stage", stage);
-            stageState.j(state);
+            PrepareState state = new PrepareState(viewModel.getTestMode().preparationBody);
+            viewModel.savedStateHandle.set("stage", stage);
+            stageState.setValue(state);
             TimerController timer = viewModel.timerManager;
             if (timer != null) {
                timer.publish();
@@ -87,10 +87,10 @@ public final class TestActionRunner implements b1.b.t.a {
          TestViewModel viewModel = ((SignalEffectMapper)this.owner).viewModel;
          TestStage stage = TestStage.CHECKPOINT;
          if (viewModel.canTransitionTo(stage)) {
-            x0.q.u<ScreenState> stageState = viewModel.stageState;
+            androidx.lifecycle.MutableLiveData<ScreenState> stageState = viewModel.getStageState();
             CheckpointState state = CheckpointState.INSTANCE;
-            viewModel.savedStateHandle.a("stage", stage);
-            stageState.j(state);
+            viewModel.savedStateHandle.set("stage", stage);
+            stageState.setValue(state);
             TimerController timer = viewModel.timerManager;
             if (timer != null) {
                timer.publish();
@@ -103,10 +103,10 @@ public final class TestActionRunner implements b1.b.t.a {
          return;
       case 6: {
          // Restores question history and timer from a saved snapshot, if any.
-         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.readSnapshot();
+         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.load();
          if (snapshot != null) {
             QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
-            List<QuestionState> history = snapshot.historyState.questions;
+            List<QuestionState> history = snapshot.historyState.history;
             flags.questions.clear();
             // The history is replaced rather than merged, and resetHistory runs after the new
             // questions are in place.
@@ -118,8 +118,8 @@ public final class TestActionRunner implements b1.b.t.a {
             if (timerState != null) {
                TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
                if (timer != null) {
-                  timer.running = timerState.running;
-                  timer.remainingMillis = timerState.remainingMillis;
+                  timer.running = timerState.isRunning;
+                  timer.remainingMillis = timerState.time;
                   timer.publish();
                }
             }
@@ -127,7 +127,7 @@ public final class TestActionRunner implements b1.b.t.a {
          return;
       }
       case 7:
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clear();
          return;
       case 8: {
          TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
@@ -155,54 +155,54 @@ public final class TestActionRunner implements b1.b.t.a {
          return;
       }
       case 11: {
-         // A missing or false warmStart leads to TransitionToIdle. Otherwise the stage ordinal
+         // A missing or false warmStart leads to the cold start (LoadingState). Otherwise the stage ordinal
          // decides: 1 sends BackSignal, 3 restores the checkpoint, 4 resets and then finishes. A
          // null stage or any other ordinal does nothing. Reordering TestStage changes this
          // mapping.
-         Boolean warmStart = (Boolean)((SignalEffectMapper)this.owner).viewModel.savedStateHandle.a_3.get("warmStart");
+         Boolean warmStart = (Boolean)((SignalEffectMapper)this.owner).viewModel.savedStateHandle.get("warmStart");
          if (warmStart == null || !warmStart.booleanValue()) {
-            ((SignalEffectMapper)this.owner).viewModel.savedStateHandle.a("warmStart", Boolean.TRUE);
-            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(TransitionToIdle.INSTANCE);
+            ((SignalEffectMapper)this.owner).viewModel.savedStateHandle.set("warmStart", Boolean.TRUE);
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(LoadingState.INSTANCE);
          } else {
             TestStage stage = ((SignalEffectMapper)this.owner).viewModel.getStage();
             if (stage != null) {
                int ordinal = stage.ordinal();
                if (ordinal == 1) {
-                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(BackSignal.INSTANCE);
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(BackSignal.INSTANCE);
                } else if (ordinal == 3) {
                   ((SignalEffectMapper)this.owner).viewModel.restoreCheckpoint();
                } else if (ordinal == 4) {
-                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(ResetSignal.INSTANCE);
-                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new TransitionToFinishSignal(null));
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(ResetSignal.INSTANCE);
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new TransitionToFinishSignal(null));
                }
             }
          }
          return;
       }
       case 12: {
-         int index = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel);
-         ((SignalEffectMapper)this.owner).viewModel.eventLogger.questions.get(index).marked ^= true;
-         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(index));
+         int index = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel);
+         ((SignalEffectMapper)this.owner).viewModel.eventLogger.questions.get(index).isFlagged ^= true;
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(index));
          return;
       }
       case 13: {
-         int previous = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) - 1;
+         int previous = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel) - 1;
          // On the first question, index 0 gives previous -1, so no signal is sent.
          if (previous >= 0) {
-            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(previous));
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(previous));
          }
          return;
       }
       case 14: {
-         int next = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
+         int next = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
          // On the last question, for example index 9 of 10, next is 10 and no signal is sent.
-         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.getCount()) {
-            ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new SelectQuestionSignal(next));
+         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.size()) {
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(next));
          }
          return;
       }
       case 15:
-         ((SignalEffectMapper)this.owner).viewModel.actionSubject.g(new TransitionToFinishSignal(new FinishConfig(true, null)));
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new TransitionToFinishSignal(new FinishConfig(true, null)));
          return;
       default:
          // Any other kind throws NullPointerException.

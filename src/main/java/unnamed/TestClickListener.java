@@ -1,9 +1,9 @@
 package unnamed;
 
 import app.domain.SingleChoiceGivenAnswer;
-import app.checkpoint.LoadingState;
+import app.checkpoint.WarmUpAction;
 import app.checkpoint.SubmitAnswerState;
-import app.checkpoint.TransitionToRunning;
+import app.checkpoint.TransitionToIdle;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import x0.m.b.k1_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Variant 0 submits the current question's answer and variant 1 finishes the test. Both emit on
@@ -36,33 +36,33 @@ public final class TestClickListener implements View.OnClickListener {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                int defaultValue = TestFragment.DEFAULT_VALUE;
+                int defaultValue = TestFragment.NO_VALUE;
                 TestViewModel viewModel = ((TestFragment) this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
-                l1.a.b.a("finish called");
+                timber.log.Timber.d("finish called");
                 // Finishing emits TransitionToRunning, not a finish signal.
-                viewModel.actionSubject.g(TransitionToRunning.INSTANCE);
+                viewModel.actionSubject.onNext(TransitionToIdle.instance);
             } else {
                 throw null;
             }
         } else {
-            k1_2 childFragmentManager = TestFragment.getNavHostFragment((TestFragment) this.target).getChildFragmentManager();
-            d1.r.c.j.e(childFragmentManager, "navHostFragment.childFragmentManager");
-            List<Fragment> fragments = childFragmentManager.L();
-            d1.r.c.j.e(fragments, "navHostFragment.childFragmentManager.fragments");
-            Fragment fragment = d1.n.g.i(fragments);
+            FragmentManager childFragmentManager = TestFragment.getNavHostFragment((TestFragment) this.target).getChildFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "navHostFragment.childFragmentManager");
+            List<Fragment> fragments = childFragmentManager.getFragments();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, "navHostFragment.childFragmentManager.fragments");
+            Fragment fragment = kotlin.collections.CollectionsKt.firstOrNull(fragments);
             // Clicks are ignored when the nav host shows no fragment or a fragment other than a
             // QuestionFragment.
             if (fragment != null && (fragment instanceof QuestionFragment)) {
                 TestViewModel viewModel2 = ((TestFragment) this.target).getViewModel();
                 SingleChoiceGivenAnswer answer = ((QuestionFragment) fragment).buildAnswer();
                 Objects.requireNonNull(viewModel2);
-                l1.a.b.a("submitAnswer called");
+                timber.log.Timber.d("submitAnswer called");
                 // A null answer emits LoadingState and submits nothing.
                 if (answer != null) {
-                    viewModel2.actionSubject.g(new SubmitAnswerState(answer));
+                    viewModel2.actionSubject.onNext(new SubmitAnswerState(answer));
                 } else {
-                    viewModel2.actionSubject.g(LoadingState.INSTANCE);
+                    viewModel2.actionSubject.onNext(WarmUpAction.INSTANCE);
                 }
             }
         }

@@ -7,7 +7,7 @@ import dev.talladex.testsuite.domain.args.TestConfig;
  * ordinal throws IllegalStateException, any further ordinal throws d1.d, and an unknown kind
  * throws NullPointerException.
  */
-public final class TestConfigValueProvider extends d1.r.c.k implements d1.r.b.a<Long> {
+public final class TestConfigValueProvider extends kotlin.jvm.internal.Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
     public final Object config;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class TestConfigValueProvider extends d1.r.c.k implements d1.r.b.a<
     }
 
     @Override
-    public final Long a() {
+    public final Long invoke() {
         switch (kind) {
 
             default:
@@ -30,7 +30,7 @@ public final class TestConfigValueProvider extends d1.r.c.k implements d1.r.b.a<
                     return Long.valueOf(((TestConfig) config).id);
                 }
                 if (ordinal != 1) {
-                    throw new d1.d();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 throw new IllegalStateException();
 
@@ -41,7 +41,7 @@ public final class TestConfigValueProvider extends d1.r.c.k implements d1.r.b.a<
                 } else if (ordinal2 == 1) {
                     return Long.valueOf(((TestConfig) config).id);
                 } else {
-                    throw new d1.d();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
         }
     }

@@ -7,15 +7,15 @@ import app.test.state.TestResults;
 import app.test.state.TestStage;
 import app.test.state.TestState;
 import app.test.state.TransitionType;
-import app.core.base.ui.checkpoint.ActionSignal;
+import app.checkpoint.ExitSignal;
 import app.checkpoint.FinishConfig;
-import app.core.base.ui.checkpoint.MoveToQuestionSignal;
+import app.checkpoint.MoveToQuestion;
 import app.checkpoint.QuestionFlags;
 import app.checkpoint.QuestionIndexEvent;
 import app.checkpoint.ReadyState;
 import app.checkpoint.SignalEffectMapper;
-import app.checkpoint.SkippedState;
-import app.core.base.ui.checkpoint.TestResultsFactory;
+import app.checkpoint.StopSignal;
+import app.checkpoint.TestProgressProvider;
 import app.checkpoint.TestTransition;
 import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishConfig;
@@ -33,7 +33,7 @@ import java.util.List;
  * Completable actions for stage changes on the test screen. kind picks the branch and fixes the
  * types of owner and argument.
  */
-public final class TestStageRunnable implements b1.b.t.a {
+public final class TestStageRunnable implements io.reactivex.functions.Action {
   public final int kind;
   public final Object owner;
   public final Object argument;
@@ -54,15 +54,15 @@ public final class TestStageRunnable implements b1.b.t.a {
       case 0: {
         // Switches the screen to the test stage
         final TestViewModel viewModel = ((SignalEffectMapper) this.owner).getViewModel();
-        final TransitionType transitionType = ((TransitionToTest) this.argument).getDestinationHint();
-        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.STAGE_TRANSITIONS;
+        final TransitionType transitionType = ((TransitionToTest) this.argument).destinationHint;
+        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.stageTransitions;
         final TestStage stage = TestStage.TEST;
         // A transition that is not allowed is dropped: no stage is saved, no state is posted and
         // the timer is not refreshed.
         if (viewModel.canTransitionTo(stage)) {
-          final List history = y0.f.c.b0.l.n.g(viewModel.getEventLogger().history);
-          final boolean settingsEnabled = viewModel.getSettings().isEnabled();
-          final x0.q.u<ScreenState> screenState = viewModel.getScreenState();
+          final List history = y0.f.c.b0.l.n.g(viewModel.eventLogger.questions);
+          final boolean settingsEnabled = viewModel.sharedPreferencesManager.isSingleTapAnswers();
+          final androidx.lifecycle.MutableLiveData<ScreenState> screenState = viewModel.getStageState();
           // Entering the test stage needs a selected question. Index -1 means none and is rejected
           // with an exception.
           if (viewModel.getQuestionIndex() == -1) {
@@ -71,13 +71,13 @@ public final class TestStageRunnable implements b1.b.t.a {
           final int questionIndex = viewModel.getQuestionIndex();
           final HistoryState historyState = new HistoryState(history, questionIndex);
           // Answering is disabled when either the test options or the settings turn it off.
-          final boolean disabled = !viewModel.getTestOptions().enabled || !settingsEnabled;
-          final boolean noSkipped = viewModel.getEventLogger().skipped.items.isEmpty();
+          final boolean disabled = !viewModel.getTestMode().isAnswerCorrectnessVisible || !settingsEnabled;
+          final boolean noSkipped = viewModel.eventLogger.history.ids.isEmpty();
           final SingleEvent<TransitionType> event = new SingleEvent<>(transitionType);
           final TestState testState = new TestState(historyState, disabled, noSkipped, event);
-          viewModel.savedStateHandle.a("stage", stage);
-          screenState.j(testState);
-          final TimerController timerManager = viewModel.getTimerManager();
+          viewModel.savedStateHandle.set("stage", stage);
+          screenState.setValue(testState);
+          final TimerController timerManager = viewModel.timerManager;
           // The timer controller may be null, and then there is nothing to publish.
           if (timerManager != null) {
             timerManager.publish();
@@ -87,42 +87,42 @@ public final class TestStageRunnable implements b1.b.t.a {
       }
       case 1: {
         // Switches the screen to the finish stage
-        ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(ActionSignal.INSTANCE);
-        ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(SkippedState.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ExitSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopSignal.INSTANCE);
         final TestViewModel viewModel2 = ((SignalEffectMapper) this.owner).getViewModel();
-        final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).getConfig();
+        final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).config;
         TransitionToFinishConfig transitionToFinishConfig = null;
         if (finishConfig != null) {
-          final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
-          final String finishReason = finishConfig.getFinishReason();
-          final int countFlagged = viewModel2.getEventLogger().countFlagged();
-          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
-          final float n = (float) eventLogger.countFlagged() / eventLogger.history.size();
-          final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
+          final boolean displayDetailedResults = finishConfig.displayDetailedResults;
+          final String finishReason = finishConfig.finishReason;
+          final int countFlagged = viewModel2.eventLogger.countFlagged();
+          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().eventLogger;
+          final float n = (float) eventLogger.countFlagged() / eventLogger.size();
+          final int count = ((SignalEffectMapper) this.owner).getViewModel().eventLogger.size();
           transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
         }
         final TestStage stage = TestStage.FINISH;
         if (viewModel2.canTransitionTo(stage)) {
-          final d1.c results = b1.b.w.a.D(new TestResultsFactory(viewModel2, transitionToFinishConfig));
-          viewModel2.savedStateHandle.a("stage", stage);
+          final kotlin.Lazy results = kotlin.LazyKt.lazy(new TestProgressProvider(viewModel2, transitionToFinishConfig));
+          viewModel2.savedStateHandle.set("stage", stage);
           TestResults testResults;
           // Without a finish config no new results are built, and the results saved earlier under
           // "testResults" are shown instead.
           if (transitionToFinishConfig == null) {
-            testResults = (TestResults) viewModel2.savedStateHandle.a_3.get("testResults");
+            testResults = (TestResults) viewModel2.savedStateHandle.get("testResults");
           } else {
-            testResults = (TestResults) ((d1.i) results).getValue();
+            testResults = (TestResults) ((kotlin.Lazy) results).getValue();
           }
           final FinishState finishState = new FinishState(testResults);
-          viewModel2.getScreenState().j(finishState);
+          viewModel2.getStageState().setValue(finishState);
           // The finish state is posted both as the current screen state and as a one-off event.
-          viewModel2.getScreenEvents().j(new SingleEvent<>(finishState));
+          viewModel2.getResultState().setValue(new SingleEvent<>(finishState));
           // The saved results are replaced only when they were built from a config.
           if (transitionToFinishConfig != null) {
-            final TestResults value = (TestResults) ((d1.i) results).getValue();
-            viewModel2.savedStateHandle.a("testResults", value);
+            final TestResults value = (TestResults) ((kotlin.Lazy) results).getValue();
+            viewModel2.savedStateHandle.set("testResults", value);
           }
-          final TimerController timerManager = viewModel2.getTimerManager();
+          final TimerController timerManager = viewModel2.timerManager;
           if (timerManager != null) {
             timerManager.publish();
           }
@@ -132,37 +132,37 @@ public final class TestStageRunnable implements b1.b.t.a {
       case 2: {
         // An empty history cannot be navigated, so the signal is dropped and only the message
         // below is passed on.
-        if (((SignalEffectMapper) this.owner).getViewModel().getEventLogger().history.isEmpty()) {
-          l1.a.b.c("MoveToQuestion impossible, historyManager is empty");
+        if (((SignalEffectMapper) this.owner).getViewModel().eventLogger.questions.isEmpty()) {
+          timber.log.Timber.i("MoveToQuestion impossible, historyManager is empty");
         }
         else {
-          final MoveToQuestionSignal signal = (MoveToQuestionSignal) this.argument;
+          final MoveToQuestion signal = (MoveToQuestion) this.argument;
           // The history entry's timestamp is what gets saved as questionId.
-          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().eventLogger.getTimestamp(signal.index);
           final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
           TransitionType transitionType;
           // Direction follows the index change. Moving to a higher index gives END, a lower one
           // START, and the same index NONE.
-          if (viewModel3.getQuestionIndex() < signal.getIndex()) {
+          if (viewModel3.getQuestionIndex() < signal.index) {
             transitionType = TransitionType.END;
           }
-          else if (((SignalEffectMapper) this.owner).getViewModel().getQuestionIndex() > signal.getIndex()) {
+          else if (((SignalEffectMapper) this.owner).getViewModel().getQuestionIndex() > signal.index) {
             transitionType = TransitionType.START;
           }
           else {
             transitionType = TransitionType.NONE;
           }
-          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.a("questionIndex", signal.getIndex());
-          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.a("questionId", timestamp);
-          ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(new TransitionToTest(transitionType));
-          ((SignalEffectMapper) this.owner).getViewModel().getActionSubject().g(ReadyState.INSTANCE);
+          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionIndex", signal.index);
+          ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionId", timestamp);
+          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(new TransitionToTest(transitionType));
+          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ReadyState.INSTANCE);
           break;
         }
         break;
       }
       case 3: {
         // Adds five minutes to the running timer
-        final TimerController timerManager = ((SignalEffectMapper) this.owner).getViewModel().getTimerManager();
+        final TimerController timerManager = ((SignalEffectMapper) this.owner).getViewModel().timerManager;
         if (timerManager != null) {
           // 300000 ms is 5 minutes. The new remaining time is published at once.
           timerManager.remainingMillis += 300000L;
@@ -172,10 +172,10 @@ public final class TestStageRunnable implements b1.b.t.a {
         break;
       }
       case 4: {
-        final b1.b.g<TestTransition> actionSubject = ((SignalEffectMapper) this.owner).getViewModel().getActionSubject();
-        final int index = ((QuestionIndexEvent) this.argument).getIndex();
+        final io.reactivex.Observer<TestTransition> actionSubject = ((SignalEffectMapper) this.owner).getViewModel().actionSubject;
+        final int index = ((QuestionIndexEvent) this.argument).navigationIndex;
         // The index is re-emitted as a MoveToQuestionSignal without any bounds check.
-        actionSubject.g(new MoveToQuestionSignal(index));
+        actionSubject.onNext(new MoveToQuestion(index));
         break;
       }
       default: {

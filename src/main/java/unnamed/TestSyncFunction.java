@@ -19,12 +19,15 @@ import dev.talladex.testsuite.core.proto.TestSuiteProto;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Kind selects the behaviour, and source must be the type that case casts it to. Any kind other
  * than 0, 1 or 2 throws a NullPointerException.
  */
-public final class TestSyncFunction<T, R> implements b1.b.t.d {
+public final class TestSyncFunction<T, R> implements io.reactivex.functions.Function {
     public final int kind;
     public final Object source;
 
@@ -34,37 +37,37 @@ public final class TestSyncFunction<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public final Object a(Object obj) {
-        b1.b.a completable;
+    public final Object apply(Object obj) {
+        io.reactivex.Completable completable;
         switch (kind) {
 
             default:
                 throw null;
 
             case 2:
-                TestDao testDao = ((SyncTestsTask) source).job.component.repository.testDao;
+                TestDao testDao = ((SyncTestsTask) source).job.component.owner.testDao;
                 TestSuiteProto.Test test = ((SyncTestsTask) source).job.test;
                 long id = test.getId();
                 // Only the id is kept outside TestCore; every other field comes from the proto.
-                TestCore testCore = new TestCore(test.getCreatedAt(), test.getUpdatedAt(), test.getTitle().u(), test.getDescription().u(), test.getTag(), test.getPriority(), test.getVersion());
+                TestCore testCore = new TestCore(test.getCreatedAt(), test.getUpdatedAt(), test.getTitle().toByteArray(), test.getDescription().toByteArray(), test.getTag(), test.getPriority(), test.getVersion());
                 TestEntity testEntity = new TestEntity(id, testCore);
                 Objects.requireNonNull(testDao);
-                return new b1.b.u.e.a.h(new DeleteSectionTask(testDao, testEntity));
+                return new CompletableFromCallable(new DeleteSectionTask(testDao, testEntity));
 
             case 1:
                 TestWithStats testWithStats = (TestWithStats) obj;
                 TestDao testDao2 = ((ToggleFlagMapper) source).repository.testDao;
-                long testId = ((ToggleFlagMapper) source).id;
+                long testId = ((ToggleFlagMapper) source).testId;
                 // The stored flag is the opposite of the one the mapped domain object reports, so
                 // each call toggles it.
-                Boolean bool = !TestDomainMapper.toDomainWithDefaults(TestDomainMapper.INSTANCE, testWithStats, null, null, null, null, null, 31).isFlagged();
+                Boolean bool = !TestDomainMapper.toDomain$default(TestDomainMapper.INSTANCE, testWithStats, null, null, null, null, null, 31).isFeatured();
 
                 Objects.requireNonNull(testDao2);
-                return new b1.b.u.e.a.h(new UpdateFlagTask(testDao2, bool, testId));
+                return new CompletableFromCallable(new UpdateFlagTask(testDao2, bool, testId));
 
             case 0:
                 TestWithStats testWithStats2 = (TestWithStats) obj;
-                List<TestSuiteProto.Test> testsList = ((TestListMapper) source).runner.session.testsProto.getTestsList();
+                List<TestSuiteProto.Test> testsList = ((TestListMapper) source).runner.suiteRunnable.tests.getTestsList();
                 // only tests that are missing from the synced list are handled
                 boolean notListed = true;
                 // An empty list skips the scan, so every test counts as not listed.
@@ -79,20 +82,20 @@ public final class TestSyncFunction<T, R> implements b1.b.t.d {
                     }
                 }
                 // Tests found in the synced list get the shared b1.b.u.e.a.f.a and no task.
-                // Missing tests get a counter update when questionCount is null, and a question
+                // Missing tests get a counter update when version is null, and a question
                 // reset otherwise.
                 if (notListed) {
-                    if (testWithStats2.testCore.questionCount == null) {
-                        TestSyncRepository repository = ((TestListMapper) source).runner.session.repository;
+                    if (testWithStats2.core.version == null) {
+                        TestSyncRepository repository = ((TestListMapper) source).runner.suiteRunnable.repository;
                         Objects.requireNonNull(repository);
-                        completable = new b1.b.u.e.a.g(new CounterUpdateTask(repository, testWithStats2.id, true));
+                        completable = new CompletableFromAction(new CounterUpdateTask(repository, testWithStats2.id, true));
                     } else {
-                        TestDao testDao3 = ((TestListMapper) source).runner.session.repository.testDao;
+                        TestDao testDao3 = ((TestListMapper) source).runner.suiteRunnable.repository.testDao;
                         Objects.requireNonNull(testDao3);
-                        completable = new b1.b.u.e.a.h(new ResetQuestionTask(testDao3, testWithStats2.id));
+                        completable = new CompletableFromCallable(new ResetQuestionTask(testDao3, testWithStats2.id));
                     }
                 } else {
-                    completable = b1.b.u.e.a.f.a;
+                    completable = CompletableEmpty.INSTANCE;
                 }
         }
         return completable;

@@ -4,21 +4,29 @@ import android.widget.EditText;
 
 import app.sync.CounterUpdateTask;
 import app.sync.TestSyncRepository;
-import app.ui.items.TestItem;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
-import dev.talladex.testsuite.ui.test.TestsFragment;
 import dev.talladex.testsuite.vm.test.TestsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Behaviour is chosen by kind, and target and argument are cast to a different type for each kind.
  * Both must match the kind passed at construction, or the cast throws ClassCastException.
  */
-public final class TestsActionLambda extends Lambda implements Function1<y0.a.a.d, Unit> {
+public final class TestsActionLambda extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    private final int kind;
    private final Object target;
    private final Object argument;
@@ -31,13 +39,13 @@ public final class TestsActionLambda extends Lambda implements Function1<y0.a.a.
    }
 
    @Override
-   public final Unit invoke(y0.a.a.d it) {
+   public final Unit invoke(MaterialDialog it) {
       switch(this.kind) {
       case 0: {
          // Hands the dialog and its input text (never null) to the callback.
          Function2 callback = (Function2)this.argument;
-         y0.a.a.d dialog = (y0.a.a.d)this.target;
-         Object text = y0.a.a.f.A(dialog).getText();
+         MaterialDialog dialog = (MaterialDialog)this.target;
+         Object text = DialogInputExtKt.getInputField(dialog).getText();
          callback.invoke(dialog, text == null ? "" : text);
          return Unit.INSTANCE;
       }
@@ -45,37 +53,36 @@ public final class TestsActionLambda extends Lambda implements Function1<y0.a.a.
          ((EditText)this.target).setSelection(((CharSequence)this.argument).length());
          return Unit.INSTANCE;
       case 2: {
-         // The handler's enclosing fragment supplies the view model, and the item's test id keys
-         // both status updates below.
-         TestsFragment fragment = ((TestsFragment.TestActionHandler)this.target).this$0;
-         TestsViewModel model = fragment.getViewModel();
-         long testId = ((TestItem)this.argument).test.id;
+         // Deletes one test for the tests list: the view model, and the test id that keys both
+         // status updates below.
+         TestsViewModel model = (TestsViewModel)this.target;
+         long testId = (Long)this.argument;
          // Kind 1 stores a DELETING status for this test id in the view model's status cache, and
          // kind 2 (clearBusy) removes that entry again.
          BusyStatusUpdater markDeleting = new BusyStatusUpdater(1, testId, model);
-         b1.b.a deleting = (new b1.b.u.e.a.g(markDeleting)).j(b1.b.q.a.b.a());
-         b1.b.l mainScheduler = b1.b.q.a.b.a();
-         b1.b.u.e.a.n deletingOnMain = new b1.b.u.e.a.n(deleting, mainScheduler);
-         b1.b.a populate = model.populateTests();
-         b1.b.u.e.a.c deleteThenPopulate = new b1.b.u.e.a.c(deletingOnMain, populate);
+         io.reactivex.Completable deleting = (new CompletableFromAction(markDeleting)).subscribeOn(AndroidSchedulers.mainThread());
+         Scheduler mainScheduler = AndroidSchedulers.mainThread();
+         CompletableObserveOn deletingOnMain = new CompletableObserveOn(deleting, mainScheduler);
+         io.reactivex.Completable populate = model.populateTests();
+         CompletableAndThenCompletable deleteThenPopulate = new CompletableAndThenCompletable(deletingOnMain, populate);
          TestSyncRepository repository = (TestSyncRepository)model.testRepository;
          CounterUpdateTask syncCounters = new CounterUpdateTask(repository, testId, true);
-         b1.b.a syncAction = new b1.b.u.e.a.g(syncCounters);
-         b1.b.a syncing = syncAction.j(b1.b.x.i.c);
-         b1.b.l syncScheduler = b1.b.q.a.b.a();
-         b1.b.u.e.a.n syncingOnMain = new b1.b.u.e.a.n(syncing, syncScheduler);
-         b1.b.u.e.a.c populateThenSync = new b1.b.u.e.a.c(deleteThenPopulate, syncingOnMain);
-         b1.b.l chainScheduler = b1.b.q.a.b.a();
-         b1.b.a chain = new b1.b.u.e.a.n(populateThenSync, chainScheduler);
+         io.reactivex.Completable syncAction = new CompletableFromAction(syncCounters);
+         io.reactivex.Completable syncing = syncAction.subscribeOn(Schedulers.io());
+         Scheduler syncScheduler = AndroidSchedulers.mainThread();
+         CompletableObserveOn syncingOnMain = new CompletableObserveOn(syncing, syncScheduler);
+         CompletableAndThenCompletable populateThenSync = new CompletableAndThenCompletable(deleteThenPopulate, syncingOnMain);
+         Scheduler chainScheduler = AndroidSchedulers.mainThread();
+         io.reactivex.Completable chain = new CompletableObserveOn(populateThenSync, chainScheduler);
          BusyStatusUpdater clearBusy = new BusyStatusUpdater(2, testId, model);
-         b1.b.t.c<Object> noOpConsumer = b1.b.u.b.j.d;
-         b1.b.t.a noOpAction = b1.b.u.b.j.c;
+         io.reactivex.functions.Consumer<Object> noOpConsumer = Functions.emptyConsumer();
+         io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
          // Clears the busy status once the chain terminates.
-         b1.b.a withCleanup = chain.c(noOpConsumer, noOpConsumer, noOpAction, clearBusy, noOpAction, noOpAction);
-         b1.b.a refresh = model.refreshTests(true);
-         b1.b.u.e.a.c refreshAfter = new b1.b.u.e.a.c(withCleanup, refresh);
-         b1.b.l refreshScheduler = b1.b.q.a.b.a();
-         b1.b.r.b disposable = new b1.b.u.e.a.n(refreshAfter, refreshScheduler).f();
+         io.reactivex.Completable withCleanup = new CompletablePeek(chain, noOpConsumer, noOpConsumer, noOpAction, clearBusy, noOpAction, noOpAction);
+         io.reactivex.Completable refresh = model.syncTests(true);
+         CompletableAndThenCompletable refreshAfter = new CompletableAndThenCompletable(withCleanup, refresh);
+         Scheduler refreshScheduler = AndroidSchedulers.mainThread();
+         io.reactivex.disposables.Disposable disposable = new CompletableObserveOn(refreshAfter, refreshScheduler).subscribe();
          model.addDisposable(disposable);
          return Unit.INSTANCE;
       }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemeColorProvider extends Lambda implements Function0<Integer> {
+public final class ThemeColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final int caseIndex;
 
   public final Object context;
@@ -50,7 +50,7 @@ public final class ThemeColorProvider extends Lambda implements Function0<Intege
 
   // Reads the colour of a theme attribute, or falls back to the base colour without one.
   private static int resolveColor(Context context, Integer attributeId, int base) {
-    Intrinsics.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     if (attributeId != null) {
       TypedArray array =
@@ -64,7 +64,7 @@ public final class ThemeColorProvider extends Lambda implements Function0<Intege
       }
     }
 
-    return x0.h.b.e.b(context, base);
+    return androidx.core.content.ContextCompat.getColor(context, base);
   }
 
   public ThemeColorProvider(int caseIndex, Object context) {

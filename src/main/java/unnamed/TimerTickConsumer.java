@@ -6,7 +6,7 @@ import app.checkpoint.TimerController;
  * Both kinds do nothing while the timer is not running. Any other kind throws
  * NullPointerException.
  */
-public final class TimerTickConsumer<T> implements b1.b.t.c {
+public final class TimerTickConsumer<T> implements io.reactivex.functions.Consumer {
     public final Object state;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class TimerTickConsumer<T> implements b1.b.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
 
             default:
@@ -37,7 +37,7 @@ public final class TimerTickConsumer<T> implements b1.b.t.c {
                 if (((TimerController) state).running) {
                     // Each tick moves remainingMillis by 500. Ordinal 0 counts down, ordinal 1
                     // counts up, and other ordinals leave it unchanged.
-                    int ordinal = ((TimerController) state).timerConfig.direction.ordinal();
+                    int ordinal = ((TimerController) state).timerConfig.type.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             TimerController timerController = (TimerController) state;
@@ -51,7 +51,7 @@ public final class TimerTickConsumer<T> implements b1.b.t.c {
                     // leave the value alone.
                     if (((TimerController) state).remainingMillis == 0) {
                         ((TimerController) state).running = false;
-                        ((TimerController) state).onFinish.a();
+                        ((TimerController) state).onFinish.invoke();
                     }
                 }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a transition label for the kind: 0 is dimension, 1 is test options, 2 is test. The owner
  * must be a View, because its resources resolve the string.
  */
-public final class TransitionTitleProvider extends Lambda implements Function0<String> {
+public final class TransitionTitleProvider extends Lambda<String> implements Function0<String> {
    private final int kind;
    private final Object owner;
 

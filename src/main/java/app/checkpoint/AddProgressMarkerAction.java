@@ -2,12 +2,13 @@ package app.checkpoint;
 
 import app.core.resource.ResourceViewModel;
 import dev.talladex.testsuite.vm.test.TestsViewModel;
+import timber.log.Timber;
 
 /**
  * Stores a sync-tests progress marker keyed by start time, then hands the whole map to
  * progressLiveData.
  */
-public final class AddProgressMarkerAction implements b1.b.t.a {
+public final class AddProgressMarkerAction implements io.reactivex.functions.Action {
     public final TestsViewModel $ownerId;
     public final long $startTimeMillis;
     public final boolean $isInProgress;
@@ -17,11 +18,11 @@ public final class AddProgressMarkerAction implements b1.b.t.a {
         TestsViewModel testsViewModel = $ownerId;
         long key = $startTimeMillis;
         ResourceViewModel.ProgressState progressState = new ResourceViewModel.ProgressState(TestSyncType.SYNC_TESTS, null, $isInProgress, 2);
-        l1.a.b.a("addProgressMarker");
+        Timber.d("addProgressMarker");
         // A second marker with the same start time replaces the first.
         testsViewModel.progressByKey.put(key, progressState);
-        l1.a.b.a("notifyProgressMarkersChanged");
-        testsViewModel.progressLiveData.j(testsViewModel.progressByKey);
+        Timber.d("notifyProgressMarkersChanged");
+        testsViewModel.progressLiveData.setValue(testsViewModel.progressByKey);
     }
 
     public AddProgressMarkerAction(TestsViewModel testsViewModel, long j, boolean z) {

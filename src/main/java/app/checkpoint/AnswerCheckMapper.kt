@@ -1,35 +1,34 @@
 package app.checkpoint
 
 import app.db.dao.IdListQuery
-import app.db.dao.MassPairQuery
+import app.db.dao.QuestionMassStatsQuery
 import app.db.dao.TestQueryDaoImpl
 import app.domain.Question
 import app.domain.SingleChoiceGivenAnswer
 import app.domain.Singleton
 import app.mapper.ListSuccessWrapper
 import app.sync.QuestionRepository
-import app.sync.QuestionStatsErrorHandler
+import io.reactivex.Completable
 import app.sync.QuestionStatsUpdater
 import dev.talladex.testsuite.vm.test.TestViewModel
 
 class AnswerCheckMapper<T, R>(
-    val mapper: RetryPairMapper<T, R>,
-    val questionIndex: Int,
-    val questionId: Long
-) : b1.b.t.d<d1.h<Question>, b1.b.a> {
+    @JvmField val owner: RetryPairMapper<T, R>,
+    @JvmField val questionIndex: Int,
+    @JvmField val questionId: Long
+) : io.reactivex.functions.Function<Result<Question>, Completable> {
 
-    override fun a(
-        h: d1.h<Question>
-    ): b1.b.a {
-        val value = h.e
-        b1.b.w.a.Y(value)
+    override fun apply(
+        h: Result<Question>
+    ): Completable {
+        val value = h.getOrThrow()
         val question = value as Question
         // Only answers from a TestAnswerSource are checked against the question's answer ids; any
         // other state counts as valid.
-        val answerValid = when (val state = mapper.state) {
+        val answerValid = when (val state = owner.event) {
             is TestAnswerSource -> {
                 val givenAnswer = state.getGivenAnswer()
-                question.answers.any { (givenAnswer as SingleChoiceGivenAnswer).answerId == it.answerId }
+                question.answers.any { (givenAnswer as SingleChoiceGivenAnswer).answerId == it.id }
             }
             else -> true
         }
@@ -38,18 +37,18 @@ class AnswerCheckMapper<T, R>(
             // An unknown answer id emits InvalidAnswerAction for this index and completes without
             // logging or saving anything.
             answerValid.not() -> {
-                l1.a.b.c("Invalid answer supplied")
-                mapper.owner.viewModel.actions.g(InvalidAnswerAction(questionIndex))
-                b1.b.u.e.a.f.a
+                timber.log.Timber.i("Invalid answer supplied")
+                owner.owner.viewModel.actionSubject.onNext(MoveToQuestion(questionIndex))
+                Completable.complete()
             }
             else -> {
                 // Read before answerQuestion runs below, so this reflects the state before this
                 // answer.
-                val isAlreadyAnswered = mapper.owner.viewModel.eventLogger.isAnswered(questionIndex)
+                val isAlreadyAnswered = owner.owner.viewModel.eventLogger.isAnswered(questionIndex)
 
                 val storedAnswer =
-                    mapper.owner.viewModel.eventLogger.questions[questionIndex].answerState.givenAnswer
-                val givenAnswer = when (val state = mapper.state) {
+                    owner.owner.viewModel.eventLogger.questions[questionIndex].answerState.givenAnswer
+                val givenAnswer = when (val state = owner.event) {
                     is TestAnswerSource -> state.getGivenAnswer()
                     else -> null
                 }
@@ -58,83 +57,82 @@ class AnswerCheckMapper<T, R>(
                     storedAnswer != null && givenAnswer != null && storedAnswer == givenAnswer
                 // A confirmation without instant checking only checks a postponed answer that stayed the same
                 val recheckAnswer =
-                    if (mapper.state is ConfirmAnswerSignal && !mapper.owner.viewModel.settings.isInstantCheck()) {
-                        val answerState = mapper.owner.viewModel.eventLogger.questions[questionIndex].answerState
+                    if (owner.event is SaveAnswer && !owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers()) {
+                        val answerState = owner.owner.viewModel.eventLogger.questions[questionIndex].answerState
                         // Postponed means an answer is stored but its status is not yet submitted.
-                        val isAnswerPostponed = answerState.givenAnswer != null && !answerState.status.isSubmitted
+                        val isAnswerPostponed = answerState.givenAnswer != null && !answerState.result.answered
                         isAnswerPostponed && sameAnswer
                     } else {
                         true
                     }
                 // Null when the recheck is skipped or the state is not a TestAnswerSource; the log
                 // and checkpoint below still run.
-                val newAnswerIsCorrect = when (val state = mapper.state) {
+                val newAnswerIsCorrect = when (val state = owner.event) {
                     is TestAnswerSource -> takeIf { recheckAnswer }
                         ?.let {
                             val answer = state.getGivenAnswer()
-                            question.answers.first { (answer as SingleChoiceGivenAnswer).answerId == it.answerId }.isCorrect
+                            question.answers.first { (answer as SingleChoiceGivenAnswer).answerId == it.id }.isCorrect
                         }
                     else -> null
                 }
                 // Question and test stats change only on a first answer whose correctness was
                 // computed, so repeats never count twice.
-                val updateDbCompletable: b1.b.a = if (!isAlreadyAnswered && newAnswerIsCorrect != null) {
-                    val viewModel: TestViewModel = mapper.owner.viewModel
+                val updateDbCompletable: Completable = if (!isAlreadyAnswered && newAnswerIsCorrect != null) {
+                    val viewModel: TestViewModel = owner.owner.viewModel
                     val isCorrect: Boolean = newAnswerIsCorrect
                     val repository = viewModel.questionRepository as QuestionRepository
                     val questionDao = repository.questionDao as TestQueryDaoImpl
 
-                    val massQuery = x0.w.v.B("SELECT correctAnswerMass, incorrectAnswerMass FROM question WHERE id = ?", 1)
-                    massQuery.s(1, questionId)
-                    val questionStatsCompletable = x0.w.x.a(MassPairQuery(questionDao, massQuery))
-                        .b(QuestionStatsUpdater(repository, isCorrect, questionId))
-                        .e(QuestionStatsErrorHandler(repository, isCorrect, questionId))
+                    val massQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT correctAnswerMass, incorrectAnswerMass FROM question WHERE id = ?", 1)
+                    massQuery.bindLong(1, questionId)
+                    val questionStatsCompletable = androidx.room.RxRoom.createSingle(QuestionMassStatsQuery(questionDao, massQuery))
+                        .flatMapCompletable(QuestionStatsUpdater<Any, Any>(repository, isCorrect, questionId))
 
                     // Ordinal 0 counts only the configured test; ordinal 1 finds every test with a
                     // group holding this question, so each is updated. Any other ordinal throws.
                     val testIdsSingle = when (viewModel.testConfig.type.ordinal) {
-                        0 -> b1.b.u.e.f.t(d1.h(b1.b.w.a.E(viewModel.configTestId)))
+                        0 -> io.reactivex.Single.just(Result.success(listOf(viewModel.testConfig.testId)))
                         1 -> {
-                            val testIdsQuery = x0.w.v.B(
+                            val testIdsQuery = androidx.room.RoomSQLiteQuery.acquire(
                                 "SELECT DISTINCT t.id FROM test t INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = ? INNER JOIN `group` g ON g.id = mghmq.idGroup AND g.idTest  = t.id",
                                 1
                             )
-                            testIdsQuery.s(1, questionId)
-                            x0.w.x.a(IdListQuery(questionDao, testIdsQuery)).d(ListSuccessWrapper.INSTANCE)
+                            testIdsQuery.bindLong(1, questionId)
+                            androidx.room.RxRoom.createSingle(IdListQuery(questionDao, testIdsQuery)).map(ListSuccessWrapper.INSTANCE as io.reactivex.functions.Function<List<Long>, Any>)
                         }
-                        else -> throw d1.d()
+                        else -> throw NoWhenBranchMatchedException()
                     }
-                    val testStatsCompletable = testIdsSingle.b(TestStatsUpdater(viewModel, isCorrect))
+                    val testStatsCompletable = testIdsSingle.flatMapCompletable(DayTestStatsLoader<Any, Any>(viewModel, isCorrect) as io.reactivex.functions.Function<Any, Completable>)
 
-                    b1.b.u.e.a.l(d1.n.g.o(arrayOf<b1.b.a>(questionStatsCompletable, testStatsCompletable)))
-                        .j(b1.b.x.i.c)
+                    Completable.merge(listOf(questionStatsCompletable, testStatsCompletable))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 } else {
-                    b1.b.u.e.a.f.a
+                    Completable.complete()
                 }
 
                 // The answer is logged before the checkpoint is built, so the saved checkpoint
                 // already includes it, and both wait for the stats update.
                 val saveCheckpointCompletable =
-                    updateDbCompletable.d(b1.b.q.a.b.a()).a(b1.b.u.e.a.g {
-                        mapper.owner.viewModel.eventLogger.answerQuestion(
-                            mapper.index,
-                            newAnswerIsCorrect,
-                            givenAnswer
-                        )
-                        mapper.owner.viewModel.checkpointStore.save(
-                            mapper.owner.getCheckpointDto()
-                        )
-                    }).d(b1.b.q.a.b.a())
+                    updateDbCompletable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).andThen(Completable.fromAction(
+                        AnswerSaveRunnable(
+                            this,
+                            isAlreadyAnswered,
+                            newAnswerIsCorrect
+                        )).andThen(
+                        owner.owner.viewModel.resultSubject.firstOrError().doOnSuccess(
+                            unnamed.AnswerRecorder<Any>(0, owner.owner) as io.reactivex.functions.Consumer<TestInfo>
+                        ).ignoreElement()
+                    )).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                b1.b.u.e.f.d(
-                    b1.b.u.e.f.t(Singleton).a(AnswerValidator(this, isAlreadyAnswered)),
+                io.reactivex.internal.operators.single.SingleDelayWithCompletable(
+                    io.reactivex.Single.just(Singleton.INSTANCE).flatMap(LoadQuestionsMapper<Any, Any>(this, isAlreadyAnswered) as io.reactivex.functions.Function<Singleton, io.reactivex.Single<Boolean>>),
                     saveCheckpointCompletable
-                ).e(b1.b.q.a.b.a()).b(
-                    LoadQuestionsMapper(
+                ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMapCompletable(
+                    FreezeMapper<Any, Any>(
                         this,
                         recheckAnswer,
                         isAlreadyAnswered
-                    )
+                    ) as io.reactivex.functions.Function<Boolean, Completable>
                 )
             }
         }

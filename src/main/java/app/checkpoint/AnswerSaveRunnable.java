@@ -34,7 +34,7 @@ public final class AnswerSaveRunnable implements Action {
         // A question already answered is left untouched, so its first recorded result stays.
         if (!this.wasAnswered) {
             AnswerCheckMapper answerCheckMapper = this.holder;
-            TestViewModel testViewModel = answerCheckMapper.owner.viewModel.viewModel;
+            TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
             QuestionFlags questionFlags = testViewModel.eventLogger;
             int i = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
@@ -62,7 +62,7 @@ public final class AnswerSaveRunnable implements Action {
             }
             // Only events implementing TestAnswerSource supply a given answer; any other event
             // stores null.
-            TestEvent testEvent = this.holder.owner.event;
+            TestTransition testEvent = this.holder.owner.event;
             if (!(testEvent instanceof TestAnswerSource)) {
                 testEvent = null;
             }

@@ -9,7 +9,7 @@ import app.mapper.SuccessWrapper;
 import app.sync.GroupRepository;
 import app.test.model.mode.NoPenalty;
 import app.test.model.mode.PrematureFailure;
-import unnamed.SignalConsumer;
+import unnamed.IdListConsumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,28 +26,28 @@ import java.util.RandomAccess;
  * range 20 to 29. If none of these applies, it loads extra questions from the same topic group and
  * yields a TimePenalty.
  */
-final public class AnswerValidator<T, R> implements b1.b.t.d {
+final public class AnswerValidator<T, R> implements io.reactivex.functions.Function {
     public final QuestionFlags answers;
     public final int questionIndex;
     public final GroupSource repository;
     public final CountDefaults questionRepository;
 
     @Override
-    public Object a(Object o) {
-        d1.r.c.j.f((Singleton) o, "it");
-        b1.b.m single;
+    public Object apply(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Singleton) o, "it");
+        io.reactivex.Single single;
         if (this.answers.isFlagged(this.questionIndex)) {
             // More than two flagged answers in the range 0 to 19 ends the test at once, before any
             // window is checked.
-            if (this.answers.countFlaggedInRange(new d1.t.c(0, 19)) > 2) {
+            if (this.answers.countFlaggedInRange(new kotlin.ranges.IntRange(0, 19)) > 2) {
                 PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u043e 3 \u043e\u0448\u0438\u0431\u043a\u0438\n\u0432 \u0440\u0430\u0437\u043d\u044b\u0445 \u0442\u0435\u043c\u0430\u0445");
-                single = new b1.b.u.e.f.t<>(failure);
+                single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
             } else {
                 QuestionFlags questionFlags = this.answers;
-                d1.t.a range = new d1.t.c(0, 19);
+                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 19);
                 Objects.requireNonNull(questionFlags);
-                d1.r.c.j.f(range, "range");
-                d1.r.c.j.f(range, "$this$windowed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "$this$windowed");
                 // split the question indices into full windows of five
                 ArrayList windows;
                 if (range instanceof RandomAccess && range instanceof List) {
@@ -77,15 +77,14 @@ final public class AnswerValidator<T, R> implements b1.b.t.d {
                 } else {
                     windows = new ArrayList<>();
                     Iterator rangeIterator = range.iterator();
-                    d1.r.c.j.f(rangeIterator, "iterator");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeIterator, "iterator");
                     Iterator windowIterator;
-                    if (!((d1.t.b) rangeIterator).f) {
-                        windowIterator = d1.n.i.e;
+                    if (!rangeIterator.hasNext()) {
+                        windowIterator = kotlin.collections.EmptyIterator.INSTANCE;
                     } else {
-                        d1.n.o block = new d1.n.o(5, 5, rangeIterator, false, false, null);
-                        d1.r.c.j.f(block, "block");
-                        d1.v.e sequenceIterator = new d1.v.e();
-                        sequenceIterator.g = b1.b.w.a.p(block, sequenceIterator, sequenceIterator);
+                        Iterator block = kotlin.collections.CollectionsKt.windowed(range, 5, 5, false).iterator();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+                        Iterator sequenceIterator = block;
                         windowIterator = sequenceIterator;
                     }
                     while (windowIterator.hasNext()) {
@@ -110,8 +109,8 @@ final public class AnswerValidator<T, R> implements b1.b.t.d {
                         int index = ((Number) indexIterator.next()).intValue();
                         // Only an isCorrect of exactly FALSE counts as wrong. A null value does
                         // not count.
-                        if (d1.r.c.j.b(questionFlags.questions.get(index).result.status.isCorrect, Boolean.FALSE) && ++maxWrong < 0) {
-                            d1.n.g.u();
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(questionFlags.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++maxWrong < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -126,8 +125,8 @@ final public class AnswerValidator<T, R> implements b1.b.t.d {
                         wrong = 0;
                         while (indexIterator.hasNext()) {
                             int index = ((Number) indexIterator.next()).intValue();
-                            if (d1.r.c.j.b(questionFlags.questions.get(index).result.status.isCorrect, Boolean.FALSE) && ++wrong < 0) {
-                                d1.n.g.u();
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(questionFlags.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++wrong < 0) {
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -139,10 +138,10 @@ final public class AnswerValidator<T, R> implements b1.b.t.d {
                 // Two wrong answers in any one window ends the test.
                 if (maxWrong > 1) {
                     PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u043e 2 \u043e\u0448\u0438\u0431\u043a\u0438\n\u0432 \u043e\u0434\u043d\u043e\u0439 \u0442\u0435\u043c\u0435");
-                    single = new b1.b.u.e.f.t<>(failure);
-                } else if (this.answers.countFlaggedInRange(new d1.t.c(20, 29)) > 0) {
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
+                } else if (this.answers.countFlaggedInRange(new kotlin.ranges.IntRange(20, 29)) > 0) {
                     PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u0430 \u043e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u0442\u0432\u0435\u0442\u0435\n\u043d\u0430 \u0434\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 \u0432\u043e\u043f\u0440\u043e\u0441\u044b");
-                    single = new b1.b.u.e.f.t<>(failure);
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
                 } else {
                     // The value from getTimestamp is bound as the question id, to find the
                     // question's group in the "topics" dimension.
@@ -151,36 +150,36 @@ final public class AnswerValidator<T, R> implements b1.b.t.d {
                     byte[] tag = y0.f.c.b0.l.n.q("topics");
                     GroupRepository groupRepository = (GroupRepository) groupSource;
                     Objects.requireNonNull(groupRepository);
-                    d1.r.c.j.f(tag, "dimensionTag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "dimensionTag");
                     GroupDao dao = (GroupDao) groupRepository.groupDao;
                     Objects.requireNonNull(dao);
-                    x0.w.v query = x0.w.v.B("SELECT g.id FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id INNER JOIN dimension d ON g.idDimension = d.id WHERE d.tag = ? AND mghmq.idQuestion = ?",
+                    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT g.id FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id INNER JOIN dimension d ON g.idDimension = d.id WHERE d.tag = ? AND mghmq.idQuestion = ?",
                             2);
-                    query.D(1, tag);
-                    query.s(2, questionId);
-                    b1.b.m groupSingle = x0.w.x.a(new FirstLongQueryCallable(dao, query));
-                    d1.r.c.j.f(groupSingle, "$this$mapDirectlyToDomainSingle");
+                    query.bindBlob(1, tag);
+                    query.bindLong(2, questionId);
+                    io.reactivex.Single groupSingle = androidx.room.RxRoom.createSingle(new FirstLongQueryCallable(dao, query));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupSingle, "$this$mapDirectlyToDomainSingle");
                     SuccessWrapper successWrapper = SuccessWrapper.INSTANCE;
-                    b1.b.m wrapped = new b1.b.u.e.f.v<>(groupSingle, successWrapper);
-                    d1.r.c.j.e(wrapped, "map { entities -> Result.success(entities) }");
-                    b1.b.m onIo = wrapped.j(b1.b.x.i.c);
+                    io.reactivex.Single wrapped = new io.reactivex.internal.operators.single.SingleMap<>(groupSingle, successWrapper);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapped, "map { entities -> Result.success(entities) }");
+                    io.reactivex.Single onIo = wrapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     IdExtractor idExtractor = IdExtractor.INSTANCE;
-                    b1.b.u.e.f.v groupIdSingle = new b1.b.u.e.f.v<>(onIo, idExtractor);
+                    io.reactivex.internal.operators.single.SingleMap groupIdSingle = new io.reactivex.internal.operators.single.SingleMap<>(onIo, idExtractor);
                     // The group id feeds the exclusion query. SignalConsumer with code 0 sees the
                     // returned ids before the result is replaced by a TimePenalty of 300000.
                     ExcludedQuestionIdsMapper idsMapper = new ExcludedQuestionIdsMapper<>(this);
-                    b1.b.m idsSingle = new b1.b.u.e.f.m<>(groupIdSingle, idsMapper).e(b1.b.q.a.b.a());
-                    SignalConsumer consumer = new SignalConsumer<>(0, this);
-                    b1.b.u.e.f.j withSideEffect = new b1.b.u.e.f.j<>(idsSingle, consumer);
+                    io.reactivex.Single idsSingle = new io.reactivex.internal.operators.single.SingleFlatMap<>(groupIdSingle, idsMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    IdListConsumer consumer = new IdListConsumer<>(0, this);
+                    io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(idsSingle, consumer);
                     TimerStartMapper timerStartMapper = TimerStartMapper.INSTANCE;
-                    single = new b1.b.u.e.f.v<>(withSideEffect, timerStartMapper);
-                    d1.r.c.j.e(single, "groupRepository\n        \u20260L)\n                    }");
+                    single = new io.reactivex.internal.operators.single.SingleMap<>(withSideEffect, timerStartMapper);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "groupRepository\n        \u20260L)\n                    }");
                 }
             }
         } else {
             NoPenalty noop = NoPenalty.instance;
-            single = new b1.b.u.e.f.t<>(noop);
-            d1.r.c.j.e(single, "Single.just(Watchdog.Action.Noop)");
+            single = new io.reactivex.internal.operators.single.SingleJust<>(noop);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.just(Watchdog.Action.Noop)");
         }
         return single;
     }

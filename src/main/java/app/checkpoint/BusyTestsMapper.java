@@ -4,8 +4,6 @@ import app.domain.Test;
 import app.core.resource.Resource;
 import app.core.resource.ResourceStatus;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.test.TestsViewModel;
 
 import io.reactivex.functions.Function;
@@ -30,27 +28,27 @@ public final class BusyTestsMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Object obj2 = ((h) obj).e;
+        Object obj2 = app.mapper.Results.unbox(obj);
         Map<Long, TestProgress> map = this.viewModel.statusCache;
         Intrinsics.checkNotNullExpressionValue(map, "busyTestStatuses");
         Resource resource;
         // A d1.g value takes the error path, and any other value is treated as a List of Test.
-        if (!(obj2 instanceof d1.g)) {
-            b1.b.w.a.Y(obj2);
+        if (!(obj2 instanceof kotlin.Result.Failure)) {
+            kotlin.ResultKt.throwOnFailure(obj2);
             Iterable iterable = (List) obj2;
             Intrinsics.checkNotNullParameter(iterable, "list");
             // A LinkedHashMap keeps the tests in list order. Tests with no cached status pair with
             // null.
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-            ArrayList arrayList = new ArrayList<>(b1.b.w.a.m(iterable, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Test test : (Iterable<Test>) iterable) {
                 Object status = map.get(test.id);
                 arrayList.add(new Pair(test, status));
             }
-            d1.n.g.r(linkedHashMap, arrayList);
+            kotlin.collections.MapsKt.putAll(linkedHashMap, arrayList);
             resource = new Resource<>(ResourceStatus.SUCCESS, linkedHashMap, null, null);
         } else {
-            Throwable error = h.a(obj2);
+            Throwable error = app.mapper.Results.exceptionOrNull(obj2);
             String message;
             // Falls back to "Unknown error" when the error or its message is null.
             if (error == null || (message = error.getMessage()) == null) {

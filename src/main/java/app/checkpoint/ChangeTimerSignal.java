@@ -6,7 +6,7 @@ import java.util.Objects;
  * Equality depends on type alone, so all instances are equal. Hash and text always use 300000,
  * whatever delta is passed.
  */
-final public class ChangeTimerSignal extends TestSignal {
+final public class ChangeTimerSignal extends TestTransition {
 
     public ChangeTimerSignal(final long delta) {
         super(null);

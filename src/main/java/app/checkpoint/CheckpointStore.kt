@@ -19,13 +19,13 @@ class CheckpointStore(val context: Context) {
         if (!context.getFileStreamPath("checkpoint").exists()) return null
         return try {
             val atomicFile = checkpointFile()
-            ObjectInputStream(atomicFile.c()).use {
+            ObjectInputStream(atomicFile.openRead()).use {
                 it.readObject() as TestSnapshotDto
             }
         } catch (e: Exception) {
             // Any read failure, including a failed cast to TestSnapshotDto, is logged and treated
             // as no checkpoint.
-            l1.a.b.b(e)
+            timber.log.Timber.e(e)
             null
         }
     }
@@ -45,14 +45,14 @@ class CheckpointStore(val context: Context) {
         var stream: FileOutputStream? = null
         var objectStream: ObjectOutputStream? = null
         try {
-            stream = atomicFile.e()
+            stream = atomicFile.startWrite()
             objectStream = ObjectOutputStream(stream)
             objectStream.writeObject(testSnapshotDto)
         } catch (e: Exception) {
-            atomicFile.a(stream)
-            l1.a.b.b(e)
+            atomicFile.failWrite(stream)
+            timber.log.Timber.e(e)
         } finally {
-            atomicFile.b(stream)
+            atomicFile.finishWrite(stream)
             objectStream?.close()
         }
     }
@@ -61,11 +61,9 @@ class CheckpointStore(val context: Context) {
     fun clear() {
         val atomicFile = checkpointFile()
 
-        atomicFile.a.delete()
-        atomicFile.b.delete()
-        atomicFile.c.delete()
+        atomicFile.delete()
     }
 
-    fun checkpointFile() = x0.h.i.a(context.getFileStreamPath("checkpoint"))
+    fun checkpointFile() = androidx.core.util.AtomicFile(context.getFileStreamPath("checkpoint"))
 
 }

@@ -6,7 +6,7 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentTestModeProvider extends Lambda implements Function0<TestMode> {
+public final class CurrentTestModeProvider extends Lambda<TestMode> implements Function0<TestMode> {
     public final TestViewModel viewModel;
 
     public CurrentTestModeProvider(TestViewModel testViewModel) {

@@ -3,7 +3,7 @@ package app.checkpoint;
 /**
  * Has no fields, so every instance is alike; share INSTANCE.
  */
-public final class DoneState extends ViewState {
+public final class DoneState extends TestTransition {
     public static final DoneState INSTANCE = new DoneState();
 
     public DoneState() {

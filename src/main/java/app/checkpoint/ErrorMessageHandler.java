@@ -12,25 +12,27 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
+import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Returns true for the network and service errors listed and false for all others. It posts a
  * message only when the data is not from cache.
  */
-public final class ErrorMessageHandler<T> implements b1.b.t.e {
+public final class ErrorMessageHandler<T> implements io.reactivex.functions.Predicate {
     public final TestsViewModel viewModel;
     public final boolean $isFromCache;
 
     @Override
-    public boolean d(Object o) {
+    public boolean test(Object o) {
         Throwable it = (Throwable) o;
 
-        l1.a.b.b(it);
+        Timber.e(it);
         // Every other error returns false here, and nothing is posted.
         if (!(it instanceof UnknownHostException)
                 && !(it instanceof SocketException)
                 && !(it instanceof SocketTimeoutException)
-                && !(it instanceof y0.g.a.a.a.e)
+                && !(it instanceof HttpException)
                 && !(it instanceof SSLException)
                 && !(it instanceof InterruptedException)
                 && !(it instanceof InterruptedIOException)) {
@@ -41,7 +43,7 @@ public final class ErrorMessageHandler<T> implements b1.b.t.e {
         if (!$isFromCache) {
             ResourceViewModel resourceViewModel = this.viewModel;
 
-            Context context = this.viewModel.application;
+            Context context = this.viewModel.getApplication();
             String string;
             // SocketTimeoutException extends InterruptedIOException. It must be matched here,
             // before the generic fallback, to get the connectivity text.
@@ -50,7 +52,7 @@ public final class ErrorMessageHandler<T> implements b1.b.t.e {
                 || (it instanceof SocketTimeoutException)) {
 
                 string = context.getString(R.string.title_error_connectivity);
-            } else if ((it instanceof y0.g.a.a.a.e)
+            } else if ((it instanceof HttpException)
                     || (it instanceof SSLException)) {
                 string = context.getString(R.string.title_error_service);
             } else {

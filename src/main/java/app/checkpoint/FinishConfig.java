@@ -17,7 +17,7 @@ final public class FinishConfig {
         if (this != o) {
             if (o instanceof FinishConfig) {
                 final FinishConfig other = (FinishConfig) o;
-                if (this.displayDetailedResults != other.displayDetailedResults || !d1.r.c.j.b((Object) this.finishReason, (Object) other.finishReason)) {
+                if (this.displayDetailedResults != other.displayDetailedResults || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.finishReason, (Object) other.finishReason)) {
                     return false;
                 }
             }
@@ -44,9 +44,9 @@ final public class FinishConfig {
 
     @Override
     public String toString() {
-        final StringBuilder builder = y0.b.a.a.a.p("Config(displayDetailedResults=");
+        final StringBuilder builder = new StringBuilder("Config(displayDetailedResults=");
         builder.append(this.displayDetailedResults);
         builder.append(", finishReason=");
-        return y0.b.a.a.a.l(builder, this.finishReason, ")");
+        return builder.append(this.finishReason).append(")").toString();
     }
 }

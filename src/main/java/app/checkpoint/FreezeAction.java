@@ -6,14 +6,14 @@ import dev.talladex.trafficcoderu.R;
 /**
  * Picks the question to show after an answer check and sets the checked mark.
  */
-public final class FreezeAction implements b1.b.t.a {
+public final class FreezeAction implements io.reactivex.functions.Action {
     public final FreezeMapper state;
     public final Boolean frozen;
 
     @Override
     public final void run() {
 
-        d1.c lazy = b1.b.w.a.D(new NextIndexSupplier(this));
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
         // Both flags are read once, before checked is changed below.
         boolean isFlagged = this.state.owner.owner.owner.viewModel.eventLogger.isFlagged(this.state.owner.questionIndex);
         boolean isAnswered = this.state.owner.owner.owner.viewModel.eventLogger.isAnswered(this.state.owner.questionIndex);
@@ -26,7 +26,7 @@ public final class FreezeAction implements b1.b.t.a {
         // forced continue, no answer yet, not flagged, or the skip-mistakes preference.
         boolean skip =
             this.state.$continueIfSuccessful
-                    && (!this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback
+                    && (!this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible
                     || this.state.$forceContinue
                     || !isAnswered
                     || !isFlagged
@@ -34,25 +34,25 @@ public final class FreezeAction implements b1.b.t.a {
 
         // This runs before the frozen test, so a frozen result still marks the answered question
         // as checked.
-        if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
-            this.state.owner.owner.owner.viewModel.eventLogger.questions.get(this.state.owner.questionIndex).checked = true;
+        if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible) {
+            this.state.owner.owner.owner.viewModel.eventLogger.questions.get(this.state.owner.questionIndex).isCorrectnessRevealed = true;
         }
 
         if (!this.frozen) {
             if (skip) {
-                boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback;
+                boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible;
                 if (instantFeedback) {
                     // With single-tap answers, a flagged question stays on screen unless the
                     // continue is forced or mistakes are skipped.
                     if (this.state.owner.owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers() && isFlagged) {
                         if (!this.state.$forceContinue && !skipMistakes) {
-                            this.state.owner.owner.owner.viewModel.actionSubject.g(new GoToQuestionSignal(this.state.owner.questionIndex));
+                            this.state.owner.owner.owner.viewModel.actionSubject.onNext(new MoveToQuestion(this.state.owner.questionIndex));
                             return;
                         }
                     }
-                    b1.b.g gVar = this.state.owner.owner.owner.viewModel.actionSubject;
+                    io.reactivex.Observer gVar = this.state.owner.owner.owner.viewModel.actionSubject;
 
-                    Integer first = (Integer) ((d1.i) lazy).getValue();
+                    Integer first = (Integer) ((kotlin.Lazy) lazy).getValue();
 
                     int i2;
                     // When every question is answered, the current index is kept.
@@ -62,18 +62,18 @@ public final class FreezeAction implements b1.b.t.a {
                         i2 = this.state.owner.questionIndex;
                     }
 
-                    gVar.g(new GoToQuestionSignal(i2));
+                    gVar.onNext(new MoveToQuestion(i2));
                 } else {
-                    b1.b.g gVar2 = this.state.owner.owner.owner.viewModel.actionSubject;
-                    Integer num2 = (Integer) ((d1.i) lazy).getValue();
+                    io.reactivex.Observer gVar2 = this.state.owner.owner.owner.viewModel.actionSubject;
+                    Integer num2 = (Integer) ((kotlin.Lazy) lazy).getValue();
                     int intValue2 = num2 != null ? num2.intValue() : this.state.owner.questionIndex;
 
-                    gVar2.g(new GoToQuestionSignal(intValue2));
+                    gVar2.onNext(new MoveToQuestion(intValue2));
                 }
             } else {
                 // Not going on re-sends the current index.
-                b1.b.g gVar3 = this.state.owner.owner.owner.viewModel.actionSubject;
-                gVar3.g(new GoToQuestionSignal(this.state.owner.questionIndex));
+                io.reactivex.Observer gVar3 = this.state.owner.owner.owner.viewModel.actionSubject;
+                gVar3.onNext(new MoveToQuestion(this.state.owner.questionIndex));
             }
         }
 

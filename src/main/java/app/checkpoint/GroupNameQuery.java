@@ -12,30 +12,40 @@ import dev.talladex.testsuite.domain.args.TestConfig;
 /**
  * Loads the configured test's group by id and yields its name.
  */
-public final class GroupNameQuery extends d1.r.c.k implements d1.r.b.q<DimensionRepository, GroupSource, TestConfig, b1.b.m<String>> {
+public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactivex.Single<String>> implements kotlin.jvm.functions.Function3<DimensionRepository, GroupSource, TestConfig, io.reactivex.Single<String>> {
     public static final GroupNameQuery INSTANCE = new GroupNameQuery();
 
     public GroupNameQuery() {
         super(3);
     }
 
+    /**
+     * The group with this id, as a Result (the test view model reads its test id from it).
+     */
+    public static io.reactivex.Single<kotlin.Result<app.domain.Group>> groupById(GroupSource groupRepository, long groupId) {
+        GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM 'group' WHERE id = ?", 1);
+        query.bindLong(1, groupId);
+        return androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query)).map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
+    }
+
     @Override
-    public Object c(Object o, Object o1, Object o2) {
+    public io.reactivex.Single<String> invoke(DimensionRepository o, GroupSource o1, TestConfig o2) {
         GroupSource groupRepository = (GroupSource) o1;
         TestConfig testConfig = (TestConfig) o2;
 
         long groupId = testConfig.getGroupId();
         GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
         // group is quoted because GROUP is a reserved SQL word.
-        x0.w.v query = x0.w.v.B("SELECT * FROM 'group' WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM 'group' WHERE id = ?", 1);
         // groupId fills the single ? placeholder, counted from 1.
-        query.s(1, groupId);
-        b1.b.m findById = x0.w.x.a(new GroupByIdQuery(groupDao, query));
+        query.bindLong(1, groupId);
+        io.reactivex.Single findById = androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query));
 
         // NetworkErrorMapper is applied to the mapped group before the name is taken.
-        b1.b.m mapped = findById.d(TestDetailToDomainMapper.INSTANCE).f(NetworkErrorMapper.INSTANCE);
+        io.reactivex.Single mapped = findById.map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
 
-        b1.b.m names = mapped.d(GroupNameMapper.INSTANCE);
+        io.reactivex.Single names = mapped.map(GroupNameMapper.INSTANCE);
 
         return names;
     }

@@ -3,7 +3,7 @@ package app.checkpoint;
 /**
  * Returns the result payload cast to Long. Any other payload type fails the cast.
  */
-final public class IdExtractor<T, R> implements b1.b.t.d {
+final public class IdExtractor<T, R> implements io.reactivex.functions.Function {
     final public static IdExtractor INSTANCE;
 
     static {
@@ -11,9 +11,9 @@ final public class IdExtractor<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
-        Object value = ((d1.h) o).e;
-        b1.b.w.a.Y(value);
+    public Object apply(Object o) {
+        Object value = app.mapper.Results.unbox(o);
+        kotlin.ResultKt.throwOnFailure(value);
         return (Long) value;
     }
 }

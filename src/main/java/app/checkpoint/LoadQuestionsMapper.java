@@ -15,20 +15,20 @@ import java.util.HashSet;
  * Returns Boolean.FALSE at once unless the cache may be used and the test mode has a simulator
  * marker.
  */
-public final class LoadQuestionsMapper<T, R> implements b1.b.t.d {
+public final class LoadQuestionsMapper<T, R> implements io.reactivex.functions.Function {
     public final AnswerCheckMapper $checkMapper;
     public final boolean $skipCache;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         TestViewModel testViewModel = $checkMapper.owner.owner.viewModel;
         HashMap<TestStage, HashSet<TestStage>> stageTransitions = TestViewModel.stageTransitions;
-        TestSimulatorMarker tracker = testViewModel.getTestMode().simulatorMarker;
-        b1.b.m result;
+        TestSimulatorMarker tracker = testViewModel.getTestMode().watchdog;
+        io.reactivex.Single result;
         // Both conditions are required. In that case RepositoryUpdateAction runs for this question
         // index, and ResultEventMapper then turns the penalty into a result.
         if (!$skipCache && tracker != null) {
-            ResultInjector injector = $checkMapper.owner.owner;
+            SignalEffectMapper injector = $checkMapper.owner.owner;
             DimensionRepository storage = injector.storage;
             GroupSource repository = injector.repository;
             TestViewModel viewModel = injector.viewModel;
@@ -36,12 +36,12 @@ public final class LoadQuestionsMapper<T, R> implements b1.b.t.d {
             QuestionFlags eventLogger = viewModel.eventLogger;
             TestConfig config = viewModel.getTestConfig();
             int questionIndex = $checkMapper.questionIndex;
-            b1.b.m single = new b1.b.u.e.f.t<>(Singleton.INSTANCE)
-                    .a(new RepositoryUpdateAction<>(eventLogger, questionIndex, repository, questionRepository));
-            result = single.d(new ResultEventMapper<>(this));
+            io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleJust<>(Singleton.INSTANCE)
+                    .flatMap(new AnswerValidator<>(eventLogger, questionIndex, repository, questionRepository));
+            result = single.map(new ResultEventMapper<>(this));
         } else {
             // Neither update nor penalty handling happens on this path.
-            result = b1.b.m.c(Boolean.FALSE);
+            result = io.reactivex.Single.just(Boolean.FALSE);
         }
         return result;
     }

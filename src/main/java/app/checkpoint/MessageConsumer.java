@@ -5,13 +5,13 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 /**
  * Writes each emitted string to the view model title. A value that is not a String fails the cast.
  */
-final public class MessageConsumer<T> implements b1.b.t.c {
+final public class MessageConsumer<T> implements io.reactivex.functions.Consumer {
     public final TestViewModel viewModel;
 
     @Override
-    public void d(final Object o) {
+    public void accept(final Object o) {
         final String s = (String) o;
-        this.viewModel.title.j(s);
+        this.viewModel.getTitle().setValue(s);
     }
 
     public MessageConsumer(final TestViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.checkpoint;
 /**
  * Event asking to move to the question at the given index.
  */
-public final class MoveToQuestion extends TestEvent {
+public final class MoveToQuestion extends TestTransition {
     public final int index;
 
     public MoveToQuestion(int i) {
@@ -21,7 +21,7 @@ public final class MoveToQuestion extends TestEvent {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("MoveToQuestion(index=");
+        StringBuilder p = new StringBuilder("MoveToQuestion(index=");
         p.append(this.index);
         p.append(")");
         return p.toString();

@@ -12,23 +12,25 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
+import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Returns true and posts a message for the network and service errors listed. Unlike
  * ErrorMessageHandler, it never skips the message.
  */
-public final class NetworkErrorHandler<T> implements b1.b.t.e {
+public final class NetworkErrorHandler<T> implements io.reactivex.functions.Predicate {
     public final TestsViewModel viewModel;
 
     @Override
-    public boolean d(Object o) {
+    public boolean test(Object o) {
         Throwable it = (Throwable) o;
 
-        l1.a.b.b(it);
+        Timber.e(it);
         if ((it instanceof UnknownHostException)
                 || (it instanceof SocketException)
                 || (it instanceof SocketTimeoutException)
-                || (it instanceof y0.g.a.a.a.e)
+                || (it instanceof HttpException)
                 || (it instanceof SSLException)
                 || (it instanceof InterruptedException)
                 || (it instanceof InterruptedIOException)
@@ -36,7 +38,7 @@ public final class NetworkErrorHandler<T> implements b1.b.t.e {
 
             ResourceViewModel resourceViewModel = this.viewModel;
 
-            Context context = this.viewModel.application;
+            Context context = this.viewModel.getApplication();
 
             String string;
             // SocketTimeoutException extends InterruptedIOException. It must be matched here so it
@@ -45,7 +47,7 @@ public final class NetworkErrorHandler<T> implements b1.b.t.e {
                     || (it instanceof SocketTimeoutException)) {
 
                 string = context.getString(R.string.title_error_connectivity);
-            } else if ((it instanceof y0.g.a.a.a.e)
+            } else if ((it instanceof HttpException)
                     || (it instanceof SSLException)) {
 
                 // SSLException and the y0.g.a.a.a.e type get the service text.

@@ -4,7 +4,7 @@ package app.checkpoint;
  * Gives the index of the next unanswered question after the current one, or null if all are
  * answered.
  */
-public final class NextIndexSupplier extends d1.r.c.k implements d1.r.b.a<Integer> {
+public final class NextIndexSupplier extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public final FreezeAction parent;
 
     public NextIndexSupplier(FreezeAction freezeAction) {
@@ -13,7 +13,7 @@ public final class NextIndexSupplier extends d1.r.c.k implements d1.r.b.a<Intege
     }
 
     @Override
-    public Object a() {
+    public Integer invoke() {
         AnswerCheckMapper owner = this.parent.state.owner;
         QuestionFlags historyManager = owner.owner.owner.viewModel.eventLogger;
         int questionIndex = owner.questionIndex;

@@ -4,7 +4,7 @@ package app.checkpoint;
  * There is no equals override, so only INSTANCE equals INSTANCE. Send INSTANCE rather than a new
  * object.
  */
-final public class NextQuestionSignal extends TestSignal {
+final public class NextQuestionSignal extends TestTransition {
     public static final NextQuestionSignal INSTANCE = new NextQuestionSignal();
 
     public NextQuestionSignal() {

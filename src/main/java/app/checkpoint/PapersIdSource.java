@@ -5,7 +5,7 @@ import app.sync.DimensionRepository;
 /**
  * Looks up the dimension by a tag built from "papers" and yields its dimensionId.
  */
-public final class PapersIdSource extends d1.r.c.k implements d1.r.b.l<DimensionRepository, b1.b.m<Long>> {
+public final class PapersIdSource extends kotlin.jvm.internal.Lambda<io.reactivex.Single<Long>> implements kotlin.jvm.functions.Function1<DimensionRepository, io.reactivex.Single<Long>> {
     public static final PapersIdSource INSTANCE = new PapersIdSource();
 
     public PapersIdSource() {
@@ -13,10 +13,10 @@ public final class PapersIdSource extends d1.r.c.k implements d1.r.b.l<Dimension
     }
 
     @Override
-    public Object e(Object o) {
+    public io.reactivex.Single<Long> invoke(DimensionRepository o) {
         DimensionRepository it = (DimensionRepository) o;
 
-        b1.b.m a = it.findByTag(y0.f.c.b0.l.n.q("papers")).d(TimerIdMapper.INSTANCE);
+        io.reactivex.Single a = it.findByTag(y0.f.c.b0.l.n.q("papers")).map(TimerIdMapper.INSTANCE);
 
         return a;
     }

@@ -2,22 +2,23 @@ package app.checkpoint;
 
 import app.core.resource.Resource;
 import dev.talladex.testsuite.vm.test.TestsViewModel;
+import timber.log.Timber;
 
 /**
  * Hands each loaded Resource to testsState after building a message that names the current thread.
  */
-public final class ProgressConsumer<T> implements b1.b.t.c {
+public final class ProgressConsumer<T> implements io.reactivex.functions.Consumer {
     public final TestsViewModel viewModel;
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         Resource resource2 = (Resource) o;
         StringBuilder sb = new StringBuilder();
         sb.append("createPopulateTestsSingle doOnSuccess, thread ");
         Thread currentThread = Thread.currentThread();
         sb.append(currentThread.getName());
-        l1.a.b.a(sb.toString());
-        this.viewModel.testsState.j(resource2);
+        Timber.d(sb.toString());
+        this.viewModel.testsState.setValue(resource2);
     }
 
     public ProgressConsumer(TestsViewModel testsViewModel) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a dimension config to a lookup of the view model's question.
  */
-public final class QuestionAnswerMapper<T, R> implements Function {
+public final class QuestionAnswerMapper<T, R> implements Function<T, R> {
     public final QuestionViewModel viewModel;
 
     public QuestionAnswerMapper(QuestionViewModel questionViewModel) {

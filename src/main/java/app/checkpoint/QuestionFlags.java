@@ -68,7 +68,7 @@ public final class QuestionFlags {
         for (Number number2 : arrayList) {
             // The overflow guard cannot fire, because the count never exceeds the list size.
             if (Intrinsics.areEqual(this.questions.get(number2.intValue()).answerState.result.correct, Boolean.FALSE) && (i = i + 1) < 0) {
-                d1.n.g.u();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -85,7 +85,7 @@ public final class QuestionFlags {
                 i++;
             }
             if (i < 0) {
-                d1.n.g.u();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.checkpoint;
 /**
  * Event carrying a navigation index.
  */
-public final class QuestionIndexEvent extends TestEvent {
+public final class QuestionIndexEvent extends TestTransition {
     public final int navigationIndex;
 
     public QuestionIndexEvent(int i) {
@@ -21,7 +21,7 @@ public final class QuestionIndexEvent extends TestEvent {
      */
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("Navigate(navigationIndex=");
+        StringBuilder p = new StringBuilder("Navigate(navigationIndex=");
         p.append(this.navigationIndex);
         p.append(")");
         return p.toString();

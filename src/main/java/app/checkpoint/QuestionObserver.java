@@ -2,7 +2,6 @@ package app.checkpoint;
 
 import app.mapper.ResultFactory;
 
-import d1.h;
 
 import dev.talladex.testsuite.vm.test.QuestionViewModel;
 
@@ -11,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that pushes each emitted value into the question view model's question state.
  */
-public final class QuestionObserver<T> implements Consumer {
+public final class QuestionObserver<T> implements Consumer<T> {
     public final QuestionViewModel model;
 
     public QuestionObserver(QuestionViewModel questionViewModel) {
@@ -21,7 +20,7 @@ public final class QuestionObserver<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Any value that is not an h fails here with a ClassCastException.
-        h result = (h) obj;
-        this.model.questionState.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+        kotlin.Result result = (kotlin.Result) obj;
+        this.model.getQuestionState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 }

@@ -14,15 +14,15 @@ import java.util.Objects;
  * Maps the dimension result from the tag lookup to the ids of questions in one randomly chosen
  * group of that dimension for the configured test.
  */
-final public class RandomQuestionLoader<T, R> implements b1.b.t.d {
+final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.Function {
     public final CountDefaults questionRepository;
     public final TestConfig testConfig;
 
     @Override
-    public Object a(Object obj) {
-        Object value = ((d1.h) obj).e;
-        Throwable failure = d1.h.a(value);
-        b1.b.m single;
+    public Object apply(Object obj) {
+        Object value = app.mapper.Results.unbox(obj);
+        Throwable failure = app.mapper.Results.exceptionOrNull(value);
+        io.reactivex.Single single;
         // A failed lookup is passed on as a failed result without touching the database.
         if (failure == null) {
             Dimension dimension = (Dimension) value;
@@ -33,20 +33,20 @@ final public class RandomQuestionLoader<T, R> implements b1.b.t.d {
             Objects.requireNonNull(dao);
             // The subquery picks a single group at random, so two calls can return different
             // question sets. DISTINCT drops ids linked to that group more than once.
-            x0.w.v query = x0.w.v.B("SELECT DISTINCT q.id FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.id IN (SELECT g.id FROM `group` g WHERE g.idDimension = ? AND g.idTest = ? ORDER BY RANDOM() LIMIT 1)",
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT q.id FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.id IN (SELECT g.id FROM `group` g WHERE g.idDimension = ? AND g.idTest = ? ORDER BY RANDOM() LIMIT 1)",
                     2);
             // Bind order matches the placeholders: dimension id first, then test id.
-            query.s(1, dimensionId);
-            query.s(2, testId);
-            b1.b.m idsSingle = x0.w.x.a(new MediaIdListCallable(dao, query));
-            d1.r.c.j.f(idsSingle, "$this$mapListDirectlyToDomainSingle");
-            single = idsSingle.d(ListSuccessWrapper.INSTANCE);
-            d1.r.c.j.e(single, "map { entities -> Result.success(entities) }");
+            query.bindLong(1, dimensionId);
+            query.bindLong(2, testId);
+            io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new MediaIdListCallable(dao, query));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idsSingle, "$this$mapListDirectlyToDomainSingle");
+            single = idsSingle.map(ListSuccessWrapper.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "map { entities -> Result.success(entities) }");
         } else {
-            Object failureValue = b1.b.w.a.q(failure);
-            d1.h result = new d1.h<>(failureValue);
-            single = new b1.b.u.e.f.t<>(result);
-            d1.r.c.j.e(single, "Single.just(Result.failure(it))");
+            Object failureValue = kotlin.ResultKt.createFailure(failure);
+            Object result = app.mapper.Results.box(failureValue);
+            single = new io.reactivex.internal.operators.single.SingleJust<>(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.just(Result.failure(it))");
         }
         return single;
     }

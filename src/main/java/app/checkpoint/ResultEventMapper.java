@@ -9,30 +9,30 @@ import app.test.model.mode.TimePenalty;
  * Turns a Penalty into a Boolean: true only for PrematureFailure. Any other Penalty type not
  * handled below throws, so each new subtype needs its own branch.
  */
-public final class ResultEventMapper<T, R> implements b1.b.t.d {
+public final class ResultEventMapper<T, R> implements io.reactivex.functions.Function {
     public final LoadQuestionsMapper $checkMapper;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Penalty it = (Penalty) o;
         String description = it.toString();
 
         boolean provideResult = false;
 
-        l1.a.b.a(description);
+        timber.log.Timber.d(description);
         // NoPenalty changes nothing and yields false.
-        if (!d1.r.c.j.b(it, NoPenalty.INSTANCE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(it, NoPenalty.instance)) {
             if (it instanceof TimePenalty) {
-                b1.b.g gVar = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
-                gVar.g(new ChangeTimerSignal(300000L));
+                io.reactivex.Observer gVar = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
+                gVar.onNext(new ChangeTimerSignal(300000L));
             } else {
                 if (!(it instanceof PrematureFailure)) {
-                    throw new d1.d();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                b1.b.g gVar2 = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
+                io.reactivex.Observer gVar2 = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
                 String reason = ((PrematureFailure) it).explanation;
                 FinishConfig config = new FinishConfig(false, reason);
-                gVar2.g(new TransitionToFinishSignal(config));
+                gVar2.onNext(new TransitionToFinishSignal(config));
 
                 // Only this branch ends the test early, so only it reports true to the caller.
                 provideResult = true;

@@ -8,29 +8,29 @@ import app.sync.QuestionRepository;
 /**
  * Loads a question by id with ConfigDefaults.DEFAULT, then goes on to AnswerCheckMapper.
  */
-public final class RetryPairMapper<T, R> implements b1.b.t.d {
-    public final ResultInjector owner;
-    public final ViewState $failedTransition;
+public final class RetryPairMapper<T, R> implements io.reactivex.functions.Function {
+    public final SignalEffectMapper owner;
+    public final TestTransition event;
 
     @Override
-    public Object a(Object o) {
-        d1.f pair = (d1.f) o;
+    public Object apply(Object o) {
+        kotlin.Pair pair = (kotlin.Pair) o;
 
         // The pair holds the question index (int) first and the question id (long) second.
-        int intValue = ((Number) pair.e).intValue();
-        long longValue = ((Number) pair.f).longValue();
+        int intValue = ((Number) pair.getFirst()).intValue();
+        long longValue = ((Number) pair.getSecond()).longValue();
         CountDefaults questionRepository = this.owner.viewModel.questionRepository;
-        int defaultCount = CountDefaults.DEFAULT_COUNT;
-        DimensionConfig defaultConfig = ConfigDefaults.DEFAULT;
+        int defaultCount = CountDefaults.DEFAULT_VALUE;
+        DimensionConfig defaultConfig = ConfigDefaults.EMPTY;
 
         return ((QuestionRepository) questionRepository).findQuestion(longValue, defaultConfig)
-            .j(b1.b.x.i.c)
-            .e(b1.b.q.a.b.a())
-            .b(new AnswerCheckMapper<>(this, intValue, longValue));
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .flatMapCompletable(new AnswerCheckMapper<>(this, intValue, longValue));
     }
 
-    public RetryPairMapper(ResultInjector resultInjector, ViewState postingResolution) {
+    public RetryPairMapper(SignalEffectMapper resultInjector, TestTransition postingResolution) {
         this.owner = resultInjector;
-        this.$failedTransition = postingResolution;
+        this.event = postingResolution;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the answer the user chose; it supplies that answer through TestAnswerSource.
  */
-public final class SaveAnswer extends TestEvent implements TestAnswerSource {
+public final class SaveAnswer extends TestTransition implements TestAnswerSource {
     public final SingleChoiceGivenAnswer givenAnswer;
 
     /**
@@ -35,7 +35,7 @@ public final class SaveAnswer extends TestEvent implements TestAnswerSource {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("SaveAnswer(givenAnswer=");
+        StringBuilder p = new StringBuilder("SaveAnswer(givenAnswer=");
         p.append(this.givenAnswer);
         p.append(")");
         return p.toString();

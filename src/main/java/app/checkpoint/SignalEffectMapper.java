@@ -3,129 +3,133 @@ package app.checkpoint;
 import app.config.GroupSource;
 import app.sync.DimensionRepository;
 import dev.talladex.testsuite.vm.test.TestViewModel;
-import unnamed.ChecklistItemSubscription;
-import unnamed.SignalConsumer;
-import unnamed.StateConsumer;
+import unnamed.AnswerRecorder;
+import unnamed.IdListConsumer;
 import unnamed.TestActionRunner;
+import unnamed.TestStageRunnable;
 
 /**
  * Turns each TestSignal into the completable that carries out its effect. Stateless signals are
  * checked against their INSTANCE, and signals carrying data are checked by type.
  */
-final public class SignalEffectMapper<T, R> implements b1.b.t.d {
+final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Function {
     public final TestViewModel viewModel;
     public final DimensionRepository storage;
     public final GroupSource repository;
 
     @Override
-    public Object a(Object obj) {
-        TestSignal signal = (TestSignal) obj;
-        d1.r.c.j.f(signal, "signal");
-        b1.b.a completable;
+    public Object apply(Object obj) {
+        TestTransition signal = (TestTransition) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "signal");
+        io.reactivex.Completable completable;
         // For loading, the current result state is read once and mapped. Only completion of the
         // outcome is passed on.
-        if (d1.r.c.j.b(signal, LoadingState.INSTANCE)) {
-            b1.b.m state = viewModel.resultSubject.i();
-            LoadingStateMapper mapper = new LoadingStateMapper<>(this);
-            b1.b.u.e.f.v mapped = new b1.b.u.e.f.v<>(state, mapper);
-            completable = new b1.b.u.e.a.j<>(mapped);
-        } else if (d1.r.c.j.b(signal, SkippedState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(signal, LoadingState.INSTANCE)) {
+            io.reactivex.Single state = viewModel.resultSubject.firstOrError();
+            TestStartHandler mapper = new TestStartHandler<>(this);
+            io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(state, mapper);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(mapped);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, SkippedState.INSTANCE)) {
             // Every TestActionRunner branch passes a different integer code, from 1 to 15,
             // together with this mapper.
             TestActionRunner action = new TestActionRunner(11, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (signal instanceof SubmitAnswerAction || signal instanceof SimulationAction
-                || d1.r.c.j.b(signal, WarmUpAction.INSTANCE)) {
-            SubmitCheckCallable check = new SubmitCheckCallable<>(this);
-            b1.b.u.e.f.r checkSingle = new b1.b.u.e.f.r<>(check);
-            SubmitEffectMapper effectMapper = new SubmitEffectMapper<>(this, signal);
-            completable = new b1.b.u.e.f.o<>(checkSingle, effectMapper);
-        } else if (d1.r.c.j.b(signal, DoneState.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (signal instanceof SubmitAnswerState || signal instanceof SaveAnswer
+                || kotlin.jvm.internal.Intrinsics.areEqual(signal, WarmUpAction.INSTANCE)) {
+            TestIndexCallable check = new TestIndexCallable<>(this);
+            io.reactivex.internal.operators.single.SingleFromCallable checkSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(check);
+            RetryPairMapper effectMapper = new RetryPairMapper<>(this, signal);
+            completable = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(checkSingle, effectMapper);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, DoneState.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(12, this);
-            completable = new b1.b.u.e.a.g(action);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else if (signal instanceof TransitionToTest) {
             // ChecklistItemSubscription branches use codes 0 to 4 and also receive the signal
             // itself, because these signals carry data.
-            ChecklistItemSubscription action = new ChecklistItemSubscription(4, this, signal);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, PendingState.INSTANCE)) {
+            TestStageRunnable action = new TestStageRunnable(0, this, signal);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, PendingState.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(13, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, ResetSignal.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ResetSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(14, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToIdle.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToIdle.instance)) {
             TestActionRunner action = new TestActionRunner(15, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToRunning.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToRunning.instance)) {
             TestActionRunner action = new TestActionRunner(1, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, ReloadSignal.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ReloadSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(2, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, BackSignal.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, BackSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(3, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToPaused.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToPaused.instance)) {
             TestActionRunner action = new TestActionRunner(4, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (signal instanceof NavigateSignal) {
-            ChecklistItemSubscription action = new ChecklistItemSubscription(0, this, signal);
-            completable = new b1.b.u.e.a.g(action);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (signal instanceof QuestionIndexEvent) {
+            TestStageRunnable action = new TestStageRunnable(4, this, signal);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else if (signal instanceof TransitionToFinishSignal) {
-            ChecklistItemSubscription action = new ChecklistItemSubscription(1, this, signal);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, NextQuestionSignal.INSTANCE)) {
+            TestStageRunnable action = new TestStageRunnable(1, this, signal);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, NextQuestionSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(5, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToResults.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToResults.instance)) {
             TestActionRunner action = new TestActionRunner(6, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToReview.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToReview.instance)) {
             // Review data is created, mapped and handed to SignalConsumer with code 1. Only
             // completion is passed on.
-            ReviewSource source = new ReviewSource<>(this);
-            b1.b.u.e.f.b created = new b1.b.u.e.f.b<>(source);
-            ReviewMapper mapper = new ReviewMapper<>(this);
-            b1.b.m reviewSingle = new b1.b.u.e.f.m<>(created, mapper).j(b1.b.x.i.c).e(b1.b.q.a.b.a());
-            SignalConsumer consumer = new SignalConsumer<>(1, this);
-            b1.b.u.e.f.j withSideEffect = new b1.b.u.e.f.j<>(reviewSingle, consumer);
-            completable = new b1.b.u.e.a.j<>(withSideEffect);
+            TestModeEmitter source = new TestModeEmitter<>(this);
+            io.reactivex.internal.operators.single.SingleCreate created = new io.reactivex.internal.operators.single.SingleCreate<>(source);
+            TestModeMapper mapper = new TestModeMapper<>(this);
+            io.reactivex.Single reviewSingle = new io.reactivex.internal.operators.single.SingleFlatMap<>(created, mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            IdListConsumer consumer = new IdListConsumer<>(1, this);
+            io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(reviewSingle, consumer);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(withSideEffect);
         } else if (signal instanceof ReadyState) {
-            b1.b.m state = viewModel.resultSubject.i();
-            StateConsumer consumer = new StateConsumer<>(0, this);
-            b1.b.u.e.f.j withSideEffect = new b1.b.u.e.f.j<>(state, consumer);
-            completable = new b1.b.u.e.a.j<>(withSideEffect);
-        } else if (d1.r.c.j.b(signal, ReadySignal.INSTANCE)) {
-            b1.b.m state = viewModel.resultSubject.i();
-            StateConsumer consumer = new StateConsumer<>(1, this);
-            b1.b.u.e.f.j withSideEffect = new b1.b.u.e.f.j<>(state, consumer);
-            completable = new b1.b.u.e.a.j<>(withSideEffect);
-        } else if (signal instanceof AnswerSubmitSignal) {
-            ChecklistItemSubscription action = new ChecklistItemSubscription(2, this, signal);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, StopSignal.INSTANCE)) {
+            io.reactivex.Single state = viewModel.resultSubject.firstOrError();
+            AnswerRecorder consumer = new AnswerRecorder<>(0, this);
+            io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(state, consumer);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(withSideEffect);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ResumeSignal.INSTANCE)) {
+            io.reactivex.Single state = viewModel.resultSubject.firstOrError();
+            AnswerRecorder consumer = new AnswerRecorder<>(1, this);
+            io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(state, consumer);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(withSideEffect);
+        } else if (signal instanceof MoveToQuestion) {
+            TestStageRunnable action = new TestStageRunnable(2, this, signal);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, StopSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(7, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, TransitionToClosed.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToClosed.instance)) {
             TestActionRunner action = new TestActionRunner(8, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, ContinueSignal.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ContinueSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(9, this);
-            completable = new b1.b.u.e.a.g(action);
-        } else if (d1.r.c.j.b(signal, ExitSignal.INSTANCE)) {
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ExitSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(10, this);
-            completable = new b1.b.u.e.a.g(action);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else {
             // Any signal left over that is not a ChangeTimerSignal throws here, so a new
-            // TestSignal subtype needs its own branch above.
+            // TestTransition subtype needs its own branch above.
             if (!(signal instanceof ChangeTimerSignal)) {
-                throw new d1.d();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            ChecklistItemSubscription action = new ChecklistItemSubscription(3, this, signal);
-            completable = new b1.b.u.e.a.g(action);
+            TestStageRunnable action = new TestStageRunnable(3, this, signal);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         }
         return completable;
+    }
+
+    public final TestViewModel getViewModel() {
+        return viewModel;
     }
 
     public SignalEffectMapper(final TestViewModel viewModel, final DimensionRepository storage, final GroupSource repository) {

@@ -3,7 +3,7 @@ package app.checkpoint;
 /**
  * Has no fields, so every instance is alike; share INSTANCE.
  */
-public final class SkippedState extends ViewState {
+public final class SkippedState extends TestTransition {
     public static final SkippedState INSTANCE = new SkippedState();
 
     public SkippedState() {

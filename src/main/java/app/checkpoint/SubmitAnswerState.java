@@ -5,7 +5,7 @@ import app.domain.SingleChoiceGivenAnswer;
 /**
  * Two instances are equal when their givenAnswer values are equal. A null answer hashes to 0.
  */
-public final class SubmitAnswerState extends ViewState implements TestAnswerSource {
+public final class SubmitAnswerState extends TestTransition implements TestAnswerSource {
     public final SingleChoiceGivenAnswer givenAnswer;
 
     public SubmitAnswerState(SingleChoiceGivenAnswer givenAnswer) {
@@ -24,7 +24,7 @@ public final class SubmitAnswerState extends ViewState implements TestAnswerSour
         if (this != other) {
             if (other instanceof SubmitAnswerState) {
                 SubmitAnswerState submitAnswerState = (SubmitAnswerState) other;
-                if (d1.r.c.j.b(this.givenAnswer, submitAnswerState.givenAnswer)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.givenAnswer, submitAnswerState.givenAnswer)) {
                     return true;
                 }
             }

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Builds a CreateReport for the current question and returns the submitReport result.
  */
-public final class SubmitReportAction<T, R> implements b1.b.t.d {
+public final class SubmitReportAction<T, R> implements io.reactivex.functions.Function<T, R> {
     public final QuestionViewModel viewModel;
     public final String $reason;
     public final List $reasonIds;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String it2 = (String) o;
         QuestionViewModel viewModel = this.viewModel;
         TestSuiteGateway testSuiteGateway = viewModel.reportRepository;

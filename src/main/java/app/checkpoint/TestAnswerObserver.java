@@ -29,7 +29,7 @@ public final class TestAnswerObserver<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         TimerState timerState = (TimerState) obj;
-        x0.q.u questionsState = this.model.questionsState;
+        androidx.lifecycle.MutableLiveData questionsState = this.model.getQuestionState();
         TestStage stage = this.model.getStage();
         // Stays null when the stage is null or its ordinal is 2 or 5, so a SUCCESS with no data is
         // still posted.
@@ -39,7 +39,7 @@ public final class TestAnswerObserver<T> implements Consumer {
                 case 0:
                 case 1:
                     Intrinsics.checkNotNullExpressionValue(timerState, "it");
-                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.enabled && this.model.getStage() == TestStage.TEST);
+                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.isControllable && this.model.getStage() == TestStage.TEST);
                     break;
                 case 2:
                 case 5:
@@ -47,13 +47,13 @@ public final class TestAnswerObserver<T> implements Consumer {
                 case 3:
                 case 4:
                     Intrinsics.checkNotNullExpressionValue(timerState, "it");
-                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.enabled && this.model.getStage() == TestStage.TEST);
+                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.isControllable && this.model.getStage() == TestStage.TEST);
                     break;
                 // Any ordinal above 5 throws instead of posting.
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         }
-        questionsState.j(new Resource<>(ResourceStatus.SUCCESS, timerStateWrapper, null, null));
+        questionsState.setValue(new Resource<>(ResourceStatus.SUCCESS, timerStateWrapper, null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the test configuration stored in the saved state under "testConfig".
  */
-public final class TestConfigProvider extends Lambda implements Function0<TestConfig> {
+public final class TestConfigProvider extends Lambda<TestConfig> implements Function0<TestConfig> {
     public final TestViewModel model;
 
     public TestConfigProvider(TestViewModel testViewModel) {
@@ -20,7 +20,7 @@ public final class TestConfigProvider extends Lambda implements Function0<TestCo
 
     @Override
     public final TestConfig invoke() {
-        Object obj = this.model.savedStateHandle.a_3.get("testConfig");
+        Object obj = this.model.savedStateHandle.get("testConfig");
         // Fails at once when the key is absent rather than returning null.
         Intrinsics.checkNotNull(obj);
         return (TestConfig) obj;

@@ -14,10 +14,10 @@ public final class TestInfo {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("TestInfo(id=");
+        StringBuilder p = new StringBuilder("TestInfo(id=");
         p.append(this.id);
         p.append(", version=");
-        return y0.b.a.a.a.j(p, this.version, ")");
+        return p.append(this.version).append(")").toString();
     }
 
     @Override

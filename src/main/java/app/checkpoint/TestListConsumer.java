@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Only a successful, non-null reasons list reaches reasonsState; anything else is dropped.
  */
-public final class TestListConsumer<T> implements b1.b.t.c {
+public final class TestListConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final QuestionViewModel viewModel;
 
     @Override
-    public void d(Object o) {
-        Object obj = ((d1.h) o).e;
+    public void accept(Object o) {
+        Object obj = app.mapper.Results.unbox(o);
 
         // A failed result carries no list
-        List value = (List) (obj instanceof d1.g ? null : obj);
+        List value = (List) (obj instanceof kotlin.Result.Failure ? null : obj);
         if (value != null) {
-            this.viewModel.reasonsState.j(new SingleEvent<>(value));
+            this.viewModel.getReasonsState().setValue(new SingleEvent<>(value));
         }
     }
 

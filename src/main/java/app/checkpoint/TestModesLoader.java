@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TestModesLoader<T, R> implements Function {
+public final class TestModesLoader<T, R> implements Function<T, R> {
     public final TestOptionsViewModel viewModel;
 
     public TestModesLoader(TestOptionsViewModel testOptionsViewModel) {
@@ -30,19 +30,19 @@ public final class TestModesLoader<T, R> implements Function {
     public Object apply(Object value) {
         Iterable list = (List) value;
         Intrinsics.checkNotNullParameter(list, "list");
-        ArrayList arrayList = new ArrayList<>(b1.b.w.a.m(list, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TestMode testMode : (Iterable<TestMode>) list) {
-            Function2<CountDefaults, TestConfig, b1.b.m<Boolean>> availabilityFactory = testMode.availabilitySingleFactory;
+            Function2<CountDefaults, TestConfig, io.reactivex.Single<Boolean>> availabilityFactory = testMode.availabilitySingleFactory;
             TestOptionsViewModel testOptionsViewModel = this.viewModel;
             // Each check gets a TestConfig made of the mode id, type TEST and the lazily loaded
             // options value.
-            arrayList.add(((b1.b.m) availabilityFactory.invoke(testOptionsViewModel.questionRepository, new TestConfig(testMode.id, TestConfig.Type.TEST, ((Number) testOptionsViewModel.lazyOptionsSource.getValue()).longValue()))).d(new TestModeSnapshotMapper<>(testMode)));
+            arrayList.add(((io.reactivex.Single) availabilityFactory.invoke(testOptionsViewModel.questionRepository, new TestConfig(testMode.id, TestConfig.Type.TEST, ((Number) testOptionsViewModel.lazyOptionsSource.getValue()).longValue()))).map(new TestModeSnapshotMapper<>(testMode)));
         }
-        int bufferSize = b1.b.c.e;
-        b1.b.u.e.b.n modesFlowable = new b1.b.u.e.b.n<>(arrayList);
-        b1.b.u.b.l.a(2, "prefetch");
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.internal.operators.flowable.FlowableFromIterable modesFlowable = new io.reactivex.internal.operators.flowable.FlowableFromIterable<>(arrayList);
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(2, "prefetch");
         // Subscribes to the availability checks one after another and collects them into a list
-        b1.b.u.e.b.g concatFlowable = new b1.b.u.e.b.g<>(modesFlowable, b1.b.u.e.f.s.INSTANCE, 2, ErrorMode.IMMEDIATE);
-        return new b1.b.u.e.b.z(concatFlowable);
+        io.reactivex.internal.operators.flowable.FlowableConcatMap concatFlowable = new io.reactivex.internal.operators.flowable.FlowableConcatMap<>(modesFlowable, io.reactivex.internal.operators.single.SingleInternalHelper.toFlowable(), 2, ErrorMode.IMMEDIATE);
+        return new io.reactivex.internal.operators.flowable.FlowableToListSingle(concatFlowable);
     }
 }

@@ -6,7 +6,7 @@ import dev.talladex.testsuite.vm.test.TestOptionsViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public final class TestOptionsStateUpdater<T> implements Consumer {
+public final class TestOptionsStateUpdater<T> implements Consumer<T> {
     public final TestOptionsViewModel viewModel;
 
     public TestOptionsStateUpdater(TestOptionsViewModel testOptionsViewModel) {
@@ -19,7 +19,7 @@ public final class TestOptionsStateUpdater<T> implements Consumer {
      */
     @Override
     public void accept(Object value) {
-        d1.h result = (d1.h) value;
-        this.viewModel.dimensionsState.j(ResultFactory.wrapResult$default(ResultFactory.INSTANCE, result.e, null, 1));
+        kotlin.Result result = (kotlin.Result) value;
+        this.viewModel.getDimensionsState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 }

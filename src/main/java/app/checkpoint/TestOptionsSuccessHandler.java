@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class TestOptionsSuccessHandler<T> implements Consumer {
+public final class TestOptionsSuccessHandler<T> implements Consumer<T> {
     public final TestOptionsViewModel viewModel;
 
     public TestOptionsSuccessHandler(TestOptionsViewModel testOptionsViewModel) {
@@ -19,6 +19,6 @@ public final class TestOptionsSuccessHandler<T> implements Consumer {
     @Override
     public void accept(Object value) {
         List list = (List) value;
-        this.viewModel.modeOptionsState.j(new Resource<>(ResourceStatus.SUCCESS, list, null, null));
+        this.viewModel.getModeOptionsState().setValue(new Resource<>(ResourceStatus.SUCCESS, list, null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.domain.Test;
 /**
  * Turns a loaded test into its id and version.
  */
-final public class TestParamsMapper<T, R> implements b1.b.t.d {
+final public class TestParamsMapper<T, R> implements io.reactivex.functions.Function {
     final public static TestParamsMapper INSTANCE;
 
     static {
@@ -13,9 +13,9 @@ final public class TestParamsMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(final Object o) {
-        final Object value = ((d1.h) o).e;
-        b1.b.w.a.Y(value);
+    public Object apply(final Object o) {
+        final Object value = app.mapper.Results.unbox(o);
+        kotlin.ResultKt.throwOnFailure(value);
         final Test test = (Test) value;
         final long id = test.id;
         final Number version = test.version;

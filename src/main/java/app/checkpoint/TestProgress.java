@@ -35,7 +35,7 @@ public final class TestProgress {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("TestProgress(type=");
+        StringBuilder p = new StringBuilder("TestProgress(type=");
         p.append(this.type);
         p.append(", progress=");
         p.append(this.progress);

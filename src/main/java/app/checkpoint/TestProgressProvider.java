@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the final results, grading the correct-answer ratio.
  */
-public final class TestProgressProvider extends Lambda implements Function0<TestResults> {
+public final class TestProgressProvider extends Lambda<TestResults> implements Function0<TestResults> {
     public final TestViewModel model;
     public final TransitionToFinishConfig state;
 

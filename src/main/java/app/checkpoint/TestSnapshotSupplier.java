@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads a saved test snapshot for the given test, or null if none exists.
  */
-public final class TestSnapshotSupplier extends Lambda implements Function0<TestSnapshotDto> {
+public final class TestSnapshotSupplier extends Lambda<TestSnapshotDto> implements Function0<TestSnapshotDto> {
     public final TestStartHandler handler;
     public final TestInfo info;
 

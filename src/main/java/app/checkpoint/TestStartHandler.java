@@ -26,12 +26,12 @@ public final class TestStartHandler<T, R> implements Function {
         Intrinsics.checkNotNullParameter(testInfo, "it");
         // The snapshot is only loaded if needed; the && below skips loading when the mode lacks
         // cold checkpoint support.
-        Lazy snapshot = b1.b.w.a.D(new TestSnapshotSupplier(this, testInfo));
+        Lazy snapshot = kotlin.LazyKt.lazy(new TestSnapshotSupplier(this, testInfo));
         TestViewModel testViewModel = this.viewModel.viewModel;
         // A matching saved snapshot takes priority over every other path and emits PendingState
         // only.
         if (testViewModel.getTestMode().supportsColdCheckpoints && snapshot.getValue() != null) {
-            testViewModel.actionSubject.g(PendingState.INSTANCE);
+            testViewModel.actionSubject.onNext(TransitionToPaused.instance);
         } else if (testViewModel.getTestMode().hasPreparation) {
             TestStage stage = testViewModel.getStage();
             if (stage != null) {
@@ -40,25 +40,25 @@ public final class TestStartHandler<T, R> implements Function {
                 int ordinal = stage.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        testViewModel.actionSubject.g(ReloadSignal.INSTANCE);
-                        testViewModel.actionSubject.g(TransitionToReview.instance);
-                        testViewModel.actionSubject.g(DoneState.INSTANCE);
+                        testViewModel.actionSubject.onNext(ReloadSignal.INSTANCE);
+                        testViewModel.actionSubject.onNext(TransitionToReview.instance);
+                        testViewModel.actionSubject.onNext(TransitionToClosed.instance);
                     } else if (ordinal != 2) {
-                        l1.a.b.c("Illegal state for cold start");
+                        timber.log.Timber.i("Illegal state for cold start");
                     } else {
-                        testViewModel.actionSubject.g(BackSignal.INSTANCE);
+                        testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
                     }
                 } else {
-                    testViewModel.actionSubject.g(BackSignal.INSTANCE);
+                    testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
                 }
             } else {
-                testViewModel.actionSubject.g(BackSignal.INSTANCE);
+                testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
             }
         } else {
             // Modes without preparation always emit reload, then review, then done, in that order.
-            testViewModel.actionSubject.g(ReloadSignal.INSTANCE);
-            testViewModel.actionSubject.g(TransitionToReview.instance);
-            testViewModel.actionSubject.g(DoneState.INSTANCE);
+            testViewModel.actionSubject.onNext(ReloadSignal.INSTANCE);
+            testViewModel.actionSubject.onNext(TransitionToReview.instance);
+            testViewModel.actionSubject.onNext(TransitionToClosed.instance);
         }
         return Unit.INSTANCE;
     }

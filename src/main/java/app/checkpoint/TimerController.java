@@ -9,19 +9,19 @@ import app.test.state.TimerState;
 public final class TimerController {
 
     public final TimerConfig timerConfig;
-    public final d1.r.b.a<d1.m> onFinish;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
 
-    public final b1.b.y.d<TimerState> stateSubject;
+    public final io.reactivex.subjects.PublishSubject<TimerState> observable;
 
     public boolean running;
     public long remainingMillis;
 
 
-    public TimerController(TimerConfig timerConfig, d1.r.b.a<d1.m> onFinish) {
+    public TimerController(TimerConfig timerConfig, kotlin.jvm.functions.Function0<kotlin.Unit> onFinish) {
         this.timerConfig = timerConfig;
         this.onFinish = onFinish;
         this.remainingMillis = timerConfig.initialTime;
-        this.stateSubject = new b1.b.y.d<>();
+        this.observable = io.reactivex.subjects.PublishSubject.create();
     }
 
     public final TimerState currentState() {
@@ -32,6 +32,20 @@ public final class TimerController {
      * Each call sends stateSubject a new TimerState snapshot of running and remainingMillis.
      */
     public final void publish() {
-        stateSubject.g(currentState());
+        observable.onNext(currentState());
+    }
+
+    /**
+     * One 500 ms step of a running timer (unnamed.TimerTickConsumer kind 0 holds the body).
+     */
+    public final void tick() {
+        new unnamed.TimerTickConsumer<>(0, this).accept(500L);
+    }
+
+    /**
+     * Stops the timer where it is.
+     */
+    public final void cancel() {
+        running = false;
     }
 }

@@ -5,7 +5,7 @@ import app.test.model.mode.TimePenalty;
 /**
  * Ignores its input and always yields a TimePenalty of 300000.
  */
-final public class TimerStartMapper<T, R> implements b1.b.t.d {
+final public class TimerStartMapper<T, R> implements io.reactivex.functions.Function {
     final public static TimerStartMapper INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ final public class TimerStartMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         return new TimePenalty(300000L);
     }
 }

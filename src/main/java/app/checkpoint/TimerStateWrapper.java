@@ -21,7 +21,7 @@ public final class TimerStateWrapper {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("TimerStateWrapper(timerState=");
+        StringBuilder p = new StringBuilder("TimerStateWrapper(timerState=");
         p.append(this.timerState);
         p.append(", isControllable=");
         p.append(this.isControllable);

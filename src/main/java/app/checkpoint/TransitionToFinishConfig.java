@@ -23,7 +23,7 @@ public final class TransitionToFinishConfig {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("TransitionToFinishConfig(displayDetailedResults=");
+        StringBuilder p = new StringBuilder("TransitionToFinishConfig(displayDetailedResults=");
         p.append(this.displayDetailedResults);
         p.append(", finishReason=");
         p.append(this.finishReason);
@@ -32,7 +32,7 @@ public final class TransitionToFinishConfig {
         p.append(", ratio=");
         p.append(this.ratio);
         p.append(", totalQuestionCount=");
-        return y0.b.a.a.a.j(p, this.totalQuestionCount, ")");
+        return p.append(this.totalQuestionCount).append(")").toString();
     }
 
     @Override

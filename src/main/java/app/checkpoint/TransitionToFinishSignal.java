@@ -4,7 +4,7 @@ package app.checkpoint;
  * Carries the finish options. Two signals are equal when their configs are equal, which includes
  * both configs being null.
  */
-final public class TransitionToFinishSignal extends TestSignal {
+final public class TransitionToFinishSignal extends TestTransition {
     final public FinishConfig config;
 
     public TransitionToFinishSignal(final FinishConfig config) {
@@ -17,7 +17,7 @@ final public class TransitionToFinishSignal extends TestSignal {
         if (this != o) {
             if (o instanceof TransitionToFinishSignal) {
                 final TransitionToFinishSignal other = (TransitionToFinishSignal) o;
-                if (!d1.r.c.j.b(this.config, other.config)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.config, other.config)) {
                     return false;
                 }
             }
@@ -45,7 +45,7 @@ final public class TransitionToFinishSignal extends TestSignal {
 
     @Override
     public String toString() {
-        final StringBuilder builder = y0.b.a.a.a.p("TransitionToFinish(config=");
+        final StringBuilder builder = new StringBuilder("TransitionToFinish(config=");
         builder.append(this.config);
         builder.append(")");
         return builder.toString();

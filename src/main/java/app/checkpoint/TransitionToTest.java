@@ -20,7 +20,7 @@ public final class TransitionToTest extends TestTransition {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("TransitionToTest(changeDestinationHint=");
+        StringBuilder p = new StringBuilder("TransitionToTest(changeDestinationHint=");
         p.append(this.destinationHint);
         p.append(")");
         return p.toString();

@@ -1,7 +1,14 @@
 package app.config;
 
+import app.domain.Chapter;
+
+import io.reactivex.Single;
+
+import kotlin.Result;
+
 /**
- * Marker interface with no members.
+ * The chapter repository: one chapter by id, with its parent and child descriptors.
  */
 public interface ConfigMarker {
+    Single<Result<Chapter>> getChapter(long id);
 }

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Abstract with an empty body, so subclasses supply every interface member.
  */
-public abstract class AbstractGroupHost implements z0.a.b.a {}
+public abstract class AbstractGroupHost implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {}

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Abstract with an empty body, so subclasses supply every interface member.
  */
-public abstract class AbstractLoadHost implements z0.a.b.a {}
+public abstract class AbstractLoadHost implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {}

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Abstract with an empty body, so subclasses supply every interface member.
  */
-public abstract class AbstractResourceHost implements z0.a.b.a {}
+public abstract class AbstractResourceHost implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {}

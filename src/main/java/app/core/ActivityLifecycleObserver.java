@@ -8,9 +8,10 @@ import app.preferences.PreferenceStore;
 import app.ui.appearance.SystemBarsHelper;
 
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.TestSuiteApplication;
 import dev.talladex.testsuite.ui.main.MainActivity;
@@ -25,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
 
     @Nullable
-    public y0.f.a.d.n.a mainActivityDelegate;
+    public ElevationOverlayProvider mainActivityDelegate;
 
     @NotNull
     public final TestSuiteApplication application;
@@ -36,22 +37,22 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The licenses screens have their navigation bar themed on every resume, from the app's
         // preference store and the last MainActivity delegate.
         if (activity instanceof OssLicensesMenuActivity || activity instanceof OssLicensesActivity) {
@@ -61,31 +62,31 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             // null, this path ends in a throw.
             if (preferenceStore != null) {
                 // Mask 16: the trailing boolean takes its default value.
-                SystemBarsHelper.updateNavigationBarTheme$default(systemBarsHelper, activity, systemBarsHelper.createThemeProvider(preferenceStore), activity.getWindow(), this.mainActivityDelegate, false, 16);
+                SystemBarsHelper.applyNavigationBarTheme$default(systemBarsHelper, activity, systemBarsHelper.createThemeProvider(preferenceStore), activity.getWindow(), this.mainActivityDelegate, false, 16);
                 return;
             } else {
-                j.l("sharedPreferencesManager");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesManager");
                 throw null;
             }
         }
         if (activity instanceof MainActivity) {
-            this.mainActivityDelegate = new y0.f.a.d.n.a(activity);
+            this.mainActivityDelegate = new ElevationOverlayProvider(activity);
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle bundle) {
-        j.f(activity, "activity");
-        j.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

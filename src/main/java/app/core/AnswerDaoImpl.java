@@ -22,7 +22,7 @@ import android.app.Application;
  * throw AssertionError on get.
  */
 public final class AnswerDaoImpl<T>
-    implements c1.a.a<T> {
+    implements javax.inject.Provider<T> {
 
     public final ViewModelCImpl viewModelImpl;
 
@@ -48,21 +48,21 @@ public final class AnswerDaoImpl<T>
         switch (providerId) {
             case 0: // dev.talladex.testsuite.vm.chapters.ChapterViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object chapterRepository = component.chapterRepository;
-                if (chapterRepository instanceof z0.b.b) {
+                if (chapterRepository instanceof dagger.internal.MemoizedSentinel) {
                     // Locks on the field's current value, so callers that read the same unfilled
                     // value share one lock. The re-read inside covers a caller that filled the
                     // field while this one waited.
                     synchronized (chapterRepository) {
                         Object current = component.chapterRepository;
-                        if (current instanceof z0.b.b) {
+                        if (current instanceof dagger.internal.MemoizedSentinel) {
                             // Built once per TestSuiteComponent; after that the stored instance is
                             // returned without locking.
-                            current = new ChapterRepositoryImpl(y0.f.c.b0.l.n.f0(component.context));
-                            z0.b.a.a(component.chapterRepository, current);
+                            current = new ChapterRepositoryImpl(y0.f.c.b0.l.n.f0(component.contextHolder));
+                            dagger.internal.DoubleCheck.reentrantCheck(component.chapterRepository, current);
                             component.chapterRepository = current;
                         }
                         chapterRepository = current;
@@ -77,25 +77,25 @@ public final class AnswerDaoImpl<T>
             case 1: // dev.talladex.testsuite.vm.group.GroupsViewModel
             // A new view model on every call; only the repositories and cache come from the
             // component.
-            return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+            return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
                 TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
                 viewModelImpl.handle);
 
             case 2: // dev.talladex.testsuite.vm.media.MediaDetailsViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object mediaRepository = component.mediaRepository;
-                if (mediaRepository instanceof z0.b.b) {
+                if (mediaRepository instanceof dagger.internal.MemoizedSentinel) {
                     // Same pattern as the chapter repository, with its own field and its own lock
                     // object.
                     synchronized (mediaRepository) {
                         Object current = component.mediaRepository;
-                        if (current instanceof z0.b.b) {
-                            current = new MediaRepository(component.getTestSuiteApi(), component.getMediaDao());
-                            z0.b.a.a(component.mediaRepository, current);
+                        if (current instanceof dagger.internal.MemoizedSentinel) {
+                            current = new MediaRepository(component.getTestSuiteApi(), component.getQuestionTagDao());
+                            dagger.internal.DoubleCheck.reentrantCheck(component.mediaRepository, current);
                             component.mediaRepository = current;
                         }
                         mediaRepository = current;
@@ -108,17 +108,17 @@ public final class AnswerDaoImpl<T>
 
             case 3: // dev.talladex.testsuite.vm.test.QuestionViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context);
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 Object questionRepository = viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository();
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instances
                 Object appResources = component.appResources;
-                if (appResources instanceof z0.b.b) {
+                if (appResources instanceof dagger.internal.MemoizedSentinel) {
                     synchronized (appResources) {
                         Object current = component.appResources;
-                        if (current instanceof z0.b.b) {
-                            current = new AppResources(y0.f.c.b0.l.n.f0(component.context), component.getTestSuiteApi());
-                            z0.b.a.a(component.appResources, current);
+                        if (current instanceof dagger.internal.MemoizedSentinel) {
+                            current = new AppResources(y0.f.c.b0.l.n.f0(component.contextHolder), component.getTestSuiteApi());
+                            dagger.internal.DoubleCheck.reentrantCheck(component.appResources, current);
                             component.appResources = current;
                         }
                         appResources = current;
@@ -126,12 +126,12 @@ public final class AnswerDaoImpl<T>
                 }
                 // Locked separately from appResources, so creating one never waits on the other.
                 Object testSuiteGateway = component.testSuiteGateway;
-                if (testSuiteGateway instanceof z0.b.b) {
+                if (testSuiteGateway instanceof dagger.internal.MemoizedSentinel) {
                     synchronized (testSuiteGateway) {
                         Object current = component.testSuiteGateway;
-                        if (current instanceof z0.b.b) {
+                        if (current instanceof dagger.internal.MemoizedSentinel) {
                             current = new TestSuiteGateway(component.getTestSuiteApi());
-                            z0.b.a.a(component.testSuiteGateway, current);
+                            dagger.internal.DoubleCheck.reentrantCheck(component.testSuiteGateway, current);
                             component.testSuiteGateway = current;
                         }
                         testSuiteGateway = current;
@@ -149,20 +149,20 @@ public final class AnswerDaoImpl<T>
 
             case 4: // dev.talladex.testsuite.vm.stats.StatisticsViewModel
             // Unlike most cases, this view model gets no handle.
-            return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+            return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
 
             case 5: // dev.talladex.testsuite.vm.test.TestOptionsViewModel
-            return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+            return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
                 viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
                 viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
                 viewModelImpl.handle);
 
             case 6: // dev.talladex.testsuite.vm.test.TestViewModel
-            return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
-                viewModelImpl.singletonImpl.singletonImpl.getTestSource(),
+            return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+                viewModelImpl.singletonImpl.singletonImpl.getPreferencesManager(),
                 viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl),
                 TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
@@ -173,7 +173,7 @@ public final class AnswerDaoImpl<T>
 
             case 7: // dev.talladex.testsuite.vm.test.TestsViewModel
             // Takes no handle either, only the application and the test data store.
-            return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.context),
+            return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
 
             // Reached only for ids outside 0–7, which means the provider was set up with an

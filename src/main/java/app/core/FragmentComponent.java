@@ -2,6 +2,23 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
+import dev.talladex.testsuite.vm.group.GroupsViewModel;
+import dev.talladex.testsuite.vm.media.MediaDetailsViewModel;
+import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
+import dev.talladex.testsuite.vm.test.QuestionViewModel;
+import dev.talladex.testsuite.vm.test.TestOptionsViewModel;
+import dev.talladex.testsuite.vm.test.TestViewModel;
+import dev.talladex.testsuite.vm.test.TestsViewModel;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import y0.f.c.b0.l.n;
+
 /**
  * Holds the fragment and its parent activity component; the builder argument is dropped.
  */
@@ -17,6 +34,18 @@ public final class FragmentComponent
         super();
         this.activityImpl = activityComponent;
         this.fragment = fragment;
+    }
+
+    /** The view models the Hilt factory builds, by class name (the keys of ViewModelCImpl's map). */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            n.e0(activityImpl.singletonImpl.singletonImpl.contextHolder),
+            new HashSet<>(Arrays.asList(ChapterViewModel.class.getName(), GroupsViewModel.class.getName(),
+                MediaDetailsViewModel.class.getName(), QuestionViewModel.class.getName(),
+                StatisticsViewModel.class.getName(), TestOptionsViewModel.class.getName(),
+                TestViewModel.class.getName(), TestsViewModel.class.getName())),
+            new ViewModelComponentBuilder(activityImpl.singletonImpl, null));
     }
 
 }

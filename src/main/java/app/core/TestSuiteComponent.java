@@ -32,7 +32,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
@@ -40,16 +40,17 @@ import dagger.internal.MemoizedSentinel;
 
 import dev.talladex.testsuite.db.TestSuiteRoomDatabase;
 
-import h1.s0;
-import h1.u0;
+import okhttp3.OkHttpClient;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 import io.noties.markwon.Markwon;
 
 import java.util.Objects;
 
-import k1.o1;
+import retrofit2.Retrofit;
 
-import y0.f.a.e.a.f.c;
+import com.google.android.play.core.review.ReviewManager;
 import y0.f.c.b0.l.n;
 
 /**
@@ -78,15 +79,15 @@ public final class TestSuiteComponent extends AbstractResourceHost {
     public volatile Object testModeManager = new MemoizedSentinel();
     public volatile Object markwon = new MemoizedSentinel();
     public volatile Object reviewManager = new MemoizedSentinel();
-    public volatile Object fallbackProvider = new MemoizedSentinel();
+    public volatile Object chapterRepository = new MemoizedSentinel();
     public volatile Object questionCache = new MemoizedSentinel();
     public volatile Object httpClient = new MemoizedSentinel();
     public volatile Object apiClient = new MemoizedSentinel();
     public volatile Object userPreferences = new MemoizedSentinel();
     public volatile Object questionTagDao = new MemoizedSentinel();
-    public volatile Object unusedHandle = new MemoizedSentinel();
-    public volatile Object unusedCache = new MemoizedSentinel();
-    public volatile Object unusedRetry = new MemoizedSentinel();
+    public volatile Object mediaRepository = new MemoizedSentinel();
+    public volatile Object appResources = new MemoizedSentinel();
+    public volatile Object testSuiteGateway = new MemoizedSentinel();
     public volatile Object testRepository = new MemoizedSentinel();
     public volatile Object answerDao = new MemoizedSentinel();
     public volatile Object sessionDao = new MemoizedSentinel();
@@ -107,6 +108,11 @@ public final class TestSuiteComponent extends AbstractResourceHost {
      */
     public TestSuiteComponent(ApplicationContextModule contextHolder, ComponentBuilder builder) {
         this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedCImpl(this, null);
     }
 
     /**
@@ -151,13 +157,13 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
 
                     Context context = n.f0(contextHolder);
-                    j.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The name <package>_preferences with mode 0 (Context.MODE_PRIVATE) is the
                     // file Android's default shared preferences use, so values written through
                     // either API are seen by both. For example, package a.b gives the file
                     // a.b_preferences.
                     Object created = context.getSharedPreferences((context.getPackageName() + "_preferences"), 0);
-                    j.e(created, "PreferenceManager.getDef…haredPreferences(context)");
+                    Intrinsics.checkNotNullExpressionValue(created, "PreferenceManager.getDef…haredPreferences(context)");
                     DoubleCheck.reentrantCheck(sharedPreferences, created);
                     sharedPreferences = created;
                     local = created;
@@ -221,7 +227,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     // lock while this field's lock is held. The lock order is this field first,
                     // then the database.
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getDimensionDao();
                     // A null DAO fails here with NullPointerException and is not cached. The field
                     // keeps its sentinel, so the next call tries again.
@@ -243,7 +249,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = userDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getSettingsDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(userDao, created);
@@ -263,7 +269,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = questionDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getQuestionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionDao, created);
@@ -302,7 +308,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = testResultDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getMediaDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(testResultDao, created);
@@ -346,9 +352,9 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     Context context = n.f0(contextHolder);
                     CountDefaults questionRepository = getQuestionRepository();
                     DimensionRepository dimensionRepository = getDimensionRepository();
-                    j.f(context, "context");
-                    j.f(questionRepository, "questionRepository");
-                    j.f(dimensionRepository, "dimensionRepository");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
+                    Intrinsics.checkNotNullParameter(dimensionRepository, "dimensionRepository");
                     Object created = new TestModeFactory(context, questionRepository, dimensionRepository);
 
                     DoubleCheck.reentrantCheck(testModeFactory, created);
@@ -368,7 +374,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = testModeManager;
                 if (local instanceof MemoizedSentinel) {
                     TestModeFactoryContract testModeFactoryProvider = getTestModeFactory();
-                    j.f(testModeFactoryProvider, "testModeFactory");
+                    Intrinsics.checkNotNullParameter(testModeFactoryProvider, "testModeFactory");
                     // The registry wraps the cached factory, so both share one TestModeFactory for
                     // this component.
                     Object created = new TestModeRegistry(testModeFactoryProvider);
@@ -394,9 +400,9 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
 
                     Context context = n.f0(instance.contextHolder);
-                    j.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Object created = Markwon.create(context);
-                    j.e(created, "Markwon.create(context)");
+                    Intrinsics.checkNotNullExpressionValue(created, "Markwon.create(context)");
                     DoubleCheck.reentrantCheck(instance.markwon, created);
                     instance.markwon = created;
                     local = created;
@@ -407,7 +413,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (Markwon) local;
     }
 
-    public static c provideReviewManager(TestSuiteComponent instance) {
+    public static ReviewManager provideReviewManager(TestSuiteComponent instance) {
         Object local = instance.reviewManager;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -423,7 +429,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (c) local;
+        return (ReviewManager) local;
     }
 
     public static GroupSource provideQuestionCache(TestSuiteComponent instance) {
@@ -445,7 +451,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (GroupSource) local;
     }
 
-    public final u0 getHttpClient() {
+    public final OkHttpClient getHttpClient() {
         Object local = httpClient;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -454,8 +460,8 @@ public final class TestSuiteComponent extends AbstractResourceHost {
 
                     // Made only on the first build. Later calls return the cached wrapper around
                     // it.
-                    s0 okHttpClient = new s0();
-                    Object created = new u0(okHttpClient);
+                    OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+                    Object created = okHttpClient.build();
                     DoubleCheck.reentrantCheck(httpClient, created);
                     httpClient = created;
                     local = created;
@@ -463,14 +469,14 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (u0) local;
+        return (OkHttpClient) local;
     }
 
     /**
      * Within this method the API client is built under its own sentinel lock, and only the first
      * time this store is built. The store then keeps that client.
      */
-    public final TestSuiteApi getUserPreferencesStore() {
+    public final TestSuiteApi getTestSuiteApi() {
         Object local = userPreferences;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -494,7 +500,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     }
                     // The client, whether just built or already cached, must be an o1 or this cast
                     // throws ClassCastException.
-                    Object created = n.k0((o1) client);
+                    Object created = n.k0((Retrofit) client);
                     DoubleCheck.reentrantCheck(userPreferences, created);
                     userPreferences = created;
                     local = created;
@@ -512,7 +518,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = questionTagDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getTagDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionTagDao, created);
@@ -529,7 +535,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
      * Static provider that wraps the cached getTestDao() value and is built once per component,
      * like the rest.
      */
-    public static DayTestStatsGateway getTestRepository(TestSuiteComponent instance) {
+    public static DayTestStatsGateway provideTestRepository(TestSuiteComponent instance) {
         Object local = instance.testRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -557,7 +563,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = answerDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getAnswerDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(answerDao, created);
@@ -577,7 +583,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = sessionDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getChapterDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(sessionDao, created);
@@ -597,7 +603,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = historyDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getCheckpointDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(historyDao, created);
@@ -617,7 +623,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = categoryDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getResultDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(categoryDao, created);
@@ -637,7 +643,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = settingsDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getSessionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(settingsDao, created);
@@ -657,7 +663,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = configDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getUserDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(configDao, created);
@@ -677,7 +683,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = resultDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getBookmarkDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(resultDao, created);
@@ -697,7 +703,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = syncDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    j.f(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getTestDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(syncDao, created);
@@ -718,7 +724,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
     public final TestSyncRepository createTestSuiteRepository() {
         Context context = n.f0(contextHolder);
         TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-        TestSuiteApi userPreferencesStore = getUserPreferencesStore();
+        TestSuiteApi userPreferencesStore = getTestSuiteApi();
         // Arguments are evaluated left to right, so the DAOs are built in the listed order after
         // the database and API store. The 3 leading values plus 13 DAOs make 16 positional
         // arguments.

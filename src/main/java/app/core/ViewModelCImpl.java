@@ -9,7 +9,13 @@ import dev.talladex.testsuite.vm.test.TestOptionsViewModel;
 import dev.talladex.testsuite.vm.test.TestViewModel;
 import dev.talladex.testsuite.vm.test.TestsViewModel;
 
-import x0.q.d0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Each provider field starts null; none is set here.
@@ -23,32 +29,47 @@ public final class ViewModelCImpl
      * The provider fields are volatile, so a value written by one thread is seen in full by
      * others.
      */
-    public volatile c1.a.a<ChapterViewModel> chapterProvider;
+    public volatile javax.inject.Provider<ChapterViewModel> chapterProvider;
 
-    public volatile c1.a.a<GroupsViewModel> groupsProvider;
+    public volatile javax.inject.Provider<GroupsViewModel> groupsProvider;
 
-    public volatile c1.a.a<MediaDetailsViewModel> mediaDetailsProvider;
+    public volatile javax.inject.Provider<MediaDetailsViewModel> mediaDetailsProvider;
 
-    public volatile c1.a.a<QuestionViewModel> questionProvider;
+    public volatile javax.inject.Provider<QuestionViewModel> questionProvider;
 
-    public volatile c1.a.a<StatisticsViewModel> statisticsProvider;
+    public volatile javax.inject.Provider<StatisticsViewModel> statisticsProvider;
 
-    public volatile c1.a.a<TestOptionsViewModel> testOptionsProvider;
+    public volatile javax.inject.Provider<TestOptionsViewModel> testOptionsProvider;
 
-    public volatile c1.a.a<TestViewModel> testProvider;
+    public volatile javax.inject.Provider<TestViewModel> testProvider;
 
-    public volatile c1.a.a<TestsViewModel> testsProvider;
+    public volatile javax.inject.Provider<TestsViewModel> testsProvider;
 
     /**
      * Fixed at construction and shared by every view model this component builds that takes one.
      */
-    public final d0 handle;
+    public final SavedStateHandle handle;
 
     public ViewModelCImpl(ActivityRetainedCImpl singletonImpl,
-        d0 handleParam, ComponentBuilder components) {
+        SavedStateHandle handleParam, ComponentBuilder components) {
         super();
         this.singletonImpl = singletonImpl;
         this.handle = handleParam;
+    }
+
+    /** Each view model's provider, by class name; AnswerDaoImpl builds the one its id names. */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(ChapterViewModel.class.getName(), (Provider) (chapterProvider = new AnswerDaoImpl<>(this, 0)));
+        map.put(GroupsViewModel.class.getName(), (Provider) (groupsProvider = new AnswerDaoImpl<>(this, 1)));
+        map.put(MediaDetailsViewModel.class.getName(), (Provider) (mediaDetailsProvider = new AnswerDaoImpl<>(this, 2)));
+        map.put(QuestionViewModel.class.getName(), (Provider) (questionProvider = new AnswerDaoImpl<>(this, 3)));
+        map.put(StatisticsViewModel.class.getName(), (Provider) (statisticsProvider = new AnswerDaoImpl<>(this, 4)));
+        map.put(TestOptionsViewModel.class.getName(), (Provider) (testOptionsProvider = new AnswerDaoImpl<>(this, 5)));
+        map.put(TestViewModel.class.getName(), (Provider) (testProvider = new AnswerDaoImpl<>(this, 6)));
+        map.put(TestsViewModel.class.getName(), (Provider) (testsProvider = new AnswerDaoImpl<>(this, 7)));
+        return map;
     }
 
 }

@@ -1,21 +1,32 @@
 package app.core;
 
-import x0.q.d0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ViewModelComponentBuilder
-    implements z0.a.a.c.a.a {
+    implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     public final ActivityRetainedCImpl singletonImpl;
 
     /**
      * Not set by the constructor, so it stays null until a caller assigns it.
      */
-    public d0 handle;
+    public SavedStateHandle handle;
 
     public ViewModelComponentBuilder(ActivityRetainedCImpl singletonImpl,
         ComponentBuilder components) {
         super();
         this.singletonImpl = singletonImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.handle = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+        return new ViewModelCImpl(singletonImpl, handle, null);
     }
 
 }

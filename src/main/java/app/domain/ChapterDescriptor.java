@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ChapterDescriptor {
-    public final long id;
+    public final long descriptorId;
     public final boolean showChildrenAsMenu;
     public final boolean showChildrenAsChapter;
     public final boolean unfoldChildrenAsChapter;
@@ -24,7 +24,7 @@ public final class ChapterDescriptor {
             String title,
             String body,
             List<Media> media) {
-        this.id = id;
+        this.descriptorId = id;
         this.showChildrenAsMenu = showChildrenAsMenu;
         this.showChildrenAsChapter = showChildrenAsChapter;
         this.unfoldChildrenAsChapter = unfoldChildrenAsChapter;
@@ -45,7 +45,7 @@ public final class ChapterDescriptor {
             return false;
         }
         ChapterDescriptor other = (ChapterDescriptor) o;
-        return id == other.id
+        return descriptorId == other.descriptorId
                 && showChildrenAsMenu == other.showChildrenAsMenu
                 && showChildrenAsChapter == other.showChildrenAsChapter
                 && unfoldChildrenAsChapter == other.unfoldChildrenAsChapter
@@ -58,7 +58,7 @@ public final class ChapterDescriptor {
     public int hashCode() {
         // Each boolean adds 1 or 0 before the next *31. Example: id=2, flags false, texts and
         // media null gives 1775007362. Larger inputs wrap in int arithmetic.
-        int result = Long.hashCode(id) * 31;
+        int result = Long.hashCode(descriptorId) * 31;
         result = (result + (showChildrenAsMenu ? 1 : 0)) * 31;
         result = (result + (showChildrenAsChapter ? 1 : 0)) * 31;
         result = (result + (unfoldChildrenAsChapter ? 1 : 0)) * 31;
@@ -69,7 +69,7 @@ public final class ChapterDescriptor {
 
     @Override
     public String toString() {
-        return new StringBuilder("ChapterDescriptor(id=").append(id)
+        return new StringBuilder("ChapterDescriptor(descriptorId=").append(descriptorId)
                 .append(", showChildrenAsMenu=").append(showChildrenAsMenu)
                 .append(", showChildrenAsChapter=").append(showChildrenAsChapter)
                 .append(", unfoldChildrenAsChapter=").append(unfoldChildrenAsChapter)

@@ -1,11 +1,12 @@
 package app.remote;
 
-import b1.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import dev.talladex.testsuite.core.proto.ReportsProto;
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 
-import h1.g1_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,23 +25,23 @@ public interface TestSuiteApi {
      */
     @GET("reasons")
     @Headers("Accept: application/x-protobuf")
-    m<ReportsProto.Reasons> fetchReasons();
+    Single<ReportsProto.Reasons> fetchReasons();
 
     @GET("tests/")
     @Headers("Accept: application/x-protobuf")
-    m<TestSuiteProto.Tests> fetchTests();
+    Single<TestSuiteProto.Tests> fetchTests();
 
     /**
      * The report travels in the request body, and the call returns no response value.
      */
     @POST("reports/questions/{questionId}/")
-    b1.b.a submitReport(@Path("questionId") long questionId, @Body ReportsProto.CreateReport report);
+    Completable submitReport(@Path("questionId") long questionId, @Body ReportsProto.CreateReport report);
 
     @GET("tests/{id}")
     @Headers("Accept: application/x-protobuf")
-    m<TestSuiteProto.CompositeTest> fetchTest(@Path("id") long id, @Query("version") int version);
+    Single<TestSuiteProto.CompositeTest> fetchTest(@Path("id") long id, @Query("version") int version);
 
     @GET("https://www.media-host.example/app/media/{key}")
     @Streaming
-    m<g1_2> fetchMedia(@Path("key") String key);
+    Single<ResponseBody> fetchMedia(@Path("key") String key);
 }

@@ -1,15 +1,17 @@
 package app.sync;
 
-import app.db.dao.CorrectChoiceCallable;
-import app.db.dao.IncorrectChoiceCallable;
+import app.db.dao.ResetCorrectCountTask;
+import app.db.dao.ResetIncorrectCountTask;
 import app.db.dao.TestQueryDao;
 import app.db.dao.TestQueryDaoImpl;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Error fallback for recording a user's answer. Only an x0.w.e error becomes a write, and every
  * other throwable is rethrown unchanged.
  */
-public final class ChoiceModeMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> {
+public final class ChoiceModeMapper<T, R> implements io.reactivex.functions.Function<Throwable, Completable> {
     public final QuestionRepository repository;
     public final boolean userChoice;
     public final long userId;
@@ -21,10 +23,10 @@ public final class ChoiceModeMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a>
     }
 
     @Override
-    public b1.b.a a(Throwable it) {
-        b1.b.u.e.a.h completable;
-        b1.b.u.e.a.h result;
-        if (!(it instanceof x0.w.e)) {
+    public io.reactivex.Completable apply(Throwable it) {
+        CompletableFromCallable completable;
+        CompletableFromCallable result;
+        if (!(it instanceof androidx.room.EmptyResultSetException)) {
             throw ChoiceModeMapper.<RuntimeException>sneakyThrow(it);
         }
         // userChoice picks between CorrectChoiceCallable and IncorrectChoiceCallable. Both get the
@@ -32,15 +34,15 @@ public final class ChoiceModeMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a>
         if (this.userChoice) {
             TestQueryDao testQueryDao = this.repository.questionDao;
             long id = this.userId;
-            CorrectChoiceCallable correctChoiceCallable = new CorrectChoiceCallable((TestQueryDaoImpl) testQueryDao, id);
-            result = new b1.b.u.e.a.h(correctChoiceCallable);
+            ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
+            result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.userChoice) {
             TestQueryDao testQueryDao2 = this.repository.questionDao;
             long id2 = this.userId;
-            IncorrectChoiceCallable incorrectChoiceCallable = new IncorrectChoiceCallable((TestQueryDaoImpl) testQueryDao2, id2);
-            result = new b1.b.u.e.a.h(incorrectChoiceCallable);
+            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao2, id2);
+            result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
-            throw new d1.d();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The write is deferred: it runs only when the returned completable is subscribed.
         completable = result;

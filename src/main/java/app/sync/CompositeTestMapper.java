@@ -3,9 +3,10 @@ package app.sync;
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 
 import java.util.List;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 // Composite test transformer.
-public final class CompositeTestMapper<T, R> implements b1.b.t.d {
+public final class CompositeTestMapper<T, R> implements io.reactivex.functions.Function {
   public final TestSyncRepository owner;
   public final long testId;
 
@@ -17,7 +18,7 @@ public final class CompositeTestMapper<T, R> implements b1.b.t.d {
 
   // Maps a composite test proto to its sync job.
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     // Assumes the upstream value is always a CompositeTest; any other type throws
     // ClassCastException.
     TestSuiteProto.CompositeTest compositeTestProto = (TestSuiteProto.CompositeTest) o;
@@ -45,6 +46,6 @@ public final class CompositeTestMapper<T, R> implements b1.b.t.d {
         mediaContainersProto, mediaProto);
 
     // The job is only wrapped here; this method does not call it.
-    return new b1.b.u.e.a.g(syncJob);
+    return new CompletableFromAction(syncJob);
   }
 }

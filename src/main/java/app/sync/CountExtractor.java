@@ -2,18 +2,18 @@ package app.sync;
 
 import app.db.entity.TestWithStats;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountExtractor<T, R> implements b1.b.t.d {
+public final class CountExtractor<T, R> implements io.reactivex.functions.Function {
     public static final CountExtractor INSTANCE = new CountExtractor<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         TestWithStats testWithStats = (TestWithStats) o;
-        j.f(testWithStats, "it");
+        Intrinsics.checkNotNullParameter(testWithStats, "it");
         // Returns the count of a TestWithStats as it stands; no fallback is substituted.
-        Integer numValue = testWithStats.count;
-        j.d(numValue);
+        Integer numValue = testWithStats.latestVersion;
+        Intrinsics.checkNotNull(numValue);
         return numValue;
     }
 }

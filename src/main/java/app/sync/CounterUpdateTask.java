@@ -2,7 +2,7 @@ package app.sync;
 
 import unnamed.BackgroundTask;
 
-public final class CounterUpdateTask implements b1.b.t.a {
+public final class CounterUpdateTask implements io.reactivex.functions.Action {
     public final TestSyncRepository repository;
     public final boolean success;
     public final long testId;
@@ -11,11 +11,11 @@ public final class CounterUpdateTask implements b1.b.t.a {
     public final void run() {
         // The first task is always queued. The second, built on the repository, is queued only
         // when success is true.
-        this.repository.database.l(new BackgroundTask(3, this));
+        this.repository.database.runInTransaction(new BackgroundTask(3, this));
         int i = TestSyncRepository.DEFAULT_VALUE;
         if (this.success) {
             TestSyncRepository syncRepository = this.repository;
-            syncRepository.database.l(new BackgroundTask(2, syncRepository));
+            syncRepository.database.runInTransaction(new BackgroundTask(2, syncRepository));
         }
     }
 

@@ -1,15 +1,16 @@
 package app.sync;
 
-import app.db.dao.CorrectStatsUpdateCallable;
-import app.db.dao.DayTestStatsDao;
-import app.db.dao.IncorrectStatsUpdateCallable;
+import app.db.dao.UpdateRangeCallable;
+import app.db.dao.TestDao2;
+import app.db.dao.SetRangeCallable;
 import app.db.dao.InsertStatsTask;
 import app.db.entity.ScoreEntity;
 
 import java.util.List;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 // Mapper statistiques de jour.
-public final class DayStatsMapper<T, R> implements b1.b.t.d {
+public final class DayStatsMapper<T, R> implements io.reactivex.functions.Function {
   public final DayTestStatsGateway owner;
   public final long parentKey;
   public final long epochDay;
@@ -24,25 +25,25 @@ public final class DayStatsMapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     // Any non-empty list, whatever its size, takes the update path below.
     List it = (List) o;
 
     // Aucune statistique pour ce jour : on en crée une.
     if (it.isEmpty()) {
-      DayTestStatsDao dao = owner.dayTestStatsDao;
+      TestDao2 dao = owner.dayTestStatsDao;
       // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
       // 1.
       ScoreEntity stats = new ScoreEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
-      return new b1.b.u.e.a.h(new InsertStatsTask(dao, stats));
+      return new CompletableFromCallable(new InsertStatsTask(dao, stats));
     }
 
     // For an existing day row, only the matching counter changes, selected by parentKey and
     // epochDay.
     if (isSuccess) {
-      return new b1.b.u.e.a.h(new CorrectStatsUpdateCallable(owner.dayTestStatsDao, parentKey, epochDay));
+      return new CompletableFromCallable(new UpdateRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
     }
 
-    return new b1.b.u.e.a.h(new IncorrectStatsUpdateCallable(owner.dayTestStatsDao, parentKey, epochDay));
+    return new CompletableFromCallable(new SetRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
   }
 }

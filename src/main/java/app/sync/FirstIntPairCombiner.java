@@ -4,14 +4,14 @@ import java.util.List;
 
 // Paire des premières valeurs des deux listes, 0 pour une liste vide.
 public final class FirstIntPairCombiner<T1, T2, R>
-  implements b1.b.t.b<List<? extends Integer>, List<? extends Integer>, d1.h<? extends d1.f<? extends Integer, ? extends Integer>>> {
+  implements io.reactivex.functions.BiFunction<List<? extends Integer>, List<? extends Integer>, kotlin.Result<? extends kotlin.Pair<? extends Integer, ? extends Integer>>> {
   public static final FirstIntPairCombiner INSTANCE = new FirstIntPairCombiner();
 
   // Construit la paire de valeur.
   @Override
-  public d1.h<d1.f<Integer, Integer>> a(List<? extends Integer> t1, List<? extends Integer> t2) {
-    Integer overallCount = (Integer) d1.n.g.i(t1);
-    Integer parentKey = (Integer) d1.n.g.i(t2);
+  public kotlin.Result<kotlin.Pair<Integer, Integer>> apply(List<? extends Integer> t1, List<? extends Integer> t2) {
+    Integer overallCount = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t1);
+    Integer parentKey = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t2);
 
     // A null first value becomes 0, so the pair never holds null. The pair order is t1, then t2.
     if (overallCount == null) {
@@ -22,6 +22,6 @@ public final class FirstIntPairCombiner<T1, T2, R>
       parentKey = 0;
     }
 
-    return new d1.h<>(new d1.f<>(overallCount, parentKey));
+    return (kotlin.Result<kotlin.Pair<Integer, Integer>>) app.mapper.Results.box(new kotlin.Pair<>(overallCount, parentKey));
   }
 }

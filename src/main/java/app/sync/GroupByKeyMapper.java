@@ -8,25 +8,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 // Mapper qui groupe par clef.
-public final class GroupByKeyMapper<T, R> implements b1.b.t.d {
+public final class GroupByKeyMapper<T, R> implements io.reactivex.functions.Function {
   public static final GroupByKeyMapper INSTANCE = new GroupByKeyMapper<>();
 
   // Convertit les entités puis les regroupe par clef, dans l'ordre d'arrivée.
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     // Assumes a list of ScoreEntity; any other element type fails in the loop cast.
     Iterable list = (List) o;
 
-    ArrayList domainList = new ArrayList<>(b1.b.w.a.m(list, 10));
+    ArrayList domainList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
     for (ScoreEntity entity : (Iterable<ScoreEntity>) list) {
-      domainList.add(new DayTestStats(entity.parentKey, entity.epochDay, entity.correctCount, entity.incorrectCount));
+      domainList.add(new DayTestStats(entity.id, entity.parentId, entity.correctCount, entity.incorrectCount));
     }
 
-    // LinkedHashMap keeps the first-seen key order. For example, parent keys 5, 3, 5 give group 5
-    // with two items, then group 3.
+    // Grouped by epoch day; LinkedHashMap keeps the first-seen day order, ascending as queried.
     LinkedHashMap map = new LinkedHashMap<>();
     for (Object item : domainList) {
-      Long key = ((DayTestStats) item).parentKey;
+      Long key = ((DayTestStats) item).epochDay;
       Object group = map.get(key);
       if (group == null) {
         group = new ArrayList<>();
@@ -35,6 +34,6 @@ public final class GroupByKeyMapper<T, R> implements b1.b.t.d {
       ((List) group).add(item);
     }
 
-    return new d1.h<>(map);
+    return app.mapper.Results.box(map);
   }
 }

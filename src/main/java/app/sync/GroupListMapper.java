@@ -2,11 +2,13 @@ package app.sync;
 
 import app.config.StatsConfig;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-public final class GroupListMapper<T, R> implements b1.b.t.d {
+public final class GroupListMapper<T, R> implements io.reactivex.functions.Function {
     public final GroupRepository groupRepository;
     public final StatsConfig statsConfig;
 
@@ -20,11 +22,11 @@ public final class GroupListMapper<T, R> implements b1.b.t.d {
      * which ListToPair then wraps.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        j.f(list, "groups");
-        b1.b.u.e.d.n observable = new b1.b.u.e.d.n<>(list);
+        Intrinsics.checkNotNullParameter(list, "groups");
+        ObservableFromIterable observable = new ObservableFromIterable<>(list);
         GroupStatsMapper mapper = new GroupStatsMapper<>(this);
-        return new b1.b.u.e.d.u<>(observable, mapper).l().d(ListToPair.INSTANCE);
+        return new ObservableMap<>(observable, mapper).toList().map(ListToPair.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import app.config.GroupSource;
 import app.db.dao.MarkerDao;
 import app.db.dao.TestQueryDao;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the group DAO and the question DAO that GroupStatsMapper queries for per-group figures.
@@ -14,8 +14,8 @@ public final class GroupRepository implements GroupSource {
     public final TestQueryDao questionDao;
 
     public GroupRepository(MarkerDao groupDao, TestQueryDao questionDao) {
-        j.f(groupDao, "groupDao");
-        j.f(questionDao, "questionDao");
+        Intrinsics.checkNotNullParameter(groupDao, "groupDao");
+        Intrinsics.checkNotNullParameter(questionDao, "questionDao");
         this.groupDao = groupDao;
         this.questionDao = questionDao;
     }

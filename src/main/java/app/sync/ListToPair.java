@@ -1,17 +1,17 @@
 package app.sync;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ListToPair<T, R> implements b1.b.t.d {
+public final class ListToPair<T, R> implements io.reactivex.functions.Function {
     public static final ListToPair INSTANCE = new ListToPair<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Wraps the list unchanged in d1.h.
         List list = (List) o;
-        j.f(list, "it");
-        return new d1.h<>(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        return app.mapper.Results.box(list);
     }
 }

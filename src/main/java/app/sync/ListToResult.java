@@ -1,16 +1,16 @@
 package app.sync;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ListToResult<T, R> implements b1.b.t.d {
+public final class ListToResult<T, R> implements io.reactivex.functions.Function {
     public static final ListToResult INSTANCE = new ListToResult<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        j.f(list, "it");
-        return new d1.h<>(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        return app.mapper.Results.box(list);
     }
 }

@@ -2,20 +2,22 @@ package app.sync;
 
 import android.content.Context;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import h1.g1_2;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 /**
  * Writes one downloaded media body to files/media/<hash>. It then emits a signal carrying whether
  * the stored file passes verifyMediaFile.
  */
-public final class MediaDownloader<T, R> implements b1.b.t.d {
+public final class MediaDownloader<T, R> implements io.reactivex.functions.Function {
     public final MediaFetcher fetcher;
     public final String hash;
 
@@ -25,12 +27,12 @@ public final class MediaDownloader<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) throws IOException {
-        g1_2 responseBody = (g1_2) o;
-        j.f(responseBody, "responseBody");
-        Context context = this.fetcher.task.parent.parent.repository.context;
+    public Object apply(Object o) throws IOException {
+        ResponseBody responseBody = (ResponseBody) o;
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        Context context = this.fetcher.task.job.component.owner.context;
         String str = this.hash;
-        j.e(str, "hash");
+        Intrinsics.checkNotNullExpressionValue(str, "hash");
         File filesDir = context.getFilesDir();
         File file = new File(filesDir, "/media/");
         // The mkdirs result is not checked. An existing directory is fine, and a missing one
@@ -43,8 +45,8 @@ public final class MediaDownloader<T, R> implements b1.b.t.d {
         FileOutputStream fileOutputStream = null;
         try {
             byte[] buffer = new byte[4096];
-            responseBody.k();
-            contentStream = responseBody.b();
+            responseBody.contentLength();
+            contentStream = responseBody.byteStream();
             fileOutputStream = new FileOutputStream(file2);
             while (true) {
                 int read = contentStream.read(buffer);
@@ -68,16 +70,16 @@ public final class MediaDownloader<T, R> implements b1.b.t.d {
         fileOutputStream.close();
         int i2 = TestSyncRepository.DEFAULT_VALUE;
         String signalHash = this.hash;
-        j.e(signalHash, "hash");
-        TestSyncRepository repository = this.fetcher.task.parent.parent.repository;
+        Intrinsics.checkNotNullExpressionValue(signalHash, "hash");
+        TestSyncRepository repository = this.fetcher.task.job.component.owner;
         Context repositoryContext = repository.context;
         String checkedHash = this.hash;
-        j.e(checkedHash, "hash");
+        Intrinsics.checkNotNullExpressionValue(checkedHash, "hash");
         // A failed check is reported in the signal instead of thrown here; FileCheckValidator
         // turns it into an error.
         boolean checkResult = TestSyncRepository.verifyMediaFile(repository, repositoryContext, checkedHash);
         MediaSyncSignal signal = new MediaSyncSignal(signalHash, checkResult);
-        int bufferSize = b1.b.c.e;
-        return new b1.b.u.e.b.s(signal);
+        int bufferSize = Flowable.bufferSize();
+        return new FlowableJust(signal);
     }
 }

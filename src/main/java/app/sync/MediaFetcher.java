@@ -2,13 +2,16 @@ package app.sync;
 
 import android.content.Context;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 
 import java.util.Objects;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableJust;
+import io.reactivex.internal.operators.single.SingleFlatMapPublisher;
 
-public final class MediaFetcher<T, R> implements b1.b.t.d {
+public final class MediaFetcher<T, R> implements io.reactivex.functions.Function {
     public final SyncTestsTask task;
 
     public MediaFetcher(SyncTestsTask syncTestsTask) {
@@ -16,27 +19,27 @@ public final class MediaFetcher<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) throws Exception {
         TestSuiteProto.Media media = (TestSuiteProto.Media) o;
-        j.f(media, "it");
-        String hash = media.getHash().w();
+        Intrinsics.checkNotNullParameter(media, "it");
+        String hash = media.getHash().toStringUtf8();
         int i = TestSyncRepository.DEFAULT_VALUE;
-        TestSyncRepository repository = this.task.parent.parent.repository;
+        TestSyncRepository repository = this.task.job.component.owner;
         Context context = repository.context;
-        j.e(hash, "hash");
-        b1.b.c completable;
+        Intrinsics.checkNotNullExpressionValue(hash, "hash");
+        Flowable completable;
         // Media that is already stored and passes verification is not downloaded again. A signal
         // with a true check result is emitted directly.
         if (TestSyncRepository.verifyMediaFile(repository, context, hash)) {
             MediaSyncSignal signal = new MediaSyncSignal(hash, true);
-            int bufferSize = b1.b.c.e;
-            completable = new b1.b.u.e.b.s(signal);
+            int bufferSize = Flowable.bufferSize();
+            completable = new FlowableJust(signal);
         } else {
             // Otherwise the body is fetched by hash, and MediaDownloader stores and re-checks it.
-            b1.b.m single = this.task.parent.parent.repository.testSuiteService.fetchMedia(hash);
+            io.reactivex.Single single = this.task.job.component.owner.testSuiteService.fetchMedia(hash);
             MediaDownloader downloader = new MediaDownloader<>(this, hash);
             Objects.requireNonNull(single);
-            completable = new b1.b.u.e.f.q<>(single, downloader);
+            completable = new SingleFlatMapPublisher<>(single, downloader);
         }
         return completable;
     }

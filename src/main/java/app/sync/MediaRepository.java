@@ -3,7 +3,7 @@ package app.sync;
 import app.db.dao.MediaDao;
 import app.remote.TestSuiteApi;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the remote test suite service with the local media DAO.
@@ -13,8 +13,8 @@ public final class MediaRepository {
     public final MediaDao mediaDao;
 
     public MediaRepository(TestSuiteApi testSuiteApi, MediaDao mediaDao) {
-        j.f(testSuiteApi, "testSuiteService");
-        j.f(mediaDao, "mediaDao");
+        Intrinsics.checkNotNullParameter(testSuiteApi, "testSuiteService");
+        Intrinsics.checkNotNullParameter(mediaDao, "mediaDao");
         this.testSuiteService = testSuiteApi;
         this.mediaDao = mediaDao;
     }

@@ -2,16 +2,16 @@ package app.sync;
 
 import app.domain.Question;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuestionDetailsWrapper<T, R> implements b1.b.t.d {
+public final class QuestionDetailsWrapper<T, R> implements io.reactivex.functions.Function {
     public static final QuestionDetailsWrapper INSTANCE = new QuestionDetailsWrapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Wraps the question unchanged in d1.h.
         Question question = (Question) o;
-        j.f(question, "it");
-        return new d1.h<>(question);
+        Intrinsics.checkNotNullParameter(question, "it");
+        return app.mapper.Results.box(question);
     }
 }

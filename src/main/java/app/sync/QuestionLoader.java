@@ -3,9 +3,10 @@ package app.sync;
 import app.config.DimensionConfig;
 import app.db.entity.FullQuestion;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class QuestionLoader<T, R> implements b1.b.t.d {
+public final class QuestionLoader<T, R> implements io.reactivex.functions.Function {
     public final QuestionRepository repository;
     public final DimensionConfig dimensionConfig;
 
@@ -15,11 +16,11 @@ public final class QuestionLoader<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         FullQuestion fullQuestion = (FullQuestion) o;
-        j.f(fullQuestion, "question");
+        Intrinsics.checkNotNullParameter(fullQuestion, "question");
         // Wraps the question and maps it with QuestionMapper, which reads this loader's repository
         // and dimension config.
-        return new b1.b.u.e.f.t<>(fullQuestion).d(new QuestionMapper<>(this));
+        return new SingleJust<>(fullQuestion).map(new QuestionMapper<>(this));
     }
 }

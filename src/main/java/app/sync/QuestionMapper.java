@@ -15,18 +15,19 @@ import app.domain.MediaKey;
 import app.domain.Question;
 import app.domain.QuestionType;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.internal.observers.BlockingMultiObserver;
 
 /**
  * Converts a FullQuestion into a domain Question. When a dimension is configured, it adds the
  * names of the question's groups in that dimension.
  */
-public final class QuestionMapper<T, R> implements b1.b.t.d {
+public final class QuestionMapper<T, R> implements io.reactivex.functions.Function {
     public final QuestionLoader loader;
 
     public QuestionMapper(QuestionLoader questionLoader) {
@@ -34,9 +35,9 @@ public final class QuestionMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         FullQuestion fullQuestion = (FullQuestion) o;
-        j.f(fullQuestion, "fullQuestion");
+        Intrinsics.checkNotNullParameter(fullQuestion, "fullQuestion");
         QuestionLoader loader = this.loader;
         Long dimensionId = loader.dimensionConfig.dimensionId;
         String explanation = null;
@@ -50,30 +51,30 @@ public final class QuestionMapper<T, R> implements b1.b.t.d {
             GroupDao dao = (GroupDao) groupDao;
             Objects.requireNonNull(dao);
             // Binds the dimension id at index 1 and the question id at index 2.
-            x0.w.v query = x0.w.v.B("SELECT g.* FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id WHERE g.idDimension = ? AND mghmq.idQuestion = ?",
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT g.* FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id WHERE g.idDimension = ? AND mghmq.idQuestion = ?",
                     2);
-            query.s(1, longValue);
-            query.s(2, questionId);
-            b1.b.m single = x0.w.x.a(new GroupQueryCallable(dao, query));
-            b1.b.u.d.d observer = new b1.b.u.d.d();
+            query.bindLong(1, longValue);
+            query.bindLong(2, questionId);
+            io.reactivex.Single single = androidx.room.RxRoom.createSingle(new GroupQueryCallable(dao, query));
+            BlockingMultiObserver observer = new BlockingMultiObserver();
             // Waits for the group query to finish before mapping continues, so this runs on the
             // calling thread.
-            single.h(observer);
-            Object groups = observer.e();
-            j.e(groups, "groupDao\n               \u2026           .blockingGet()");
+            single.subscribe(observer);
+            Object groups = observer.blockingGet();
+            Intrinsics.checkNotNullExpressionValue(groups, "groupDao\n               \u2026           .blockingGet()");
             Iterable groupEntities = (Iterable) groups;
-            int capacity = b1.b.w.a.m(groupEntities, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupEntities, 10);
             groupNames = new ArrayList<>(capacity);
             for (GroupEntity groupEntity : (Iterable<GroupEntity>) groupEntities) {
-                j.f(groupEntity, "$this$toDomain");
+                Intrinsics.checkNotNullParameter(groupEntity, "$this$toDomain");
                 String name = y0.f.c.b0.l.n.O(groupEntity.name);
-                j.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 groupNames.add(name);
             }
         } else {
             groupNames = null;
         }
-        j.f(fullQuestion, "$this$toDomain");
+        Intrinsics.checkNotNullParameter(fullQuestion, "$this$toDomain");
         long id = fullQuestion.questionEntity.id;
         String body = y0.f.c.b0.l.n.O(fullQuestion.fullContent.textEntity.body);
         FullContent fullExplanation = fullQuestion.fullExplanation;
@@ -94,13 +95,13 @@ public final class QuestionMapper<T, R> implements b1.b.t.d {
         // A missing media container or media list falls back to d1.n.j.e instead of building a
         // list.
         if (fullMediaContainer != null && (mediaEntities = fullMediaContainer.mediaEntities) != null) {
-            int mediaCapacity = b1.b.w.a.m(mediaEntities, 10);
+            int mediaCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaEntities, 10);
             ArrayList keys = new ArrayList<>(mediaCapacity);
             for (MediaEntity mediaEntity : (Iterable<MediaEntity>) mediaEntities) {
-                j.f(mediaEntity, "$this$toDomain");
+                Intrinsics.checkNotNullParameter(mediaEntity, "$this$toDomain");
                 long mediaId = mediaEntity.id;
                 byte[] hashBytes = mediaEntity.hash;
-                Charset charset = d1.w.a.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // Stored hash bytes are decoded with charset d1.w.a.a into the hash string kept in
                 // MediaKey.
                 String hash = new String(hashBytes, charset);
@@ -109,25 +110,25 @@ public final class QuestionMapper<T, R> implements b1.b.t.d {
             }
             mediaKeys = keys;
         } else {
-            mediaKeys = d1.n.j.e;
+            mediaKeys = kotlin.collections.CollectionsKt.emptyList();
         }
         // Every question is mapped with type UNKNOWN, whatever the entity holds.
         QuestionType questionType = QuestionType.UNKNOWN;
-        Integer difficulty = fullQuestion.questionEntity.difficulty.value;
-        boolean flagged = fullQuestion.questionEntity.flag.enabled;
+        Integer difficulty = fullQuestion.questionEntity.questionCore.index;
+        boolean flagged = fullQuestion.questionEntity.questionMeta.isActive;
         Iterable fullAnswers = fullQuestion.fullAnswers;
-        int answerCapacity = b1.b.w.a.m(fullAnswers, 10);
+        int answerCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullAnswers, 10);
         ArrayList<Answer> answers = new ArrayList<>(answerCapacity);
         // Answers keep the order of fullAnswers.
         for (FullAnswer fullAnswer : (Iterable<FullAnswer>) fullAnswers) {
-            j.f(fullAnswer, "$this$toDomain");
+            Intrinsics.checkNotNullParameter(fullAnswer, "$this$toDomain");
             long answerId = fullAnswer.answerEntity.id;
             String answerBody = y0.f.c.b0.l.n.O(fullAnswer.fullContent.textEntity.body);
-            boolean correct = fullAnswer.answerEntity.correct;
+            boolean correct = fullAnswer.answerEntity.isCorrect;
             answers.add(new Answer(answerId, answerBody, correct));
         }
-        Float correctAnswerMass = fullQuestion.questionEntity.answerMass.correctAnswerMass;
-        Float incorrectAnswerMass = fullQuestion.questionEntity.answerMass.incorrectAnswerMass;
+        Float correctAnswerMass = fullQuestion.questionEntity.questionMassStats.correctMass;
+        Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.totalMass;
         // Both answer masses pass through as nullable Floats taken directly from the entity.
         return new Question(id, body, explanation, mediaKeys, questionType, difficulty, flagged, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
     }

@@ -5,12 +5,15 @@ import app.db.dao.TestQueryDao;
 import app.db.dao.TestQueryDaoImpl;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionStatsEntity;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import timber.log.Timber;
 
 /**
  * Maps the stored mass stats of one question to a completable that writes them back after the
  * user's answer is counted.
  */
-public final class QuestionStatsUpdater<T, R> implements b1.b.t.d<QuestionMassStats, b1.b.a> {
+public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.Function<QuestionMassStats, Completable> {
     public final QuestionRepository repository;
     public final boolean userChoice;
     public final long questionId;
@@ -22,7 +25,7 @@ public final class QuestionStatsUpdater<T, R> implements b1.b.t.d<QuestionMassSt
     }
 
     @Override
-    public b1.b.a a(QuestionMassStats massStats) {
+    public io.reactivex.Completable apply(QuestionMassStats massStats) {
         boolean userChoice = this.userChoice;
         // True adds 1 to correctMass and false adds 1 to totalMass. The else-if test always holds
         // when it is reached.
@@ -41,11 +44,11 @@ public final class QuestionStatsUpdater<T, R> implements b1.b.t.d<QuestionMassSt
             massStats.totalMass = totalMass - sum;
         }
         // Logs the stats after the cap has been applied and before they are written.
-        l1.a.b.a(massStats.toString());
+        Timber.d(massStats.toString());
         TestQueryDao questionDao = this.repository.questionDao;
         QuestionStatsEntity stats2 = new QuestionStatsEntity(this.questionId, massStats);
         EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats2);
-        b1.b.u.e.a.h completable = new b1.b.u.e.a.h(entityInsertCallable);
+        CompletableFromCallable completable = new CompletableFromCallable(entityInsertCallable);
         return completable;
     }
 }

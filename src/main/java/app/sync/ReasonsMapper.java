@@ -10,7 +10,7 @@ import dev.talladex.testsuite.core.proto.ReportsProto;
 import java.util.ArrayList;
 
 // Transformateur des raisons.
-public final class ReasonsMapper<T, R> implements b1.b.t.d {
+public final class ReasonsMapper<T, R> implements io.reactivex.functions.Function {
   public final AppResources resources;
 
   public ReasonsMapper(AppResources resources) {
@@ -19,10 +19,10 @@ public final class ReasonsMapper<T, R> implements b1.b.t.d {
 
   // Construit un résultat à partir de la réponse.
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     ReportsProto.Reasons reasons = (ReportsProto.Reasons) o;
     Iterable reasonsList = reasons.getReasonsList();
-    ArrayList list = new ArrayList<>(b1.b.w.a.m(reasonsList, 10));
+    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reasonsList, 10));
 
     for (ReportsProto.Reason reason : (Iterable<ReportsProto.Reason>) reasonsList) {
       Context context = resources.context;
@@ -30,7 +30,7 @@ public final class ReasonsMapper<T, R> implements b1.b.t.d {
       String key = reason.getKey();
 
       // Texte localisé si la clef est connue, sinon celui du proto.
-      Integer resId = ReportReasons.bodyMapping.get(reason.getKey());
+      Integer resId = ReportReasons.reasonTitles.get(reason.getKey());
       String text;
       if (resId != null) {
         text = context.getString(resId.intValue());
@@ -46,6 +46,6 @@ public final class ReasonsMapper<T, R> implements b1.b.t.d {
       list.add(new Reason(id, key, text, false));
     }
 
-    return new d1.h<>(list);
+    return app.mapper.Results.box(list);
   }
 }

@@ -1,8 +1,8 @@
 package app.sync;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SetCountMapper<T, R> implements b1.b.t.d {
+public final class SetCountMapper<T, R> implements io.reactivex.functions.Function {
     public final TestSyncRepository repository;
     public final long testId;
 
@@ -12,9 +12,9 @@ public final class SetCountMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Integer num = (Integer) o;
-        j.f(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Fetches the test remotely, passing the incoming count as the second argument.
         return this.repository.testSuiteService.fetchTest(this.testId, num);
     }

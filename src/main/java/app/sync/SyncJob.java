@@ -8,7 +8,7 @@ import java.util.List;
  * Carries one test's proto lists into the sync. Its run() queues the table sync and then a
  * follow-up task on the database.
  */
-public final class SyncJob implements b1.b.t.a {
+public final class SyncJob implements io.reactivex.functions.Action {
     public final CompositeTestMapper component;
     public final List contentTypes;
     public final List contents;
@@ -48,9 +48,9 @@ public final class SyncJob implements b1.b.t.a {
     public final void run() {
         // The table sync is queued before BackgroundTask, so the follow-up is submitted only after
         // the sync has been handed over.
-        this.component.owner.database.l(new SyncTestsTask(this));
+        this.component.owner.database.runInTransaction(new SyncTestsTask(this));
         int defaultValue = TestSyncRepository.DEFAULT_VALUE;
         TestSyncRepository testSyncRepository = this.component.owner;
-        testSyncRepository.database.l(new unnamed.BackgroundTask(2, testSyncRepository));
+        testSyncRepository.database.runInTransaction(new unnamed.BackgroundTask(2, testSyncRepository));
     }
 }

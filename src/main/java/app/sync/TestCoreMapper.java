@@ -4,9 +4,10 @@ import app.db.dao.TestDao;
 import app.db.dao.UpdateHintTask;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 // Transformateur de test.
-public final class TestCoreMapper<T, R> implements b1.b.t.d {
+public final class TestCoreMapper<T, R> implements io.reactivex.functions.Function {
   public final TestSyncMapper owner;
   public final TestSuiteProto.Test test;
 
@@ -17,7 +18,7 @@ public final class TestCoreMapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public Object a(Object it) {
+  public Object apply(Object it) {
     // Walks five owner links up to the repository's testDao, so renaming a field in that chain
     // breaks this line.
     TestDao testDao = owner.owner.owner.owner.owner.testDao;
@@ -28,6 +29,6 @@ public final class TestCoreMapper<T, R> implements b1.b.t.d {
 
     // Builds the task from the proto's version and id.
     UpdateHintTask task = new UpdateHintTask(testDao, currentVersion, key);
-    return new b1.b.u.e.a.h(task);
+    return new CompletableFromCallable(task);
   }
 }

@@ -2,12 +2,14 @@ package app.sync;
 
 import app.config.SourcedStatsConfig;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-public final class TestEntityMapper<T, R> implements b1.b.t.d {
+public final class TestEntityMapper<T, R> implements io.reactivex.functions.Function {
     public final SourcedStatsConfig config;
     public final TestSyncRepository repository;
 
@@ -21,17 +23,17 @@ public final class TestEntityMapper<T, R> implements b1.b.t.d {
      * collected into one list and wrapped by ListToResult.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        j.f(list, "testEntities");
+        Intrinsics.checkNotNullParameter(list, "testEntities");
         TestSyncRepository repository = this.repository;
         SourcedStatsConfig config = this.config;
         Objects.requireNonNull(repository);
-        b1.b.e observable = b1.b.e.f(list);
-        TestWithStatsMapper mapper = new TestWithStatsMapper<>(repository, config);
+        Observable observable = Observable.fromIterable(list);
+        TestEntityMapper2 mapper = new TestEntityMapper2<>(repository, config);
         // toList emits only after every entity is mapped; an empty input emits an empty list.
-        b1.b.m single = new b1.b.u.e.d.u<>(observable, mapper).l();
-        j.e(single, "Observable\n      .fromIt\u2026)\n      }\n      .toList()");
-        return single.d(ListToResult.INSTANCE);
+        io.reactivex.Single single = new ObservableMap<>(observable, mapper).toList();
+        Intrinsics.checkNotNullExpressionValue(single, "Observable\n      .fromIt\u2026)\n      }\n      .toList()");
+        return single.map(ListToResult.INSTANCE);
     }
 }

@@ -50,8 +50,8 @@ public final class TestEntityMapper2<T, R> implements Function {
         2);
       correctQuery.bindLong(1, toDomain.id);
       correctQuery.bindDouble(2, correctnessThreshold);
-      questionDao.__db.assertNotSuspendingTransaction();
-      Cursor correctCursor = DBUtil.query(questionDao.__db, correctQuery, false, null);
+      questionDao.database.assertNotSuspendingTransaction();
+      Cursor correctCursor = DBUtil.query(questionDao.database, correctQuery, false, null);
       List<Integer> correctCounts;
       try {
         correctCounts = new ArrayList<>(correctCursor.getCount());
@@ -72,8 +72,8 @@ public final class TestEntityMapper2<T, R> implements Function {
       incorrectQuery.bindLong(1, toDomain.id);
       incorrectQuery.bindDouble(2, (float) 5);
       incorrectQuery.bindDouble(3, correctnessThreshold);
-      questionDao.__db.assertNotSuspendingTransaction();
-      Cursor incorrectCursor = DBUtil.query(questionDao.__db, incorrectQuery, false, null);
+      questionDao.database.assertNotSuspendingTransaction();
+      Cursor incorrectCursor = DBUtil.query(questionDao.database, incorrectQuery, false, null);
       List<Integer> incorrectCounts;
       try {
         incorrectCounts = new ArrayList<>(incorrectCursor.getCount());
@@ -94,11 +94,11 @@ public final class TestEntityMapper2<T, R> implements Function {
         "SELECT SUM(correctAnswerMass) as correctAnswerMass, SUM(incorrectAnswerMass) as incorrectAnswerMass FROM (SELECT * FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ? GROUP BY q.id)",
         1);
       massQuery.bindLong(1, toDomain.id);
-      questionDao.__db.assertNotSuspendingTransaction();
-      Cursor massCursor = DBUtil.query(questionDao.__db, massQuery, false, null);
+      questionDao.database.assertNotSuspendingTransaction();
+      Cursor massCursor = DBUtil.query(questionDao.database, massQuery, false, null);
       try {
-        int correctIndex = x0.u.u.h(massCursor, "correctAnswerMass");
-        int incorrectIndex = x0.u.u.h(massCursor, "incorrectAnswerMass");
+        int correctIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(massCursor, "correctAnswerMass");
+        int incorrectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(massCursor, "incorrectAnswerMass");
         if (massCursor.moveToFirst()) {
           float correctMass = massCursor.getFloat(correctIndex);
           float incorrectMass = massCursor.getFloat(incorrectIndex);
@@ -128,14 +128,14 @@ public final class TestEntityMapper2<T, R> implements Function {
     // The arguments are positional and must stay in step with the Test constructor's order.
     return new Test(
       toDomain.id,
-      toDomain.testCore.title,
-      toDomain.testCore.description,
-      toDomain.testCore.name,
-      toDomain.testCore.position,
-      toDomain.testCore.question_count,
-      toDomain.position,
-      toDomain.isPublished,
-      toDomain.passed,
+      toDomain.core.title,
+      toDomain.core.description,
+      toDomain.core.tag,
+      toDomain.core.priority,
+      toDomain.core.version,
+      toDomain.latestVersion,
+      toDomain.isBookmarked,
+      toDomain.isExplicitlyFeaturedForStats,
       numCorrect,
       numIncorrect,
       score,

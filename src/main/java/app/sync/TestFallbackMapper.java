@@ -6,9 +6,10 @@ import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 // Transformateur de secours.
-public final class TestFallbackMapper<T, R> implements b1.b.t.d {
+public final class TestFallbackMapper<T, R> implements io.reactivex.functions.Function {
   public final TestSyncMapper owner;
   public final TestSuiteProto.Test test;
 
@@ -19,18 +20,18 @@ public final class TestFallbackMapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     Throwable it = (Throwable) o;
 
     // Si impossible de récupérer l'entité.
-    if (it instanceof x0.w.e) {
+    if (it instanceof androidx.room.EmptyResultSetException) {
       TestDao testDao = owner.owner.owner.owner.owner.testDao;
       TestSuiteProto.Test testProto = test;
       long id = testProto.getId();
       long createdAt = testProto.getCreatedAt();
       long updatedAt = testProto.getUpdatedAt();
-      byte[] title = testProto.getTitle().u();
-      byte[] description = testProto.getDescription().u();
+      byte[] title = testProto.getTitle().toByteArray();
+      byte[] description = testProto.getDescription().toByteArray();
       String tag = testProto.getTag();
       int priority = testProto.getPriority();
       Integer version = testProto.getVersion();
@@ -39,9 +40,9 @@ public final class TestFallbackMapper<T, R> implements b1.b.t.d {
       TestWithStats entity = new TestWithStats(id, testCore, false, entityVersion, null);
       // The core's version is cleared after construction, while the entity keeps the proto version
       // in its own field.
-      entity.testCore.version = null;
+      entity.core.version = null;
 
-      return new b1.b.u.e.a.h(new DeleteEntityCallable(testDao, entity));
+      return new CompletableFromCallable(new DeleteEntityCallable(testDao, entity));
     }
 
     // The throw is only for the compiler; sneakyThrow never returns normally.

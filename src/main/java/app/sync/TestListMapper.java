@@ -1,22 +1,26 @@
 package app.sync;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.TestSyncFunction;
 
 import java.util.List;
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
-public final class TestListMapper<T, R> implements b1.b.t.d {
+public final class TestListMapper<T, R> implements io.reactivex.functions.Function {
     public final TestQueryTask runner;
 
     public TestListMapper(TestQueryTask testQueryTask) {
         this.runner = testQueryTask;
     }
 
-    @Override // b1.b.t.d
-    public Object a(Object o) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object o) {
         List tests = (List) o;
-        j.f(tests, "it");
+        Intrinsics.checkNotNullParameter(tests, "it");
         // Pairs the queried test list with a TestSyncFunction that keeps a reference back to the
         // originating task.
-        return new b1.b.u.e.d.j(new b1.b.u.e.d.n<>(tests), new TestSyncFunction<>(0, this), false);
+        return new ObservableFlatMapCompletableCompletable(new ObservableFromIterable<>(tests), new TestSyncFunction<>(0, this), false);
     }
 }

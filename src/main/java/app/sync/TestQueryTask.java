@@ -4,6 +4,7 @@ import app.db.dao.TestDao;
 import app.db.dao.TestListQueryCallable;
 
 import java.util.Objects;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
 public final class TestQueryTask implements Runnable {
     public final TestSuiteRunnable suiteRunnable;
@@ -18,10 +19,10 @@ public final class TestQueryTask implements Runnable {
         // Fails with NullPointerException before building the query if the repository holds no
         // DAO.
         Objects.requireNonNull(testDao);
-        x0.w.v list_query = x0.w.v.B("SELECT * FROM test", 0);
+        androidx.room.RoomSQLiteQuery list_query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM test", 0);
 
         // The query result goes through TestListMapper, which gets this task so later steps can
         // reach the suite and its repository.
-        new b1.b.u.e.f.o<>(x0.w.x.a(new TestListQueryCallable(testDao, list_query)), new TestListMapper<>(this)).b();
+        new SingleFlatMapCompletable<>(androidx.room.RxRoom.createSingle(new TestListQueryCallable(testDao, list_query)), new TestListMapper<>(this)).blockingAwait();
     }
 }

@@ -6,12 +6,14 @@ import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Error fallback for the stored-test lookup. Only an x0.w.e error becomes a completable, and every
  * other throwable is rethrown unchanged.
  */
-public final class TestRetryMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> {
+public final class TestRetryMapper<T, R> implements io.reactivex.functions.Function<Throwable, Completable> {
     public final SyncTestsTask syncTask;
 
     public TestRetryMapper(SyncTestsTask syncTest) {
@@ -19,10 +21,10 @@ public final class TestRetryMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> 
     }
 
     @Override
-    public b1.b.a a(Throwable it) {
+    public io.reactivex.Completable apply(Throwable it) {
         // sneakyThrow rethrows a checked throwable as it is, without wrapping it and without
         // declaring it on this method.
-        if (!(it instanceof x0.w.e)) {
+        if (!(it instanceof androidx.room.EmptyResultSetException)) {
             throw TestRetryMapper.<RuntimeException>sneakyThrow(it);
         }
         SyncJob job = this.syncTask.job;
@@ -32,8 +34,8 @@ public final class TestRetryMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> 
         long id = testProto.getId();
         long createdAt = testProto.getCreatedAt();
         long updatedAt = testProto.getUpdatedAt();
-        byte[] title = testProto.getTitle().u();
-        byte[] description = testProto.getDescription().u();
+        byte[] title = testProto.getTitle().toByteArray();
+        byte[] description = testProto.getDescription().toByteArray();
         String tag = testProto.getTag();
         int priority = testProto.getPriority();
         // The proto version is read twice. The core entity and the stats entity get the same
@@ -46,7 +48,7 @@ public final class TestRetryMapper<T, R> implements b1.b.t.d<Throwable, b1.b.a> 
         TestWithStats test = new TestWithStats(id, core, false, statsVersion, null);
         DeleteEntityCallable deleteEntityCallable = new DeleteEntityCallable(testDao, test);
         // Nothing reaches the DAO until the returned completable is subscribed.
-        b1.b.u.e.a.h completable = new b1.b.u.e.a.h(deleteEntityCallable);
+        CompletableFromCallable completable = new CompletableFromCallable(deleteEntityCallable);
         return completable;
     }
 

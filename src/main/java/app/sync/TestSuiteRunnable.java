@@ -6,7 +6,7 @@ import dev.talladex.testsuite.core.proto.TestSuiteProto;
  * Holds the repository and the incoming tests together so the query step and later steps can reach
  * both.
  */
-public final class TestSuiteRunnable implements b1.b.t.a {
+public final class TestSuiteRunnable implements io.reactivex.functions.Action {
     public final TestSyncRepository repository;
     public final TestSuiteProto.Tests tests;
 
@@ -15,9 +15,9 @@ public final class TestSuiteRunnable implements b1.b.t.a {
         this.tests = tests;
     }
 
-    @Override // b1.b.t.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Hands a new query task to the database rather than querying inline.
-        this.repository.database.l(new TestQueryTask(this));
+        this.repository.database.runInTransaction(new TestQueryTask(this));
     }
 }

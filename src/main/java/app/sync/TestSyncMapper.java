@@ -1,9 +1,11 @@
 package app.sync;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
+import io.reactivex.internal.operators.completable.CompletableResumeNext;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
 // Effectue la synchronisation d'un test.
-public final class TestSyncMapper<T, R> implements b1.b.t.d {
+public final class TestSyncMapper<T, R> implements io.reactivex.functions.Function {
   public final TestsSyncTask owner;
 
   public TestSyncMapper(TestsSyncTask owner) {
@@ -11,7 +13,7 @@ public final class TestSyncMapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     TestSuiteProto.Test testProto = (TestSuiteProto.Test) o;
 
     // Looks up the stored test by proto id. The lookup result goes to TestCoreMapper, and an error
@@ -20,11 +22,11 @@ public final class TestSyncMapper<T, R> implements b1.b.t.d {
 
     // Transforme le core test.
     TestCoreMapper mapperTest = new TestCoreMapper<>(this, testProto);
-    b1.b.u.e.f.o mapped = new b1.b.u.e.f.o<>(single, mapperTest);
+    SingleFlatMapCompletable mapped = new SingleFlatMapCompletable<>(single, mapperTest);
     // En cas d'erreur, bascule sur le transformateur de secours.
     TestFallbackMapper fall = new TestFallbackMapper<>(this, testProto);
 
     // The fallback gets the same proto, so both branches use the same values.
-    return new b1.b.u.e.a.t(mapped, fall);
+    return new CompletableResumeNext(mapped, fall);
   }
 }

@@ -48,6 +48,7 @@ import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 
 import com.google.common.hash.HashCode;
+import com.google.common.hash.Hashing;
 import com.google.common.io.Files;
 
 import dev.talladex.testsuite.db.TestSuiteRoomDatabase;
@@ -162,7 +163,7 @@ public final class TestSyncRepository implements DefaultsProvider {
       }
 
       // The name of a downloaded media file is the hex hash of its contents
-      HashCode hc = Files.asByteSource(file).hash(y0.f.b.c.f.a);
+      HashCode hc = Files.asByteSource(file).hash(Hashing.sha256());
 
       // HashCode.toString gives lowercase hex, so a file name in uppercase hex never matches.
       if (!hc.toString().equals(filename)) {
@@ -191,17 +192,17 @@ public final class TestSyncRepository implements DefaultsProvider {
       new CompletableFromCallable(new MediaDeleteByIdCallable(repository.mediaDao, testId)),
       new CompletableFromCallable(new DeleteByIdCallable(repository.mediaContainerDao, testId)),
       new CompletableFromCallable(new ContentDeleteByIdCallable(repository.contentDao, testId)),
-      new CompletableFromCallable(new AnswerDeleteCallable(repository.answerDao, testId)),
-      new CompletableFromCallable(new ResetStatsTask((TestQueryDaoImpl) repository.questionDao, testId)),
+      new CompletableFromCallable(new DeleteByIdCallable2(repository.answerDao, testId)),
+      new CompletableFromCallable(new ResetStatsForDayTask((TestQueryDaoImpl) repository.questionDao, testId)),
       new CompletableFromCallable(new UpdateByIdCallable(repository.manyGroupHasManyQuestionDao, testId)),
 
-      new CompletableFromCallable(new DeleteByIdCallable2((DimensionDao) repository.dimensionDao)),
-      new CompletableFromCallable(new ResetGroupTask((GroupDao) repository.groupDao, testId)),
+      new CompletableFromCallable(new AnswerDeleteCallable((DimensionDao) repository.dimensionDao)),
+      new CompletableFromCallable(new ResetStatsTask((GroupDao) repository.groupDao, testId)),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new ResetStatsForDayTask(repository.dayTestStatsDao, testId))
+        ? new CompletableFromCallable(new DeleteByIdCallable3(repository.dayTestStatsDao, testId))
         : Completable.complete(),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new DeleteByIdCallable3(repository.testDao, testId))
+        ? new CompletableFromCallable(new ResetGroupTask(repository.testDao, testId))
         : new CompletableFromCallable(new ResetHintTask(repository.testDao, testId))
       ));
   }
@@ -212,18 +213,18 @@ public final class TestSyncRepository implements DefaultsProvider {
    */
   public static void logCounts(TestSyncRepository repository, long testId, String prefix) {
     TreeRegistry.logDebug(prefix + " answer: " + queryCount(
-      repository.answerDao.__db,
+      repository.answerDao.database,
       "SELECT COUNT(DISTINCT a.id) FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
     TreeRegistry.logDebug(prefix + " question: " + ((TestQueryDaoImpl) repository.questionDao).countQuestions(testId));
     TreeRegistry.logDebug(prefix + " mghmq: " + queryCount(
-      repository.manyGroupHasManyQuestionDao.__db,
+      repository.manyGroupHasManyQuestionDao.database,
       "SELECT COUNT(mghmq.id) FROM many_group_has_many_question mghmq INNER JOIN 'group' g ON g.id = mghmq.idGroup INNER JOIN test t ON t.id = g.idTest WHERE t.id = ?",
       testId));
     // group is an SQL keyword and must be quoted. SQLite accepts the single quotes used here as
     // well as backticks.
     TreeRegistry.logDebug(prefix + " group: " + queryCount(
-      ((GroupDao) repository.groupDao).__db,
+      ((GroupDao) repository.groupDao).database,
       "SELECT COUNT(id) FROM 'group' WHERE idTest = ?",
       testId));
     // The LEFT JOINs reach content from answers, questions and hints. The INNER JOIN on
@@ -231,19 +232,19 @@ public final class TestSyncRepository implements DefaultsProvider {
     // reachable from this test's groups are counted. DISTINCT stops a row reached by several paths
     // from being counted twice.
     TreeRegistry.logDebug(prefix + " media: " + queryCount(
-      repository.mediaDao.__db,
+      repository.mediaDao.database,
       "SELECT COUNT(DISTINCT m.id) FROM media m INNER JOIN media_container mc ON mc.id = m.idMediaContainer LEFT JOIN content c ON c.id = mc.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
     TreeRegistry.logDebug(prefix + " media_container: " + queryCount(
-      repository.mediaContainerDao.__db,
+      repository.mediaContainerDao.database,
       "SELECT COUNT(DISTINCT mc.id) FROM media_container mc LEFT JOIN content c ON c.id = mc.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
     TreeRegistry.logDebug(prefix + " text: " + queryCount(
-      repository.textDao.__db,
+      repository.textDao.database,
       "SELECT COUNT(DISTINCT t.id) FROM text t LEFT JOIN content c ON c.id = t.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
     TreeRegistry.logDebug(prefix + " content: " + queryCount(
-      repository.contentDao.__db,
+      repository.contentDao.database,
       "SELECT COUNT(DISTINCT c.id) FROM content c LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
   }
@@ -294,7 +295,30 @@ public final class TestSyncRepository implements DefaultsProvider {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM test", 0);
     Single result = RxRoom
       .createSingle(new TestListQueryCallable(testDao, query))
-      .flatMap(new TestListMapper<>(this, config));
+      .flatMap(new TestEntityMapper<>(this, config));
     return result;
+  }
+
+  /**
+   * Fetches the server's test list and records it in table test (TestsSyncMapper): latest versions,
+   * new tests, and tests the server no longer lists.
+   */
+  @Override
+  @NonNull
+  public Completable syncTests() {
+    return testSuiteService.fetchTests().flatMapCompletable(new TestsSyncMapper<>(this));
+  }
+
+  /**
+   * Downloads the test at its latest listed version and stores its content and media in one
+   * transaction (SyncJob), then drops media files no row names.
+   */
+  @Override
+  @NonNull
+  public Completable syncTest(long testId) {
+    Single latestVersion = testDao.findById(testId).map(CountExtractor.INSTANCE);
+    return latestVersion
+      .flatMap(new SetCountMapper<>(this, testId))
+      .flatMapCompletable(new CompositeTestMapper<>(this, testId));
   }
 }

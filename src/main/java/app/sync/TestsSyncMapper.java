@@ -1,9 +1,10 @@
 package app.sync;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 // Reçoit la liste des tests et procède à la synchronisation.
-public final class TestsSyncMapper<T, R> implements b1.b.t.d {
+public final class TestsSyncMapper<T, R> implements io.reactivex.functions.Function {
   public final TestSyncRepository owner;
 
   public TestsSyncMapper(TestSyncRepository owner) {
@@ -11,11 +12,11 @@ public final class TestsSyncMapper<T, R> implements b1.b.t.d {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     TestSuiteProto.Tests testsProto = (TestSuiteProto.Tests) o;
 
     TestsSyncRunnable runnable = new TestsSyncRunnable(this, testsProto);
     // Each emitted Tests list gets its own runnable that holds that list.
-    return new b1.b.u.e.a.g(runnable);
+    return new CompletableFromAction(runnable);
   }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 
 // Modèle de synchronisation d'une liste de tests.
-public final class TestsSyncRunnable implements b1.b.t.a {
+public final class TestsSyncRunnable implements io.reactivex.functions.Action {
   public final TestsSyncMapper owner;
   public final TestSuiteProto.Tests testsProto;
 
@@ -17,6 +17,6 @@ public final class TestsSyncRunnable implements b1.b.t.a {
   @Override
   public final void run() {
     // Each call hands database.l a new TestsSyncTask that reads testsProto from this runnable.
-    owner.owner.database.l(new TestsSyncTask(this));
+    owner.owner.database.runInTransaction(new TestsSyncTask(this));
   }
 }

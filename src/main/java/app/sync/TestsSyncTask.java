@@ -6,6 +6,13 @@ import app.db.dao.TestDao;
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 
 import java.util.Iterator;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import kotlin.collections.CollectionsKt;
 
 // Modèle de transaction pour la liste de tests.
 public final class TestsSyncTask implements Runnable {
@@ -19,27 +26,27 @@ public final class TestsSyncTask implements Runnable {
   @Override
   public final void run() {
     // Index 0 must run before index 1, so the statement executes before any test is synced.
-    b1.b.a[] testFlow = new b1.b.a[2];
+    Completable[] testFlow = new Completable[2];
 
     // Requête sans réponse.
     TestDao testDao = owner.owner.owner.testDao;
-    testFlow[0] = new b1.b.u.e.a.h(new ExecuteStatementCallable(testDao));
+    testFlow[0] = new CompletableFromCallable(new ExecuteStatementCallable(testDao));
 
     // Synchronise tous les tests.
     TestSuiteProto.Tests testsProto = owner.testsProto;
-    b1.b.e tests = b1.b.e.f(testsProto.getTestsList());
-    b1.b.u.e.d.j syncAll = new b1.b.u.e.d.j(tests, new TestSyncMapper<>(this), false);
+    Observable tests = Observable.fromIterable(testsProto.getTestsList());
+    ObservableFlatMapCompletableCompletable syncAll = new ObservableFlatMapCompletableCompletable(tests, new TestSyncMapper<>(this), false);
 
     // Puis exécute TestSuiteRunnable sur la liste de tests.
-    b1.b.u.e.a.g afterSync = new b1.b.u.e.a.g(new TestSuiteRunnable(owner.owner.owner, testsProto));
-    testFlow[1] = new b1.b.u.e.a.c(syncAll, afterSync);
+    CompletableFromAction afterSync = new CompletableFromAction(new TestSuiteRunnable(owner.owner.owner, testsProto));
+    testFlow[1] = new CompletableAndThenCompletable(syncAll, afterSync);
 
     // Exécute chaque étape de façon bloquante, dans l'ordre.
-    Iterator iterator = d1.n.g.o(testFlow).iterator();
+    Iterator iterator = CollectionsKt.listOf(testFlow).iterator();
     // Steps run one after another on the calling thread. If a step's b() throws, the loop ends and
     // the later steps are skipped.
     while (iterator.hasNext()) {
-      ((b1.b.a) iterator.next()).b();
+      ((Completable) iterator.next()).blockingAwait();
     }
   }
 }

@@ -3,14 +3,16 @@ package app.sync;
 import app.db.dao.TestDao;
 import app.db.dao.UpdateFlagTask;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
 import unnamed.TestSyncFunction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
-public final class ToggleFlagMapper<T, R> implements b1.b.t.d {
+public final class ToggleFlagMapper<T, R> implements io.reactivex.functions.Function {
     public final long testId;
     public final TestSyncRepository repository;
 
@@ -20,11 +22,11 @@ public final class ToggleFlagMapper<T, R> implements b1.b.t.d {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        j.f(list, "it");
-        Boolean flag = (Boolean) d1.n.g.h(list);
-        b1.b.a completable;
+        Intrinsics.checkNotNullParameter(list, "it");
+        Boolean flag = (Boolean) kotlin.collections.CollectionsKt.first(list);
+        io.reactivex.Completable completable;
         // With a flag value present, its negation is written for testId. For example, true is
         // stored as false.
         if (flag != null) {
@@ -34,11 +36,11 @@ public final class ToggleFlagMapper<T, R> implements b1.b.t.d {
             Boolean toggled = !booleanValue;
             Objects.requireNonNull(testDao);
             UpdateFlagTask task = new UpdateFlagTask(testDao, toggled, testId);
-            completable = new b1.b.u.e.a.h(task);
+            completable = new CompletableFromCallable(task);
         } else {
-            b1.b.m single = this.repository.testDao.findById(this.testId);
+            io.reactivex.Single single = this.repository.testDao.findById(this.testId);
             TestSyncFunction function = new TestSyncFunction<>(1, this);
-            completable = new b1.b.u.e.f.o<>(single, function);
+            completable = new SingleFlatMapCompletable<>(single, function);
         }
         return completable;
     }

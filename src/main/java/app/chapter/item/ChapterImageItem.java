@@ -6,27 +6,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
-public final class ChapterImageItem extends y0.h.a.t.a<ChapterImageViewHolder> {
+public final class ChapterImageItem extends com.mikepenz.fastadapter.items.AbstractItem<ChapterImageViewHolder> {
     public final Media chapterMedia;
 
     public ChapterImageItem(Media media) {
-        j.f(media, "chapterMedia");
+        Intrinsics.checkNotNullParameter(media, "chapterMedia");
         this.chapterMedia = media;
     }
 
     /**
      * Creates the holder for views inflated from layout_item_chapter_image.
      */
-    public RecyclerView.a0 c(View view) {
-        j.f(view, "v");
+    public ChapterImageViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new ChapterImageViewHolder(view);
     }
 
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_chapter_image;
     }
 
@@ -36,7 +36,7 @@ public final class ChapterImageItem extends y0.h.a.t.a<ChapterImageViewHolder> {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ChapterImageItem) {
-                if (j.b(this.chapterMedia, ((ChapterImageItem) obj).chapterMedia)) {
+                if (Intrinsics.areEqual(this.chapterMedia, ((ChapterImageItem) obj).chapterMedia)) {
                     return true;
                 }
             }
@@ -64,7 +64,7 @@ public final class ChapterImageItem extends y0.h.a.t.a<ChapterImageViewHolder> {
     }
 
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("ChapterImageItem(chapterMedia=");
+        StringBuilder p = new StringBuilder("ChapterImageItem(chapterMedia=");
         p.append(this.chapterMedia);
         p.append(")");
         return p.toString();

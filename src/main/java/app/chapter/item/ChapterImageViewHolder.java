@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -19,11 +19,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import y0.d.a.o3;
-import y0.d.a.q2;
-import y0.h.a.n;
+import com.caverock.androidsvg.SVG;
+import com.mikepenz.fastadapter.IItem;
 
-public final class ChapterImageViewHolder extends y0.h.a.d {
+public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
     public final ImageTextBinding binding;
 
     public ChapterImageViewHolder(View view) {
@@ -37,7 +36,7 @@ public final class ChapterImageViewHolder extends y0.h.a.d {
             TextView textView = (TextView) view.findViewById(R.id.textView);
             if (textView != null) {
                 ImageTextBinding bind = new ImageTextBinding((ConstraintLayout) view, imageView, textView);
-                j.e(bind, "LayoutItemChapterImageBinding.bind(itemView)");
+                Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemChapterImageBinding.bind(itemView)");
                 this.binding = bind;
                 // 1 is View.LAYER_TYPE_SOFTWARE, used because the image is drawn from a
                 // PictureDrawable.
@@ -49,56 +48,55 @@ public final class ChapterImageViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void y(n item) {
-        j.f((ChapterImageItem) item, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((ChapterImageItem) item, "item");
     }
 
     @Override
-    public void x(n item, List list) {
+    public void bindView(IItem item, List list) {
         ChapterImageItem chapterImageItem = (ChapterImageItem) item;
-        j.f(chapterImageItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(chapterImageItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         String name = chapterImageItem.chapterMedia.name;
         TextView textView = this.binding.text;
-        j.e(textView, "binding.textView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
         // A null or empty name hides the label as GONE (8); any other name shows it as VISIBLE
         // (0).
         textView.setVisibility(!(name == null || name.length() == 0) ? 0 : 8);
         TextView labelView = this.binding.text;
-        j.e(labelView, "binding.textView");
+        Intrinsics.checkNotNullExpressionValue(labelView, "binding.textView");
         labelView.setText(name);
         // Renders the media's SVG asset; the image is hidden if that fails.
         try {
             ImageView imageView = this.binding.image;
-            j.e(imageView, "binding.imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             // Shown again first because a recycled holder may have hidden the image after an
             // earlier failure.
             imageView.setVisibility(0);
-            View view = this.e_3;
-            j.e(view, "itemView");
+            View view = this.itemView;
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            j.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             AssetManager assets = context.getAssets();
             // The path is "media/" plus the file name, e.g. file "sign.svg" opens
             // "media/sign.svg".
             String path = "media/" + chapterImageItem.chapterMedia.file;
-            o3 parser = new o3();
             InputStream stream = assets.open(path);
-            q2 svg;
+            SVG svg;
             try {
-                svg = parser.h(stream, true);
+                svg = SVG.getFromInputStream(stream);
             } finally {
                 try {
                     stream.close();
                 } catch (IOException ignored) {
                 }
             }
-            PictureDrawable pictureDrawable = new PictureDrawable(svg.c());
+            PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
             this.binding.image.setImageDrawable(pictureDrawable);
         } catch (Exception e) {
-            l1.a.b.b(e);
+            timber.log.Timber.e(e);
             ImageView failedView = this.binding.image;
-            j.e(failedView, "binding.imageView");
+            Intrinsics.checkNotNullExpressionValue(failedView, "binding.imageView");
             failedView.setVisibility(8);
             this.binding.image.setImageDrawable(null);
         }

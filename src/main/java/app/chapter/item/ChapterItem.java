@@ -6,24 +6,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
-public final class ChapterItem extends y0.h.a.t.a<ChapterItemViewHolder> {
+public final class ChapterItem extends com.mikepenz.fastadapter.items.AbstractItem<ChapterItemViewHolder> {
     public final Chapter chapter;
     public final boolean inTableOfContents;
 
     public ChapterItem(Chapter chapter, boolean inTableOfContents) {
-        j.f(chapter, "chapter");
+        Intrinsics.checkNotNullParameter(chapter, "chapter");
         this.chapter = chapter;
         this.inTableOfContents = inTableOfContents;
         // Copies the descriptor id into a_3, so items for the same chapter share it whatever
         // inTableOfContents is.
-        this.a_3 = chapter.descriptor.descriptorId;
+        setIdentifier(chapter.descriptor.descriptorId);
     }
 
-    public int b() {
+    public int getLayoutRes() {
         // The table of contents uses the card layout, otherwise the plain chapter layout; both use
         // the same holder class.
         return !this.inTableOfContents ? R.layout.layout_item_chapter : R.layout.layout_item_chapter_card;
@@ -35,7 +35,7 @@ public final class ChapterItem extends y0.h.a.t.a<ChapterItemViewHolder> {
                 ChapterItem chapterItem = (ChapterItem) obj;
                 // Both the chapter and the flag must match, so one chapter in and out of the table
                 // of contents gives unequal items.
-                if (j.b(this.chapter, chapterItem.chapter) && this.inTableOfContents == chapterItem.inTableOfContents) {
+                if (Intrinsics.areEqual(this.chapter, chapterItem.chapter) && this.inTableOfContents == chapterItem.inTableOfContents) {
                     return true;
                 }
             }
@@ -65,7 +65,7 @@ public final class ChapterItem extends y0.h.a.t.a<ChapterItemViewHolder> {
     }
 
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("ChapterItem(chapter=");
+        StringBuilder p = new StringBuilder("ChapterItem(chapter=");
         p.append(this.chapter);
         p.append(", isInTableOfContents=");
         p.append(this.inTableOfContents);
@@ -73,8 +73,8 @@ public final class ChapterItem extends y0.h.a.t.a<ChapterItemViewHolder> {
         return p.toString();
     }
 
-    public RecyclerView.a0 c(View view) {
-        j.f(view, "v");
+    public ChapterItemViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new ChapterItemViewHolder(view);
     }
 }

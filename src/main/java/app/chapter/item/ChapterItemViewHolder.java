@@ -3,54 +3,54 @@ package app.chapter.item;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.a.a.a0.q;
-import b1.a.a.e;
-import b1.a.a.i;
-import b1.a.a.v;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
 import java.util.List;
 
-import y0.h.a.n;
+import com.mikepenz.fastadapter.IItem;
 
-public final class ChapterItemViewHolder extends y0.h.a.d {
+public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
     public final TextView bodyView;
-    public final i markwon;
+    public final Markwon markwon;
     public final TextView titleView;
+    /** The tap target that opens this chapter: the title, shown only in the table of contents. */
+    public final View clickableView;
 
     public ChapterItemViewHolder(View view) {
         super(view);
         View title = view.findViewById(R.id.titleTextView);
-        j.e(title, "itemView.findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.titleTextView)");
         this.titleView = (TextView) title;
+        this.clickableView = title;
         View body = view.findViewById(R.id.bodyTextView);
-        j.e(body, "itemView.findViewById(R.id.bodyTextView)");
+        Intrinsics.checkNotNullExpressionValue(body, "itemView.findViewById(R.id.bodyTextView)");
         this.bodyView = (TextView) body;
         // Each holder builds its own renderer, so the plugins are created per view.
-        e builder = new e(view.getContext());
+        Markwon.Builder builder = Markwon.builder(view.getContext());
         // q is added before ChapterTextPlugin, which throws during configuration if q is absent.
-        builder.b.add(new q());
-        builder.b.add(new v());
-        builder.b.add(new ChapterTextPlugin());
-        builder.b.add(new BulletPlugin(view));
-        i markwon = builder.a();
-        j.e(markwon, "Markwon\n      .builder(i…      // )\n      .build()");
+        builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
+        builder.usePlugin(new ChapterTextPlugin());
+        builder.usePlugin(new BulletPlugin(view));
+        Markwon markwon = builder.build();
+        Intrinsics.checkNotNullExpressionValue(markwon, "Markwon\n      .builder(i…      // )\n      .build()");
         this.markwon = markwon;
     }
 
     @Override
-    public void x(n item, List list) {
+    public void bindView(IItem item, List list) {
         ChapterItem chapterItem = (ChapterItem) item;
-        j.f(chapterItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(chapterItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         String title = chapterItem.chapter.descriptor.title;
         // Only non-null text goes through the renderer; null is set directly so a recycled view is
         // cleared.
         if (title != null) {
-            this.markwon.b(this.titleView, title);
+            this.markwon.setMarkdown(this.titleView, title);
         } else {
             this.titleView.setText(title);
         }
@@ -61,7 +61,7 @@ public final class ChapterItemViewHolder extends y0.h.a.d {
         this.titleView.setEnabled(chapterItem.inTableOfContents);
         String body = chapterItem.chapter.descriptor.body;
         if (body != null) {
-            this.markwon.b(this.bodyView, body);
+            this.markwon.setMarkdown(this.bodyView, body);
         } else {
             this.bodyView.setText(body);
         }
@@ -70,7 +70,7 @@ public final class ChapterItemViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void y(n item) {
-        j.f((ChapterItem) item, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((ChapterItem) item, "item");
     }
 }

@@ -6,26 +6,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
-public final class ChapterMenuItem extends y0.h.a.t.a<ChapterMenuItemViewHolder> {
+public final class ChapterMenuItem extends com.mikepenz.fastadapter.items.AbstractItem<ChapterMenuItemViewHolder> {
     public final ChapterDescriptor chapterDescriptor;
 
     public ChapterMenuItem(ChapterDescriptor chapterDescriptor) {
-        j.f(chapterDescriptor, "chapterDescriptor");
+        Intrinsics.checkNotNullParameter(chapterDescriptor, "chapterDescriptor");
         this.chapterDescriptor = chapterDescriptor;
         // a_3 takes the descriptor id, the same value ChapterItem stores for that chapter.
-        this.a_3 = chapterDescriptor.descriptorId;
+        setIdentifier(chapterDescriptor.descriptorId);
     }
 
-    public RecyclerView.a0 c(View view) {
-        j.f(view, "v");
+    public ChapterMenuItemViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new ChapterMenuItemViewHolder(view);
     }
 
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_chapter_menu;
     }
 
@@ -35,7 +35,7 @@ public final class ChapterMenuItem extends y0.h.a.t.a<ChapterMenuItemViewHolder>
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ChapterMenuItem) {
-                if (j.b(this.chapterDescriptor, ((ChapterMenuItem) obj).chapterDescriptor)) {
+                if (Intrinsics.areEqual(this.chapterDescriptor, ((ChapterMenuItem) obj).chapterDescriptor)) {
                     return true;
                 }
             }
@@ -62,7 +62,7 @@ public final class ChapterMenuItem extends y0.h.a.t.a<ChapterMenuItemViewHolder>
     }
 
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("ChapterMenuItem(chapterDescriptor=");
+        StringBuilder p = new StringBuilder("ChapterMenuItem(chapterDescriptor=");
         p.append(this.chapterDescriptor);
         p.append(")");
         return p.toString();

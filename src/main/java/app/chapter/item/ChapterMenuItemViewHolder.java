@@ -5,20 +5,22 @@ import app.ui.binding.SingleIconTextBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.a.a.i;
+import io.noties.markwon.Markwon;
 
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import y0.h.a.n;
+import com.mikepenz.fastadapter.IItem;
 
-public final class ChapterMenuItemViewHolder extends y0.h.a.d {
+public final class ChapterMenuItemViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
     public final SingleIconTextBinding binding;
-    public final i markwon;
+    public final Markwon markwon;
     public final TextView titleView;
+    /** The tap target that opens this chapter: the whole row. */
+    public final View clickableView;
 
     public ChapterMenuItemViewHolder(View view) {
         super(view);
@@ -26,32 +28,33 @@ public final class ChapterMenuItemViewHolder extends y0.h.a.d {
         // the title view.
         IconicsTextView rootView = (IconicsTextView) view;
         SingleIconTextBinding bind = new SingleIconTextBinding(rootView, rootView);
-        j.e(bind, "LayoutItemChapterMenuBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemChapterMenuBinding.bind(itemView)");
         this.binding = bind;
         IconicsTextView iconicsTextView = bind.textView;
-        j.e(iconicsTextView, "binding.chapterMenuItemTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(iconicsTextView, "binding.chapterMenuItemTitleTextView");
         this.titleView = iconicsTextView;
+        this.clickableView = iconicsTextView;
         // Default renderer settings, unlike ChapterItemViewHolder, which adds its own plugins.
-        i markwon = i.a(view.getContext());
-        j.e(markwon, "Markwon.create(itemView.context)");
+        Markwon markwon = Markwon.create(view.getContext());
+        Intrinsics.checkNotNullExpressionValue(markwon, "Markwon.create(itemView.context)");
         this.markwon = markwon;
     }
 
     @Override
-    public void y(n item) {
-        j.f((ChapterMenuItem) item, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((ChapterMenuItem) item, "item");
     }
 
     @Override
-    public void x(n item, List list) {
+    public void bindView(IItem item, List list) {
         ChapterMenuItem chapterMenuItem = (ChapterMenuItem) item;
-        j.f(chapterMenuItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(chapterMenuItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         String title = chapterMenuItem.chapterDescriptor.title;
         // Only non-null titles go through the renderer; null is set directly so a recycled view is
         // cleared.
         if (title != null) {
-            this.markwon.b(this.titleView, title);
+            this.markwon.setMarkdown(this.titleView, title);
         } else {
             this.titleView.setText(title);
         }

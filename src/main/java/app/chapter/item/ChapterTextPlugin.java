@@ -1,25 +1,18 @@
 package app.chapter.item;
 
-import b1.a.a.a0.q;
-import b1.a.a.s;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChapterTextPlugin extends b1.a.a.a {
+public final class ChapterTextPlugin extends AbstractMarkwonPlugin {
 
     @Override // b1.a.a.a
-    public void c(s registry) {
-        j.f(registry, "registry");
+    public void configure(MarkwonPlugin.Registry registry) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // Looks up the q plugin, registering it if it was added but not yet registered.
-        b1.a.a.a plugin = s.b(registry.b, q.class);
-        if (plugin == null) {
-            plugin = s.b(registry.a_3, q.class);
-            if (plugin == null) {
-                // q must also be added to the builder, otherwise configuration fails here.
-                throw new IllegalStateException("Requested plugin is not added: " + q.class.getName() + ", plugins: " + registry.a_3);
-            }
-            registry.a(plugin);
-        }
-        ((q) plugin).b = true;
+        MarkwonPlugin plugin = registry.require(CorePlugin.class);
+        ((CorePlugin) plugin).hasExplicitMovementMethod(true);
     }
 }

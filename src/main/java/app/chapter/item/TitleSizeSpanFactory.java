@@ -2,22 +2,22 @@ package app.chapter.item;
 
 import android.text.style.AbsoluteSizeSpan;
 
-import b1.a.a.h;
-import b1.a.a.t;
-import b1.a.a.w;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TitleSizeSpanFactory implements w {
+public final class TitleSizeSpanFactory implements SpanFactory {
     /**
      * One shared instance; the factory holds no state.
      */
     public static final TitleSizeSpanFactory instance = new TitleSizeSpanFactory();
 
     @Override // b1.a.a.w
-    public final Object a(h configuration, t props) {
-        j.f(configuration, "<anonymous parameter 0>");
-        j.f(props, "<anonymous parameter 1>");
+    public final Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
+        Intrinsics.checkNotNullParameter(configuration, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(props, "<anonymous parameter 1>");
         // Each call gives a new span of 14; true makes the size dip rather than pixels.
         return new AbsoluteSizeSpan(14, true);
     }

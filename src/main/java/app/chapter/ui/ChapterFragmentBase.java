@@ -1,8 +1,7 @@
 package app.chapter.ui;
 
-import app.core.ChapterFragment_GeneratedInjector;
 import app.core.FragmentComponent;
-import app.core.PreferencesFactory;
+import app.core.TestSuiteComponent;
 import app.ui.base.BaseViewBindingFragment;
 
 import android.app.Activity;
@@ -13,16 +12,16 @@ import android.view.LayoutInflater;
 
 import dev.talladex.testsuite.ui.chapters.ChapterFragment;
 
-import x0.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 import y0.f.c.b0.l.n;
 
-import z0.a.a.c.c.g;
-import z0.a.a.c.c.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB> implements z0.a.b.b {
+public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,17 +30,17 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets this unlocked read see a fully built
         // manager, and the lock keeps concurrent callers from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -53,7 +52,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     }
 
     @Override
-    public k0.a getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return n.U(this);
     }
 
@@ -61,18 +60,18 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     public final void inject() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new h(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Injection is guarded by its own flag, so fields are assigned at most once per
             // instance.
             if (!this.injected) {
                 this.injected = true;
                 // Assumes the component from c() implements both interfaces and that this is a
                 // ChapterFragment; otherwise ClassCastException is thrown.
-                ChapterFragment_GeneratedInjector injector = (ChapterFragment_GeneratedInjector) c();
+                Object injector = generatedComponent();
                 ChapterFragment fragment = (ChapterFragment) this;
                 FragmentComponent component = (FragmentComponent) injector;
-                fragment.repository = component.activityComponent.retainedComponent.appComponent.repository();
-                fragment.preferences = PreferencesFactory.provide(component.activityComponent.retainedComponent.appComponent);
+                fragment.firebaseAnalytics = component.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+                fragment.markwon = TestSuiteComponent.provideMarkwon(component.activityImpl.singletonImpl.singletonImpl);
             }
         }
     }
@@ -87,7 +86,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Builds a fresh wrapper on each call; nothing is cached.
-        return LayoutInflater.from(new h(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +95,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper; it is checked
         // before injection runs.
-        n.p(contextWrapper == null || g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -2,8 +2,6 @@ package app.core.group;
 
 import app.mapper.ResultFactory;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.group.GroupsViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -13,9 +11,9 @@ public final class GroupsSuccessObserver<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        h result = (h) o;
+        kotlin.Result result = (kotlin.Result) o;
         // Posts to dimension, while GroupsUpdateObserver posts the same wrapping to groups.
-        viewModel.dimension.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+        viewModel.dimension.setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 
     public GroupsSuccessObserver(GroupsViewModel viewModel) {

@@ -2,8 +2,6 @@ package app.core.group;
 
 import app.mapper.ResultFactory;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.group.GroupsViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -13,9 +11,9 @@ public final class GroupsUpdateObserver<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        h result = (h) o;
+        kotlin.Result result = (kotlin.Result) o;
         // Same wrapping as GroupsSuccessObserver, but posted to groups instead of dimension.
-        viewModel.groups.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+        viewModel.groups.setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 
     public GroupsUpdateObserver(GroupsViewModel viewModel) {

@@ -9,18 +9,18 @@ import dev.talladex.testsuite.TestSuiteApplication;
 import java.util.HashMap;
 import java.util.Objects;
 
-import x0.q.u;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base view model with progress, one-time error events and disposables cleared with it
  * */
 public abstract class ResourceViewModel extends AndroidViewModel {
-    public final u<HashMap<Long, ProgressState>> progressLiveData = new u<>();
+    public final MutableLiveData<HashMap<Long, ProgressState>> progressLiveData = new MutableLiveData<>();
 
     /**
      * Errors are wrapped so that each one is handled only once
      * */
-    public final u<SingleEvent<ViewError>> errors = new u<>();
+    public final MutableLiveData<SingleEvent<ViewError>> errors = new MutableLiveData<>();
 
     public final HashMap<Long, ProgressState> progressByKey = new HashMap<>();
 
@@ -34,7 +34,7 @@ public abstract class ResourceViewModel extends AndroidViewModel {
     public void onCleared() {
         // Called when this view model is destroyed; ends the disposables added through
         // addDisposable, so subscriptions don't outlive it.
-        disposables.f();
+        disposables.dispose();
     }
 
     public final String getStringById(int resId) {
@@ -48,11 +48,11 @@ public abstract class ResourceViewModel extends AndroidViewModel {
     public final void postError(ViewError error) {
         // Each post creates a fresh SingleEvent, so posting an equal error again is still
         // delivered once more.
-        errors.j(new SingleEvent<>(error));
+        errors.setValue(new SingleEvent<>(error));
     }
 
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

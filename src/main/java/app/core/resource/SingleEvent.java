@@ -14,7 +14,7 @@ public final class SingleEvent<T> {
     /**
      * The first call returns the content and marks it consumed; every later call returns null.
      */
-    public final T consume() {
+    public final T getContentIfNotHandled() {
         Object result;
         if (consumed) {
             result = null;

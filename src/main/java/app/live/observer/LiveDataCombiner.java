@@ -2,26 +2,26 @@ package app.live.observer;
 
 import androidx.lifecycle.LiveData;
 
-import d1.r.b.p;
+import kotlin.jvm.functions.Function2;
 
-import x0.q.s;
-import x0.q.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that merges the current values of two LiveData objects with a function and stores
  * the result in the target.
  */
-public final class LiveDataCombiner<T> implements v<T> {
+public final class LiveDataCombiner<T> implements Observer<T> {
 
-    public final s owner;
+    public final MediatorLiveData owner;
 
-    public final p transform;
+    public final Function2 transform;
 
     public final LiveData second;
 
     public final LiveData first;
 
-    public LiveDataCombiner(s owner, p transform, LiveData first, LiveData second) {
+    public LiveDataCombiner(MediatorLiveData owner, Function2 transform, LiveData first, LiveData second) {
         this.owner = owner;
         this.transform = transform;
         this.first = first;
@@ -29,9 +29,9 @@ public final class LiveDataCombiner<T> implements v<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // The argument t is ignored; the result depends only on first and second, which go to
         // transform in that order.
-        owner.j(transform.d(first.d(), second.d()));
+        owner.setValue(transform.invoke(first.getValue(), second.getValue()));
     }
 }

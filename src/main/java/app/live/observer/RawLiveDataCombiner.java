@@ -2,25 +2,25 @@ package app.live.observer;
 
 import androidx.lifecycle.LiveData;
 
-import d1.r.b.p;
+import kotlin.jvm.functions.Function2;
 
-import x0.q.s;
-import x0.q.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Implements v as a raw type, so a takes Object; otherwise its body matches LiveDataCombiner.
  */
-public final class RawLiveDataCombiner<T> implements v {
+public final class RawLiveDataCombiner implements Observer {
 
-    public final s owner;
+    public final MediatorLiveData owner;
 
-    public final p transform;
+    public final Function2 transform;
 
     public final LiveData second;
 
     public final LiveData first;
 
-    public RawLiveDataCombiner(s owner, p transform, LiveData first, LiveData second) {
+    public RawLiveDataCombiner(MediatorLiveData owner, Function2 transform, LiveData first, LiveData second) {
         this.owner = owner;
         this.transform = transform;
         this.first = first;
@@ -28,8 +28,8 @@ public final class RawLiveDataCombiner<T> implements v {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         // The argument is ignored; first is passed to transform before second.
-        owner.j(transform.d(first.d(), second.d()));
+        owner.setValue(transform.invoke(first.getValue(), second.getValue()));
     }
 }

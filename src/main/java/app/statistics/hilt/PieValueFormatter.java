@@ -1,18 +1,19 @@
 package app.statistics.hilt;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.e.b.a.e.s;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class PieValueFormatter extends y0.e.b.a.f.d {
+public final class PieValueFormatter extends ValueFormatter {
 
 	/**
 	 * The entry is only checked; the text depends on v alone.
 	 */
-	@Override public String b(float v, s entry) {
-		j.f(entry, "pieEntry");
+	@Override public String getPieLabel(float v, PieEntry entry) {
+		Intrinsics.checkNotNullParameter(entry, "pieEntry");
 
-		return String.valueOf(b1.b.w.a.K(v));
+		return String.valueOf(kotlin.math.MathKt.roundToInt(v));
 	}
 
 }

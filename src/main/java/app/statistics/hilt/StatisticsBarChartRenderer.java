@@ -4,21 +4,21 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import dev.talladex.testsuite.ui.statistics.StatisticsFragment;
 
-import y0.e.b.a.d.n;
-import y0.e.b.a.k.m;
-import y0.e.b.a.l.f;
-import y0.e.b.a.l.h;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public final class StatisticsBarChartRenderer extends m {
+public final class StatisticsBarChartRenderer extends XAxisRenderer {
 
 	public final StatisticsFragment fragment;
 
 	public StatisticsBarChartRenderer(
 		StatisticsFragment fragment,
 		BarChart        chart,
-		h viewPortHandler,
-		n   xAxis,
-		f   trans
+		ViewPortHandler viewPortHandler,
+		XAxis   xAxis,
+		Transformer   trans
 	) {
 		super(viewPortHandler, xAxis, trans);
 
@@ -26,14 +26,13 @@ public final class StatisticsBarChartRenderer extends m {
 	}
 
 	/**
-	 * Runs after super.c(), so this value replaces whatever super.c() left in h.E.
+	 * Runs after super.computeSize(), so this value replaces the rotated label height it left.
 	 */
-	@Override public void c() {
-		super.c();
+	@Override public void computeSize() {
+		super.computeSize();
 
-		// E is static on h, so this applies to every h, not only this chart's. intValue truncates,
-		// e.g. 12.9 becomes 12.
-		h.E = ((Number) fragment.labelWidth.getValue()).intValue();
+		// The label band of this chart's x axis gets the fixed statistics_label_width.
+		mXAxis.mLabelRotatedHeight = fragment.getLabelWidth();
 	}
 
 }

@@ -11,11 +11,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b.u.e.a.l;
-import b1.b.x.i;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import d1.n.g;
-import d1.r.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.ui.statistics.StatisticsFragment;
 import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
@@ -23,13 +24,13 @@ import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import x0.w.v;
-import x0.w.x;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import y0.h.a.h;
-import y0.h.a.n;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
-public final class StatisticsFilterClickListener extends y0.h.a.u.a {
+public final class StatisticsFilterClickListener extends ClickEventHook<StatisticsTestFilterChipItem> {
 
 	public final StatisticsFragment fragment;
 
@@ -40,8 +41,8 @@ public final class StatisticsFilterClickListener extends y0.h.a.u.a {
 	// Public
 
 	@Override
-	public View a(RecyclerView.a0 viewHolder) {
-		j.f(viewHolder, "viewHolder");
+	public View onBind(RecyclerView.ViewHolder viewHolder) {
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
 		// Any holder that is not a chip holder yields null, so only chip views get this listener.
 		final StatisticsTestFilterChipViewHolder holder = (StatisticsTestFilterChipViewHolder)(viewHolder instanceof StatisticsTestFilterChipViewHolder ? viewHolder : null);
@@ -49,12 +50,12 @@ public final class StatisticsFilterClickListener extends y0.h.a.u.a {
 	}
 
 	@Override
-	public void c(View v, int position, h fastAdapter, n item) {
+	public void onClick(View v, int position, FastAdapter<StatisticsTestFilterChipItem> fastAdapter, StatisticsTestFilterChipItem item) {
 		StatisticsTestFilterChipItem chipItem = (StatisticsTestFilterChipItem) item;
-		j.f(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 
-		j.f(fastAdapter, "fastAdapter");
-		j.f(chipItem, "item");
+		Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
+		Intrinsics.checkNotNullParameter(chipItem, "item");
 
 		StatisticsViewModel model = fragment.getViewModel();
 		long testId = chipItem.test.id;
@@ -62,18 +63,18 @@ public final class StatisticsFilterClickListener extends y0.h.a.u.a {
 		TestDao testDao = repository.testDao;
 		Objects.requireNonNull(testDao);
 		// One ? placeholder, filled at index 1 with the clicked test's id.
-		v query = v.B("SELECT isExplicitlyFeaturedForStats FROM test WHERE id = ?", 1);
-		query.s(1, testId);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT isExplicitlyFeaturedForStats FROM test WHERE id = ?", 1);
+		query.bindLong(1, testId);
 		// The current flag is read first, then ToggleFlagMapper gets the repository and the same
 		// id to act on it.
-		b1.b.a toggle = x.a(new BooleanListCallable(testDao, query)).b(new ToggleFlagMapper<>(repository, testId));
-		j.e(toggle, "testDao\n      .getExplic\u2026  )\n            }\n      }");
-		b1.b.a scheduled = toggle.j(i.c).d(b1.b.q.a.b.a());
-		// refreshTests() and refreshStats() are called now, while the click is handled, to build
+		io.reactivex.Completable toggle = RxRoom.createSingle(new BooleanListCallable(testDao, query)).flatMapCompletable(new ToggleFlagMapper<>(repository, testId));
+		Intrinsics.checkNotNullExpressionValue(toggle, "testDao\n      .getExplic\u2026  )\n            }\n      }");
+		io.reactivex.Completable scheduled = toggle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		// loadTests() and loadStatistics() are called now, while the click is handled, to build
 		// this list.
-		List refreshes = g.o(new b1.b.a[]{model.refreshTests(), model.refreshStats()});
-		b1.b.r.b disposable = scheduled.a(new l(refreshes)).f();
-		j.e(disposable, "testRepository\n        .\u2026   )\n        .subscribe()");
+		List refreshes = CollectionsKt.listOf(new Completable[]{model.loadTests(), model.loadStatistics()});
+		io.reactivex.disposables.Disposable disposable = scheduled.andThen(Completable.merge(refreshes)).subscribe();
+		Intrinsics.checkNotNullExpressionValue(disposable, "testRepository\n        .\u2026   )\n        .subscribe()");
 		// The subscription is handed to the view model; this listener keeps no reference to it.
 		model.addDisposable(disposable);
 	}

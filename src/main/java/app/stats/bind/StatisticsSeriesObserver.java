@@ -2,7 +2,6 @@ package app.stats.bind;
 
 import app.mapper.ResultFactory;
 
-import d1.h;
 
 import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
 
@@ -11,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that pushes each emitted value into the statistics view model's test summaries state.
  */
-public final class StatisticsSeriesObserver<T> implements Consumer {
+public final class StatisticsSeriesObserver<T> implements Consumer<T> {
     public final StatisticsViewModel model;
 
     public StatisticsSeriesObserver(StatisticsViewModel statisticsViewModel) {
@@ -21,7 +20,7 @@ public final class StatisticsSeriesObserver<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Any value that is not an h fails here with a ClassCastException.
-        h result = (h) obj;
-        this.model.testSummariesState.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+        kotlin.Result result = (kotlin.Result) obj;
+        this.model.getTestSummariesState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fades the test navigation list as the app bar collapses. It also forwards the offset to child
  * fragments that implement the same listener.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TestFragment fragment;
 
     public AppBarOffsetListener(TestFragment fragment) {
@@ -25,7 +25,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         Fragment $this$isSafe$iv = this.fragment;
         Intrinsics.checkNotNullParameter($this$isSafe$iv, "$this$isSafe");
         // Skips all work unless the fragment is added, has an activity and a view, and is neither
@@ -42,7 +42,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c {
             ViewGroup recyclerView = TestFragment.getBinding(this.fragment).testNavigationRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.testNavigationRecyclerView");
             recyclerView.setAlpha(alpha);
-            l1.a.b.a(String.valueOf(alpha));
+            timber.log.Timber.d(String.valueOf(alpha));
             FragmentManager $this$childFragmentManager$iv = TestFragment.getNavHostFragment(this.fragment).getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue($this$childFragmentManager$iv, "navHostFragment.childFragmentManager");
             Iterable $this$asIterable$iv$iv = $this$childFragmentManager$iv.getFragments();
@@ -51,8 +51,8 @@ public final class AppBarOffsetListener implements AppBarLayout.c {
             while (it.hasNext()) {
                 Object element$iv$iv = it.next();
                 // Only children implementing AppBarLayout.c receive the offset.
-                if (element$iv$iv instanceof AppBarLayout.c) {
-                    ((AppBarLayout.c) element$iv$iv).a(appBarLayout, i);
+                if (element$iv$iv instanceof AppBarLayout.OnOffsetChangedListener) {
+                    ((AppBarLayout.OnOffsetChangedListener) element$iv$iv).onOffsetChanged(appBarLayout, i);
                 }
             }
         }

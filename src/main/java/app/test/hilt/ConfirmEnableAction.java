@@ -1,5 +1,9 @@
 package app.test.hilt;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
 import dev.talladex.testsuite.ui.test.QuestionFragment;
 
 import java.util.List;
@@ -14,12 +18,12 @@ import kotlin.text.StringsKt;
  * Sets the positive button's enabled state from the text and selection cells it shares with the
  * dialog listeners.
  */
-public final class ConfirmEnableAction extends Lambda implements Function0<Unit> {
-    public final y0.a.a.d $this_enableConfirmationIfInputIsNotBlank;
+public final class ConfirmEnableAction extends Lambda<Unit> implements Function0<Unit> {
+    public final MaterialDialog $this_enableConfirmationIfInputIsNotBlank;
     public final Ref.ObjectRef $text;
     public final Ref.ObjectRef $ints;
 
-    public ConfirmEnableAction(y0.a.a.d dialogHost, QuestionFragment question, Ref.ObjectRef text, Ref.ObjectRef ints, List option) {
+    public ConfirmEnableAction(MaterialDialog dialogHost, QuestionFragment question, Ref.ObjectRef text, Ref.ObjectRef ints, List option) {
         super(0);
         this.$this_enableConfirmationIfInputIsNotBlank = dialogHost;
         this.$text = text;
@@ -30,7 +34,7 @@ public final class ConfirmEnableAction extends Lambda implements Function0<Unit>
     public final Unit invoke() {
         // Enabled only with non-blank text and at least one selected index. For example, "  " with
         // [2] stays disabled, and so does "abc" with [] or null.
-        y0.a.a.f.Z(this.$this_enableConfirmationIfInputIsNotBlank, y0.a.a.h.POSITIVE, this.$text.element != null && !StringsKt.isBlank((CharSequence) this.$text.element) && this.$ints.element != null && ((int[]) this.$ints.element).length != 0);
+        DialogActionExtKt.setActionButtonEnabled(this.$this_enableConfirmationIfInputIsNotBlank, WhichButton.POSITIVE, this.$text.element != null && !StringsKt.isBlank((CharSequence) this.$text.element) && this.$ints.element != null && ((int[]) this.$ints.element).length != 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.main.suite.AppComponent;
+import app.core.TestSuiteComponent;
 import app.core.FragmentComponent;
-import app.main.suite.TestsFragmentInjector;
 import app.ui.base.BaseViewBindingFragment;
 
 import dev.talladex.testsuite.ui.test.TestsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for view-binding fragments whose fields are filled from a component built on first use. The
  * component is reached through c().
  */
-public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked null check in c() sees a fully built instance. c() creates it only
      * once, under componentLock.
      */
-    public volatile z0.a.a.c.c.g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper baseContext;
     public boolean injected;
@@ -35,17 +37,17 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the second check inside the lock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new z0.a.a.c.c.g(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,19 +66,19 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
         // here.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new z0.a.a.c.c.h(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
 
             if (!injected) {
                 injected = true;
                 // Field injection of the tests screen from the fragment component
-                TestsFragmentInjector injector = (TestsFragmentInjector) c();
+                Object injector = generatedComponent();
                 // Only a TestsFragment whose component is a FragmentComponent passes these casts.
                 // Any other subclass throws ClassCastException.
                 TestsFragment fragment = (TestsFragment) this;
                 FragmentComponent component = (FragmentComponent) injector;
-                fragment.firebaseAnalytics = component.activityComponent.retainedComponent.appComponent.firebaseAnalytics();
-                fragment.reviewManager = AppComponent.reviewManager(component.activityComponent.retainedComponent.appComponent);
-                fragment.preferences = component.activityComponent.retainedComponent.appComponent.preferences();
+                fragment.firebaseAnalytics = component.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+                fragment.reviewManager = TestSuiteComponent.provideReviewManager(component.activityImpl.singletonImpl.singletonImpl);
+                fragment.sharedPreferencesManager = component.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
             }
         }
     }
@@ -92,7 +94,7 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
         LayoutInflater onGetLayoutInflaterResult = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the parent inflater's result. This is not the
         // baseContext instance.
-        return LayoutInflater.from(new z0.a.a.c.c.h(onGetLayoutInflaterResult, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflaterResult, this));
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
         // The first attach always passes because baseContext is null. Re-attaching to a different
         // activity fails this check.
         y0.f.c.b0.l.n.p(
-                wrappedContext == null || z0.a.a.c.c.g.b(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();

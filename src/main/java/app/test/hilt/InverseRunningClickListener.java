@@ -2,7 +2,7 @@ package app.test.hilt;
 
 import android.view.View;
 
-import app.checkpoint.TransitionToClosed;
+import app.checkpoint.ContinueSignal;
 
 import dev.talladex.testsuite.ui.test.TestFragment;
 import dev.talladex.testsuite.vm.test.TestViewModel;
@@ -21,10 +21,10 @@ public final class InverseRunningClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestViewModel model = this.fragment.getTestViewModel();
+        TestViewModel model = this.fragment.getViewModel();
         // Throws NullPointerException if the view model is null.
         Objects.requireNonNull(model);
-        l1.a.b.a("inverseRunningState called");
-        model.stateEvents.g(TransitionToClosed.INSTANCE);
+        timber.log.Timber.d("inverseRunningState called");
+        model.actionSubject.onNext(ContinueSignal.INSTANCE);
     }
 }

@@ -8,15 +8,15 @@ import dev.talladex.testsuite.ui.test.TestsFragment;
  * Releases the enter transition postponed on the tests fragment.
  */
 public final class PostponedTransitionRunnable implements Runnable {
-    public final TestsFragment.Holder fragment;
+    public final TestsFragment fragment;
     public final View view;
 
     @Override
     public final void run() {
-        this.fragment.outer.startPostponedEnterTransition();
+        this.fragment.startPostponedEnterTransition();
     }
 
-    public PostponedTransitionRunnable(View view, TestsFragment.Holder holder, boolean z) {
+    public PostponedTransitionRunnable(View view, TestsFragment holder, boolean z) {
         this.view = view;
         this.fragment = holder;
     }

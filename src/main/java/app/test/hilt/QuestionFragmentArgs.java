@@ -55,6 +55,6 @@ public final class QuestionFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return y0.b.a.a.a.k(y0.b.a.a.a.p("QuestionFragmentArgs(testModeId=").append(this.testModeId).append(", questionId="), this.questionId, ")");
+        return new StringBuilder("QuestionFragmentArgs(testModeId=").append(this.testModeId).append(", questionId=").append(this.questionId).append(")").toString();
     }
 }

@@ -7,20 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.FragmentComponent;
-import app.core.FragmentComponentImpl;
 import app.ui.base.BaseViewBindingFragment;
 
 import dev.talladex.testsuite.ui.test.QuestionFragment;
 
-import x0.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 import y0.f.c.b0.l.n;
 
-import z0.a.a.c.c.g;
-import z0.a.a.c.c.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Base class that sets up Hilt injection for the fragment when it is first attached
-public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
 
 	public    ContextWrapper                      componentContext;
 
@@ -28,7 +27,7 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 	 * Volatile so the double-checked creation in c() cannot hand another thread a partly built
 	 * manager.
 	 */
-	public volatile g                             componentManager;
+	public volatile FragmentComponentManager      componentManager;
 
 	public final Object                           componentLock = new Object();
 
@@ -43,17 +42,17 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 	// Public
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Locks only while the manager is still null; the inner check stops two threads from each
 		// creating one.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new g(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	// Lifecycle
@@ -72,7 +71,7 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.p(wrapper == null || g.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -92,30 +91,29 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 			// null wrapper here.
 			Context context = super.getContext();
 
-			componentContext = new h(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
 			if (!injected) {
 				// Set before the lookups, so the fields are not assigned again through inject()
 				// even if a lookup throws.
 				injected = true;
 
-				FragmentComponent injector = (FragmentComponent) c();
+				FragmentComponent injector = (FragmentComponent) generatedComponent();
 
 				// Only a QuestionFragment may extend this class; any other subclass fails this
 				// cast.
 				QuestionFragment fragment = (QuestionFragment) this;
 
-				FragmentComponentImpl component = (FragmentComponentImpl) injector;
-				fragment.testManager = component.activityComponent.retainedComponent.appComponent.testManager();
-				fragment.settingsManager = component.activityComponent.retainedComponent.appComponent.settingsManager();
-				fragment.resultManager = component.activityComponent.retainedComponent.appComponent.resultManager();
+				fragment.testModeRegistry = injector.activityImpl.singletonImpl.singletonImpl.getTestModeManager();
+				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.sharedPreferencesManager = injector.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
 			}
 
 		}
 	}
 
 	@Override
-	public k0.a getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return n.U(this);
 	}
 
@@ -126,7 +124,7 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 		LayoutInflater inflater = super
 			.onGetLayoutInflater(savedInstanceState);
 
-		ContextWrapper wrapper = new h(inflater, this);
+		ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
 
 		return LayoutInflater.from(wrapper);
 	}

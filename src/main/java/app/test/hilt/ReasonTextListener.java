@@ -1,5 +1,7 @@
 package app.test.hilt;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import dev.talladex.testsuite.ui.test.QuestionFragment;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Text-change callback. It stores the latest input in the shared cell, then re-evaluates the
  * confirm button.
  */
-public final class ReasonTextListener extends Lambda implements Function2<y0.a.a.d, CharSequence, Unit> {
+public final class ReasonTextListener extends Lambda<Unit> implements Function2<MaterialDialog, CharSequence, Unit> {
     public final Function0 $enableConfirmationButtonIf;
     public final Ref.ObjectRef $text;
 
@@ -26,8 +28,8 @@ public final class ReasonTextListener extends Lambda implements Function2<y0.a.a
     }
 
     @Override
-    public final Unit invoke(y0.a.a.d dialogHost, CharSequence charSequence) {
-        y0.a.a.d dialogHost2 = dialogHost;
+    public final Unit invoke(MaterialDialog dialogHost, CharSequence charSequence) {
+        MaterialDialog dialogHost2 = dialogHost;
         CharSequence charSequence2 = charSequence;
         Intrinsics.checkNotNullParameter(dialogHost2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(charSequence2, "charSequence");

@@ -1,5 +1,7 @@
 package app.test.hilt;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import dev.talladex.testsuite.ui.test.QuestionFragment;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Selection callback. It records the chosen indices, ignores the item texts, and re-evaluates the
  * confirm button.
  */
-public final class SelectionListener extends Lambda implements Function3<y0.a.a.d, int[], List<? extends CharSequence>, Unit> {
+public final class SelectionListener extends Lambda<Unit> implements Function3<MaterialDialog, int[], List<? extends CharSequence>, Unit> {
     public final Function0 $enableConfirmationButtonIf;
     public final Ref.ObjectRef $ints;
 
@@ -26,7 +28,7 @@ public final class SelectionListener extends Lambda implements Function3<y0.a.a.
     }
 
     @Override
-    public final Unit invoke(y0.a.a.d dialogHost, int[] iArr, List<? extends CharSequence> list) {
+    public final Unit invoke(MaterialDialog dialogHost, int[] iArr, List<? extends CharSequence> list) {
         int[] ints = iArr;
         List<? extends CharSequence> list2 = list;
         Intrinsics.checkNotNullParameter(dialogHost, "<anonymous parameter 0>");

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.afollestad.materialdialogs.internal.list.MultiChoiceDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.snackbar.Snackbar;
 
 import dev.talladex.testsuite.ui.test.QuestionFragment;
@@ -27,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Positive-button handler of the report dialog. It sends the typed text and the ids of the checked
  * reasons, then shows a confirmation snackbar.
  */
-public final class SubmitReportAction extends Lambda implements Function1<y0.a.a.d, Unit> {
+public final class SubmitReportAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final QuestionFragment this$0;
     public final List $selectedReasonIds;
 
@@ -38,11 +42,11 @@ public final class SubmitReportAction extends Lambda implements Function1<y0.a.a
     }
 
     @Override
-    public final Unit invoke(y0.a.a.d dialogHost) {
-        y0.a.a.d dialog = dialogHost;
+    public final Unit invoke(MaterialDialog dialogHost) {
+        MaterialDialog dialog = dialogHost;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         QuestionViewModel questionViewModel = this.this$0.getQuestionViewModel();
-        String obj = y0.a.a.f.A(dialog).getText().toString();
+        String obj = DialogInputExtKt.getInputField(dialog).getText().toString();
         // Reasons are matched to dialog rows by position, so this list must be in the same order
         // as the dialog items.
         Iterable $this$mapNotNull$iv = this.$selectedReasonIds;
@@ -57,18 +61,18 @@ public final class SubmitReportAction extends Lambda implements Function1<y0.a.a
             }
             Reason reason = (Reason) element$iv;
             Intrinsics.checkParameterIsNotNull(dialog, "$this$isItemChecked");
-            RecyclerView.e adapter = y0.a.a.f.C(dialog);
+            RecyclerView.Adapter adapter = DialogListExtKt.getListAdapter(dialog);
             // Only this adapter type can report checked state. Any other adapter, including null,
             // throws UnsupportedOperationException before anything is sent.
-            if (!(adapter instanceof y0.a.a.j.a.c)) {
-                StringBuilder append = y0.b.a.a.a.p("Can't check if item is checked on adapter: ");
+            if (!(adapter instanceof MultiChoiceDialogAdapter)) {
+                StringBuilder append = new StringBuilder("Can't check if item is checked on adapter: ");
                 Class name = adapter != null ? adapter.getClass() : null;
                 String str = "null";
                 if (name != null) {
                     str = name.getName();
                 }
                 throw new UnsupportedOperationException(append.append(str).toString());
-            } else if (b1.b.w.a.o(((y0.a.a.j.a.c) adapter).d_2, index$iv)) {
+            } else if (((MultiChoiceDialogAdapter) adapter).isItemChecked(index$iv)) {
                 Long l = reason.id;
                 // A checked reason with a null id is skipped rather than sent.
                 if (l != null) {
@@ -78,14 +82,14 @@ public final class SubmitReportAction extends Lambda implements Function1<y0.a.a
             index$iv = index2;
         }
         questionViewModel.reportProblem(obj, (List) destination$iv$iv);
-        View view = QuestionFragment.bindingOf(this.this$0).questionFragmentRootConstraintLayout;
+        View view = this.this$0.binding.questionFragmentRootConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.questionFragmentRootConstraintLayout");
         Intrinsics.checkNotNullParameter(view, "view");
         // -1 matches Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.h(view, view.getResources().getText(R.string.title_report_sent), -1);
+        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.title_report_sent), -1);
         Intrinsics.checkNotNullExpressionValue(snackbar, "snackbar");
-        snackbar.c.setAnimationMode(0);
-        snackbar.i();
+        snackbar.setAnimationMode(0);
+        snackbar.show();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import dev.talladex.testsuite.ui.test.TestsFragment;
 /**
  * Each pull-to-refresh gesture calls requestAllTests on the tests fragment.
  */
-public final class SwipeRefreshListener implements SwipeRefreshLayout.h {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final TestsFragment fragment;
 
     public SwipeRefreshListener(TestsFragment testsFragment) {

@@ -40,7 +40,7 @@ public final class TestFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"testConfig\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(y0.b.a.a.a.x(TestConfig.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(TestConfig.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
         }
         throw new IllegalArgumentException("Required argument \"testConfig\" is missing and does not have an android:defaultValue");
     }
@@ -65,6 +65,6 @@ public final class TestFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return y0.b.a.a.a.p("TestFragmentArgs(testConfig=").append(this.testConfig).append(")").toString();
+        return new StringBuilder("TestFragmentArgs(testConfig=").append(this.testConfig).append(")").toString();
     }
 }

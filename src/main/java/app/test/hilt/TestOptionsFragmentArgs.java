@@ -60,6 +60,6 @@ public final class TestOptionsFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return y0.b.a.a.a.l(y0.b.a.a.a.p("TestOptionsFragmentArgs(testId=").append(this.testId).append(", testName="), this.testName, ")");
+        return new StringBuilder("TestOptionsFragmentArgs(testId=").append(this.testId).append(", testName=").append(this.testName).append(")").toString();
     }
 }

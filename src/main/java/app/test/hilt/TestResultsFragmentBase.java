@@ -7,21 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.FragmentComponent;
-import app.core.FragmentComponentImpl;
-import app.core.TestSuiteComponent;
 import app.ui.base.BaseViewBindingFragment;
 
 import dev.talladex.testsuite.ui.test.TestResultsFragment;
 
-import x0.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 import y0.f.c.b0.l.n;
 
-import z0.a.a.c.c.g;
-import z0.a.a.c.c.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Base class that sets up Hilt injection for the fragment when it is first attached
-public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
 
 	public    ContextWrapper                      componentContext;
 
@@ -29,7 +27,7 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 	 * Volatile so the double-checked creation in c() cannot hand another thread a partly built
 	 * manager.
 	 */
-	public volatile g                             componentManager;
+	public volatile FragmentComponentManager      componentManager;
 
 	public final Object                           componentLock = new Object();
 
@@ -44,17 +42,17 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 	// Public
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Locks only while the manager is still null; the inner check stops two threads from each
 		// creating one.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new g(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	// Lifecycle
@@ -73,7 +71,7 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.p(wrapper == null || g.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -91,32 +89,28 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 			// null wrapper here.
 			Context context = super.getContext();
 
-			componentContext = new h(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
 			if (!injected) {
 				// Set before the lookups, so the fields are not assigned again through inject()
 				// even if a lookup throws.
 				injected = true;
 
-				FragmentComponent injector = (FragmentComponent) c();
+				FragmentComponent injector = (FragmentComponent) generatedComponent();
 
 				// Only a TestResultsFragment may extend this class; any other subclass fails this
 				// cast.
 				TestResultsFragment fragment = (TestResultsFragment) this;
 
-				FragmentComponentImpl component = (FragmentComponentImpl) injector;
-				fragment.settingsManager = component.activityComponent.retainedComponent.appComponent.settingsManager();
-				// Runs after settingsManager and before resultManager are fetched; moving it
-				// changes that order.
-				TestSuiteComponent.provideResultsDependency(component.activityComponent.retainedComponent.appComponent);
-				fragment.resultManager = component.activityComponent.retainedComponent.appComponent.resultManager();
+				fragment.sharedPreferencesManager = injector.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
+				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}
 	}
 
 	@Override
-	public k0.a getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return n.U(this);
 	}
 
@@ -127,7 +121,7 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 		LayoutInflater inflater = super
 			.onGetLayoutInflater(savedInstanceState);
 
-		ContextWrapper wrapper = new h(inflater, this);
+		ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
 
 		return LayoutInflater.from(wrapper);
 	}

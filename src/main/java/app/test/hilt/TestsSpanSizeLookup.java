@@ -7,18 +7,18 @@ import app.ui.items.TestItem;
 import dev.talladex.testsuite.ui.test.TestsFragment;
 import dev.talladex.trafficcoderu.R;
 
-public final class TestsSpanSizeLookup extends GridLayoutManager.c {
-    public final y0.h.a.h $adapter;
+public final class TestsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final com.mikepenz.fastadapter.FastAdapter $adapter;
     public final TestsFragment fragment;
 
-    public TestsSpanSizeLookup(TestsFragment testsFragment, y0.h.a.h itemAdapter) {
+    public TestsSpanSizeLookup(TestsFragment testsFragment, com.mikepenz.fastadapter.FastAdapter itemAdapter) {
         this.fragment = testsFragment;
         this.$adapter = itemAdapter;
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         // Test items take their span from a resource. Every other item type takes a fixed 2 spans.
-        return this.$adapter.s(position) instanceof TestItem ? this.fragment.getResources().getInteger(R.integer.span_test_item) : 2;
+        return this.$adapter.getItem(position) instanceof TestItem ? this.fragment.getResources().getInteger(R.integer.span_test_item) : 2;
     }
 }

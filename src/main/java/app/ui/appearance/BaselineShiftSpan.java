@@ -3,7 +3,7 @@ package app.ui.appearance;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raises or lowers text by shift pixels, applied to both measure and draw state so that line
@@ -18,7 +18,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        j.f(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // Adds to the existing value instead of assigning it, so shifts from overlapping spans add
         // up.
         textPaint.baselineShift += this.shift;
@@ -26,7 +26,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.MetricAffectingSpan
     public void updateMeasureState(TextPaint textPaint) {
-        j.f(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.baselineShift += this.shift;
     }
 }

@@ -3,10 +3,11 @@ package app.ui.appearance;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import app.test.hilt.TestFragmentCallback;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.ui.test.TestFragment;
 
@@ -19,11 +20,11 @@ import unnamed.TestTimeoutAction;
  * right away.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final x0.t.y0.c extras;
+    public final AppBarConfiguration extras;
     public final NavController navController;
     public final ClickTarget target;
 
-    public NavigationClickListener(ClickTarget clickTarget, NavController navController, x0.t.y0.c configuration) {
+    public NavigationClickListener(ClickTarget clickTarget, NavController navController, AppBarConfiguration configuration) {
         this.target = clickTarget;
         this.navController = navController;
         this.extras = configuration;
@@ -36,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Throws ClassCastException if target is not a TestFragmentCallback.
         TestFragmentCallback testFragmentCallback = (TestFragmentCallback) clickTarget;
         Objects.requireNonNull(testFragmentCallback);
-        j.f(clickCallback, "callback");
+        Intrinsics.checkNotNullParameter(clickCallback, "callback");
         if (TestFragment.isOnQuestionDestination(testFragmentCallback.fragment)) {
             TestFragment.showExitDialog(testFragmentCallback.fragment, new TestTimeoutAction(1, clickCallback));
         } else {
@@ -44,8 +45,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             NavController controller = navigationClickListener.navController;
             // extras must be non-null here even though only the controller is used afterwards.
             Objects.requireNonNull(navigationClickListener.extras);
-            controller.d();
-            controller.j();
+            controller.getCurrentDestination();
+            controller.navigateUp();
         }
     }
 }

@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.core.content.ContextCompat;
+
 import app.preferences.PreferenceStore;
 
-import d1.r.c.j;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -34,7 +38,7 @@ public final class SystemBarsHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 26) {
             View decorView = window.getDecorView();
-            j.e(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(light ? 16 : 0);
         }
     }
@@ -43,21 +47,21 @@ public final class SystemBarsHelper {
      * A set bit 8 in defaultsMask discards overlayProvider as null. A set bit 16 forces
      * darkSurface to false.
      */
-    public static void applyNavigationBarTheme$default(SystemBarsHelper systemBarsHelper, Context context, ThemeProvider themeProvider, Window window, y0.f.a.d.n.a overlayProvider, boolean darkSurface, int defaultsMask) {
+    public static void applyNavigationBarTheme$default(SystemBarsHelper systemBarsHelper, Context context, ThemeProvider themeProvider, Window window, ElevationOverlayProvider overlayProvider, boolean darkSurface, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
             overlayProvider = null;
         }
         if ((defaultsMask & 16) != 0) {
             darkSurface = false;
         }
-        j.f(context, "context");
-        j.f(themeProvider, "themeProvider");
-        j.f(window, "window");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(themeProvider, "themeProvider");
+        Intrinsics.checkNotNullParameter(window, "window");
         // Below API 27 the bar is always black and the icon style is not touched.
         if (Build.VERSION.SDK_INT >= 27) {
             // A new provider is built from context when none is passed.
-            y0.f.a.d.n.a provider = overlayProvider != null ? overlayProvider : new y0.f.a.d.n.a(context);
-            window.setNavigationBarColor(!darkSurface ? provider.a(provider.c, 22.0f) : provider.a(x0.h.b.e.b(context, R.color.darkSurfaceColor), 22.0f));
+            ElevationOverlayProvider provider = overlayProvider != null ? overlayProvider : new ElevationOverlayProvider(context);
+            window.setNavigationBarColor(!darkSurface ? provider.compositeOverlayWithThemeSurfaceColorIfNeeded(22.0f) : provider.compositeOverlayIfNeeded(ContextCompat.getColor(context, R.color.darkSurfaceColor), 22.0f));
             // A dark surface always clears the light flag.
             if (!darkSurface) {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -66,9 +70,9 @@ public final class SystemBarsHelper {
                 // dark.
                 if (sdkInt >= 29) {
                     String appearance = themeProvider.settings.getAppearance();
-                    if (j.b(appearance, context.getString(R.string.value_preferences_appearance_device_theme))) {
+                    if (Intrinsics.areEqual(appearance, context.getString(R.string.value_preferences_appearance_device_theme))) {
                         Resources resources = context.getResources();
-                        j.e(resources, "context.resources");
+                        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                         // 48 is the night-mode mask and 16 means "not night", so any other value,
                         // including undefined, is treated as dark.
                         if ((resources.getConfiguration().uiMode & 48) != 16) {
@@ -76,7 +80,7 @@ public final class SystemBarsHelper {
                         } else {
                             systemBarsHelper.setLightSystemBars(window, true);
                         }
-                    } else if (j.b(appearance, context.getString(R.string.value_preferences_appearance_light_theme))) {
+                    } else if (Intrinsics.areEqual(appearance, context.getString(R.string.value_preferences_appearance_light_theme))) {
                         systemBarsHelper.setLightSystemBars(window, true);
                     } else {
                         systemBarsHelper.setLightSystemBars(window, false);
@@ -95,12 +99,21 @@ public final class SystemBarsHelper {
                 systemBarsHelper.setLightSystemBars(window, false);
             }
         } else {
-            window.setNavigationBarColor(x0.h.b.e.b(context, R.color.md_black_1000));
+            window.setNavigationBarColor(ContextCompat.getColor(context, R.color.md_black_1000));
         }
     }
 
-    public final ThemeProvider createThemeProvider(PreferenceStore preferenceStore) {
-        j.f(preferenceStore, "$this$createThemeProvider");
+    public static void applyNavigationBarTheme(Context context, ThemeProvider themeProvider, Window window) {
+        applyNavigationBarTheme(context, themeProvider, window, false);
+    }
+
+    /** isMediaDetails: the media details screen's dark navigation bar. */
+    public static void applyNavigationBarTheme(Context context, ThemeProvider themeProvider, Window window, boolean isMediaDetails) {
+        applyNavigationBarTheme$default(INSTANCE, context, themeProvider, window, null, isMediaDetails, 8);
+    }
+
+    public static ThemeProvider createThemeProvider(PreferenceStore preferenceStore) {
+        Intrinsics.checkNotNullParameter(preferenceStore, "$this$createThemeProvider");
         return new ThemeProvider(preferenceStore);
     }
 }

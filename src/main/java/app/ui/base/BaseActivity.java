@@ -1,11 +1,11 @@
 package app.ui.base;
 
-import x0.b.c.q;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Subclasses supply the layout id, which is handed unchanged to the q constructor.
  */
-public abstract class BaseActivity extends q {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity(int contentLayoutId) {
         super(contentLayoutId);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewBindingFragment<T> extends BaseFragment {
 
@@ -21,7 +21,7 @@ public abstract class BaseViewBindingFragment<T> extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // A fragment with no view gets no binding, so createBinding is called with a view that is
         // never null.

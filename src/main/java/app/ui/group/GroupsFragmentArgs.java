@@ -2,14 +2,14 @@ package app.ui.group;
 
 import android.os.Bundle;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.t.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds four values, and all four take part in equality, hashing and the text form.
  */
-public final class GroupsFragmentArgs implements e {
+public final class GroupsFragmentArgs implements NavArgs {
     public final long dimensionId;
 
     public final String dimensionName;
@@ -17,7 +17,7 @@ public final class GroupsFragmentArgs implements e {
     public final long testModeId;
 
     public GroupsFragmentArgs(long dimensionId, String dimensionName, long testId, long testModeId) {
-        j.f(dimensionName, "dimensionName");
+        Intrinsics.checkNotNullParameter(dimensionName, "dimensionName");
         this.dimensionId = dimensionId;
         this.dimensionName = dimensionName;
         this.testId = testId;
@@ -35,7 +35,7 @@ public final class GroupsFragmentArgs implements e {
         if (this != obj) {
             if (obj instanceof GroupsFragmentArgs) {
                 GroupsFragmentArgs groupsFragmentArgs = (GroupsFragmentArgs) obj;
-                if (this.dimensionId != groupsFragmentArgs.dimensionId || !j.b(this.dimensionName, groupsFragmentArgs.dimensionName) || this.testId != groupsFragmentArgs.testId || this.testModeId != groupsFragmentArgs.testModeId) {
+                if (this.dimensionId != groupsFragmentArgs.dimensionId || !Intrinsics.areEqual(this.dimensionName, groupsFragmentArgs.dimensionName) || this.testId != groupsFragmentArgs.testId || this.testModeId != groupsFragmentArgs.testModeId) {
                     return false;
                 }
             } else {
@@ -58,7 +58,7 @@ public final class GroupsFragmentArgs implements e {
     public String toString() {
         // Produces text of the form GroupsFragmentArgs(dimensionId=1, dimensionName=A, testId=2,
         // testModeId=3).
-        return y0.b.a.a.a.k(y0.b.a.a.a.p("GroupsFragmentArgs(dimensionId=").append(this.dimensionId).append(", dimensionName=")
-                .append(this.dimensionName).append(", testId=").append(this.testId).append(", testModeId="), this.testModeId, ")");
+        return new StringBuilder("GroupsFragmentArgs(dimensionId=").append(this.dimensionId).append(", dimensionName=")
+                .append(this.dimensionName).append(", testId=").append(this.testId).append(", testModeId=").append(this.testModeId).append(")").toString();
     }
 }

@@ -2,11 +2,11 @@ package app.ui.group;
 
 import android.os.Bundle;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GroupsFragmentArgsParser {
     public static final GroupsFragmentArgs create(Bundle bundle) {
-        j.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(GroupsFragmentArgs.class.getClassLoader());
         // Checks run in a fixed order: dimensionId, dimensionName, testId, testModeId. The first

@@ -1,7 +1,6 @@
 package app.ui.group;
 
-import app.FragmentComponentImpl;
-import app.GroupsFragment_GeneratedInjector;
+import app.core.FragmentComponent;
 import app.ui.base.BaseViewBindingFragment;
 
 import android.app.Activity;
@@ -12,20 +11,20 @@ import android.view.LayoutInflater;
 
 import dev.talladex.testsuite.ui.group.GroupsFragment;
 
-import x0.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 import y0.f.c.b0.l.n;
 
-import z0.a.a.c.c.g;
-import z0.a.a.c.c.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> implements z0.a.b.b {
+public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock;
     /**
      * Volatile, so the null checks in c() see a fully published manager.
      */
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public InjectableFragment(int contentLayoutId) {
@@ -36,20 +35,20 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The second check inside the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public k0.a getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return n.U(this);
     }
 
@@ -58,15 +57,15 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         // nothing here.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new h(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 // The flag is set before injection, so field injection happens at most once per
                 // instance.
                 this.injected = true;
                 // The casts assume this instance is a GroupsFragment. Any other subclass fails
                 // here with ClassCastException.
-                GroupsFragment_GeneratedInjector groupsFragment_GeneratedInjector = (GroupsFragment_GeneratedInjector) c();
-                ((GroupsFragment) this).firebaseAnalytics = ((FragmentComponentImpl) groupsFragment_GeneratedInjector).activityComponent.retainedComponent.singletonComponent.getFirebaseAnalytics();
+                FragmentComponent groupsFragment_GeneratedInjector = (FragmentComponent) generatedComponent();
+                ((GroupsFragment) this).firebaseAnalytics = groupsFragment_GeneratedInjector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
             }
         }
     }
@@ -77,7 +76,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         ContextWrapper contextWrapper = this.componentContext;
         // On a repeat attach the stored context must wrap the same activity. A different activity
         // fails this check.
-        n.p(contextWrapper == null || g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -92,7 +91,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater is built on a context that wraps both the inflater and this
         // fragment.
-        return LayoutInflater.from(new h(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

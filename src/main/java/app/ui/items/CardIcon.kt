@@ -11,6 +11,6 @@ enum class CardIcon(val key: String, @DrawableRes val iconRes: Int) {
 		/**
 		 * Keys must be unique; a repeated key keeps only the last icon.
 		 */
-		val iconsByKey = HashMap(values().associate { it.key to it.iconRes })
+		@JvmField val iconsByKey = HashMap(values().associate { it.key to it.iconRes })
 	}
 }

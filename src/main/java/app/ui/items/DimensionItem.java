@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.domain.Dimension;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import dev.talladex.trafficcoderu.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item wrapping one Dimension. Equality and hash depend on the dimension alone.
  */
-public final class DimensionItem extends y0.h.a.t.a<DimensionViewHolder> {
+public final class DimensionItem extends AbstractItem<DimensionViewHolder> {
 
     public final Dimension dimension;
 
@@ -20,12 +22,12 @@ public final class DimensionItem extends y0.h.a.t.a<DimensionViewHolder> {
     }
 
     @Override
-    public DimensionViewHolder c(View view) {
+    public DimensionViewHolder getViewHolder(View view) {
         return new DimensionViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_dimension;
     }
 

@@ -18,15 +18,18 @@ import kotlin.LazyKt;
 import unnamed.IndexedViewProvider;
 import unnamed.TransitionTitleProvider;
 
-import y0.c.a.s;
-import y0.c.a.x.y.d.v;
-import y0.h.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Holder for one dimension card. The drawables are loaded once, here, and x only rebinds text and
  * the transition name.
  */
-public final class DimensionViewHolder extends y0.h.a.d {
+public final class DimensionViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemDimensionBinding binding;
     public final MaterialCardView card;
     public final ImageView imageView;
@@ -71,11 +74,10 @@ public final class DimensionViewHolder extends y0.h.a.d {
                         transitionPrefix = LazyKt.lazy(new TransitionTitleProvider(0, itemView));
                         // Images are attached in the constructor, so rebinding a recycled holder
                         // to another dimension never reloads them.
-                        y0.c.a.b0.a request = y0.c.a.b.d(imageView).m((y0.h.b.e) placeholderDrawable.getValue());
-                        y0.c.a.b0.a transformed = request.p(v.b, new y0.c.a.x.y.d.j());
-                        transformed.C = true;
-                        ((s) transformed).x(imageView);
-                        y0.c.a.b.d(itemView).m((y0.h.b.e) iconDrawable.getValue()).x(iconView);
+                        BaseRequestOptions request = Glide.with(imageView).load((IconicsDrawable) placeholderDrawable.getValue());
+                        BaseRequestOptions transformed = request.centerInside();
+                        ((RequestBuilder) transformed).into(imageView);
+                        Glide.with(itemView).load((IconicsDrawable) iconDrawable.getValue()).into(iconView);
                         return;
                     }
                 }
@@ -87,11 +89,11 @@ public final class DimensionViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void x(n item, List payloads) {
+    public void bindView(IItem item, List payloads) {
         DimensionItem localItem = (DimensionItem) item;
         // Shared-element names must differ between cards. Here they differ only through a_3, since
         // the prefix is the same for every holder.
-        card.setTransitionName((String) transitionPrefix.getValue() + '_' + localItem.a_3);
+        card.setTransitionName((String) transitionPrefix.getValue() + '_' + localItem.getIdentifier());
         titleView.setText(localItem.dimension.name);
         // A null description falls back to the default text, so the view never shows an empty
         // line.
@@ -101,7 +103,7 @@ public final class DimensionViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void y(n item) {
+    public void unbindView(IItem item) {
         // Освобождать нечего.
     }
 }

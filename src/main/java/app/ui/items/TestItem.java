@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -15,29 +15,29 @@ import dev.talladex.trafficcoderu.R;
  * List row for one test plus its optional saved progress; equality, hashing and toString use only
  * these two fields.
  */
-public final class TestItem extends y0.h.a.t.a<TestViewHolder> {
+public final class TestItem extends com.mikepenz.fastadapter.items.AbstractItem<TestViewHolder> {
     public final Test test;
     public final TestProgress testProgress;
 
     public TestItem(Test test, TestProgress testProgress) {
-        j.f(test, "test");
+        Intrinsics.checkNotNullParameter(test, "test");
         this.test = test;
         this.testProgress = testProgress;
         // base item identifier and state flag
-        this.a_3 = this.test.id;
+        setIdentifier(this.test.id);
         // True only when there is no progress and the test has a version. Null progress with a
         // version set gives true; any progress gives false.
-        this.b = this.testProgress == null && this.test.version != null;
+        setEnabled(this.testProgress == null && this.test.version != null);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_test;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
-        j.f(view, "v");
+    public TestViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new TestViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public final class TestItem extends y0.h.a.t.a<TestViewHolder> {
         }
         TestItem testItem = (TestItem) obj;
         // Depends on the same two fields that hashCode mixes, so the two stay consistent.
-        if (!j.b(this.test, testItem.test) || !j.b(this.testProgress, testItem.testProgress)) {
+        if (!Intrinsics.areEqual(this.test, testItem.test) || !Intrinsics.areEqual(this.testProgress, testItem.testProgress)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class TestItem extends y0.h.a.t.a<TestViewHolder> {
 
     @Override
     public String toString() {
-        StringBuilder sb = y0.b.a.a.a.p("TestItem(test=");
+        StringBuilder sb = new StringBuilder("TestItem(test=");
         sb.append(this.test);
         sb.append(", testProgress=");
         sb.append(this.testProgress);

@@ -6,14 +6,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
 /**
  * List item wrapping a TestModeSnapshot; equality and hash depend only on the snapshot.
  */
-public final class TestModeItem extends y0.h.a.t.a<TestModeViewHolder> {
+public final class TestModeItem extends AbstractItem<TestModeViewHolder> {
     public final TestModeSnapshot testModeSnapshot;
 
     /**
@@ -21,20 +23,20 @@ public final class TestModeItem extends y0.h.a.t.a<TestModeViewHolder> {
      * the card and to choose whether the message shows.
      */
     public TestModeItem(TestModeSnapshot testModeSnapshot) {
-        j.f(testModeSnapshot, "testModeSnapshot");
+        Intrinsics.checkNotNullParameter(testModeSnapshot, "testModeSnapshot");
         this.testModeSnapshot = testModeSnapshot;
         // base item state flag
-        this.b = testModeSnapshot.isAvailable;
+        setEnabled(testModeSnapshot.isAvailable);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_test_mode;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
-        j.f(view, "v");
+    public TestModeViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new TestModeViewHolder(view);
     }
 
@@ -48,7 +50,7 @@ public final class TestModeItem extends y0.h.a.t.a<TestModeViewHolder> {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof TestModeItem) && j.b(this.testModeSnapshot, ((TestModeItem) obj).testModeSnapshot)) {
+        if ((obj instanceof TestModeItem) && Intrinsics.areEqual(this.testModeSnapshot, ((TestModeItem) obj).testModeSnapshot)) {
             return true;
         }
         return false;
@@ -66,7 +68,7 @@ public final class TestModeItem extends y0.h.a.t.a<TestModeViewHolder> {
 
     @Override
     public String toString() {
-        StringBuilder sb = y0.b.a.a.a.p("TestModeItem(testModeSnapshot=");
+        StringBuilder sb = new StringBuilder("TestModeItem(testModeSnapshot=");
         sb.append(this.testModeSnapshot);
         sb.append(")");
         return sb.toString();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.domain.mode.TestMode;
 import dev.talladex.trafficcoderu.R;
@@ -20,23 +20,30 @@ import java.util.Objects;
 
 import unnamed.TransitionTitleProvider;
 
-import y0.c.a.s;
-import y0.c.a.u;
-import y0.c.a.x.y.d.v;
-import y0.h.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
+import com.mikepenz.iconics.typeface.IIcon;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a TestModeItem into a card. Colors, enabled state, message and texts follow the item's b
  * flag and its TestMode.
  */
-public final class TestModeViewHolder extends y0.h.a.d {
+public final class TestModeViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemTestModeBinding binding;
     public final MaterialCardView cardView;
     public final ImageView imageView;
     public final TextView messageView;
     public final TextView shortDescriptionView;
     public final TextView titleView;
-    public final d1.c transitionPrefix;
+    public final kotlin.Lazy transitionPrefix;
 
     public TestModeViewHolder(View view) {
         super(view);
@@ -54,24 +61,24 @@ public final class TestModeViewHolder extends y0.h.a.d {
                     if (textView3 != null) {
                         // The root card is passed both as the root and as the card argument.
                         LayoutItemTestModeBinding bind = new LayoutItemTestModeBinding(materialCardView, imageView, materialCardView, textView, textView2, textView3);
-                        j.e(bind, "LayoutItemTestModeBinding.bind(itemView)");
+                        Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemTestModeBinding.bind(itemView)");
                         this.binding = bind;
                         MaterialCardView materialCardView2 = bind.testModeMaterialCardView;
-                        j.e(materialCardView2, "binding.testModeMaterialCardView");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.testModeMaterialCardView");
                         this.cardView = materialCardView2;
                         TextView textView4 = bind.testModeTitleTextView;
-                        j.e(textView4, "binding.testModeTitleTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.testModeTitleTextView");
                         this.titleView = textView4;
                         TextView textView5 = bind.testModeShortDescriptionTextView;
-                        j.e(textView5, "binding.testModeShortDescriptionTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.testModeShortDescriptionTextView");
                         this.shortDescriptionView = textView5;
                         TextView textView6 = bind.testModeMessageTextView;
-                        j.e(textView6, "binding.testModeMessageTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView6, "binding.testModeMessageTextView");
                         this.messageView = textView6;
                         ImageView imageView2 = bind.testModeImageView;
-                        j.e(imageView2, "binding.testModeImageView");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.testModeImageView");
                         this.imageView = imageView2;
-                        this.transitionPrefix = b1.b.w.a.D(new TransitionTitleProvider(2, view));
+                        this.transitionPrefix = kotlin.LazyKt.lazy(new TransitionTitleProvider(2, view));
                         return;
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.testModeTitleTextView)));
@@ -84,36 +91,36 @@ public final class TestModeViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void x(n nVar, List list) {
+    public void bindView(IItem nVar, List list) {
         // The cast throws ClassCastException for any item that is not a TestModeItem.
         TestModeItem testModeItem = (TestModeItem) nVar;
-        j.f(testModeItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(testModeItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         TestMode testMode = testModeItem.testModeSnapshot.testMode;
         // Shared-element transition names must be unique on screen, so the item's a_3 is appended.
         // Prefix p with a_3 of 7 gives "p_7".
-        this.cardView.setTransitionName(((String) this.transitionPrefix.getValue()) + '_' + testModeItem.a_3);
+        this.cardView.setTransitionName(((String) this.transitionPrefix.getValue()) + '_' + testModeItem.getIdentifier());
         MaterialCardView materialCardView = this.cardView;
         int color;
         // When b is true the background comes from the theme's colorSurface attribute; otherwise
         // it is the fixed surfaceVariantColor.
-        if (testModeItem.b) {
+        if (testModeItem.isEnabled()) {
             View view = this.itemView;
-            j.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            j.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             color = y0.f.c.b0.l.n.v0(context, R.attr.colorSurface);
         } else {
             View view2 = this.itemView;
-            j.e(view2, "itemView");
-            color = x0.h.b.e.b(view2.getContext(), R.color.surfaceVariantColor);
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
+            color = ContextCompat.getColor(view2.getContext(), R.color.surfaceVariantColor);
         }
         materialCardView.setCardBackgroundColor(color);
         Integer num = testMode.contentDescriptionResId;
         if (num != null) {
             FrameLayout frameLayout = this.cardView;
             View view3 = this.itemView;
-            j.e(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             frameLayout.setContentDescription(view3.getResources().getString(num.intValue()));
         } else {
             // Cleared explicitly so a recycled holder does not keep the previous mode's
@@ -121,9 +128,9 @@ public final class TestModeViewHolder extends y0.h.a.d {
             this.cardView.setContentDescription(null);
         }
         // Disabled views do not take clicks, so a card whose b is false cannot be clicked.
-        this.cardView.setEnabled(testModeItem.b);
-        this.messageView.setVisibility(!testModeItem.b ? 0 : 8);
-        if (testModeItem.b) {
+        this.cardView.setEnabled(testModeItem.isEnabled());
+        this.messageView.setVisibility(!testModeItem.isEnabled() ? 0 : 8);
+        if (testModeItem.isEnabled()) {
             this.messageView.setVisibility(8);
         } else if (testMode.nonAvailableMessageResId != null) {
             this.messageView.setVisibility(0);
@@ -137,37 +144,36 @@ public final class TestModeViewHolder extends y0.h.a.d {
             this.shortDescriptionView.setVisibility(8);
             this.shortDescriptionView.setText((CharSequence) null);
         }
-        u requestManager = y0.c.a.b.d(this.imageView);
-        y0.h.b.m.a icon = testMode.icon;
-        y0.h.b.e iconDrawable = null;
+        RequestManager requestManager = Glide.with(this.imageView);
+        IIcon icon = testMode.icon;
+        IconicsDrawable iconDrawable = null;
         // A mode without an icon leaves iconDrawable null, and that null is passed to the request
         // below.
         if (icon != null) {
             View view4 = this.itemView;
-            j.e(view4, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             Context context = view4.getContext();
-            j.e(context, "itemView.context");
-            iconDrawable = new y0.h.b.e(context, icon);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+            iconDrawable = new IconicsDrawable(context, icon);
             View view5 = this.itemView;
-            j.e(view5, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             Context context2 = view5.getContext();
-            j.e(context2, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
             y0.f.c.b0.l.n.o0(iconDrawable, y0.f.c.b0.l.n.v0(context2, R.attr.colorSecondary));
             y0.f.c.b0.l.n.n0(iconDrawable, R.color.surfaceVariantColor);
-            y0.f.c.b0.l.n.p0(iconDrawable, y0.h.b.f.a(24));
+            y0.f.c.b0.l.n.p0(iconDrawable, IconicsSize.dp(24));
         }
-        y0.c.a.b0.a request = requestManager.m(iconDrawable);
+        BaseRequestOptions request = requestManager.load(iconDrawable);
         Objects.requireNonNull(request);
-        y0.c.a.b0.a transformedRequest = request.p(v.b, new y0.c.a.x.y.d.j());
-        transformedRequest.C = true;
-        ((s) transformedRequest).x(this.imageView);
+        BaseRequestOptions transformedRequest = request.centerInside();
+        ((RequestBuilder) transformedRequest).into(this.imageView);
     }
 
     /**
      * Nothing is released on unbind; the only step is the item type check.
      */
     @Override
-    public void y(n nVar) {
-        j.f((TestModeItem) nVar, "item");
+    public void unbindView(IItem nVar) {
+        Intrinsics.checkNotNullParameter((TestModeItem) nVar, "item");
     }
 }

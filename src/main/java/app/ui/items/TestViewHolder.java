@@ -37,18 +37,20 @@ import kotlin.math.MathKt;
 import unnamed.IndexedViewProvider;
 import unnamed.TransitionTitleProvider;
 
-import x0.b0.p1;
-import x0.b0.q;
-import x0.b0.t1;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
-import y0.f.a.d.b0.d0;
-import y0.h.a.n;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.iconics.Iconics;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Holder for one test card: title, description, version button, delete icon, answer stats and the
  * engagement line.
  */
-public final class TestViewHolder extends y0.h.a.d {
+public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
     public final LayoutItemTestBinding binding;
     public final MaterialCardView card;
     public final MaterialButton versionButton;
@@ -174,7 +176,7 @@ public final class TestViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void x(n item, List payloads) {
+    public void bindView(IItem item, List payloads) {
         TestItem localItem = (TestItem) item;
         View view = itemView;
         Resources resources = view.getResources();
@@ -193,21 +195,20 @@ public final class TestViewHolder extends y0.h.a.d {
         binding.testTitleTextView.setText(title);
         binding.testDescriptionTextView.setText(description);
         card.setTransitionName((String) transitionPrefix.getValue() + '_'
-            + localItem.a_3);
+            + localItem.getIdentifier());
         // Whether the card can be opened follows localItem.b.
-        card.setEnabled(localItem.b);
+        card.setEnabled(localItem.isEnabled());
         card.setContentDescription(resources.getString(
             R.string.content_description_test_open, title));
         ConstraintLayout constraintLayout = rootLayout;
-        t1 transitionSet = new t1();
-        transitionSet.P(new d0(2, false));
-        transitionSet.P(new q());
-        transitionSet.R(300L);
-        p1.a(constraintLayout, transitionSet);
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.addTransition(new MaterialSharedAxis(2, false));
+        transitionSet.addTransition(new ChangeBounds());
+        transitionSet.setDuration(300L);
+        TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
         // The stats block shows only when version is non-null.
         statsLayout.setVisibility((version != null) ? View.VISIBLE :
             View.GONE);
-        DefaultArgsMarker companionObject = CardIcon.Companion;
         // A tag with an entry gets its image placed on the next layout, cropped toward the bottom
         // right. A tag without one gets the placeholder centred.
         Integer imageResId = CardIcon.iconsByKey.get(test.tag);
@@ -216,7 +217,7 @@ public final class TestViewHolder extends y0.h.a.d {
                     ImageBottomCropListener(imageResId));
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            imageView.setImageDrawable((y0.h.b.e) placeholderIcon.getValue());
+            imageView.setImageDrawable((IconicsDrawable) placeholderIcon.getValue());
         }
         progressIndicator.setVisibility(((localItem.testProgress != null) ?
             View.VISIBLE :
@@ -230,10 +231,10 @@ public final class TestViewHolder extends y0.h.a.d {
             Button button = versionButton;
             View itemView = this.itemView;
             String buttonText = itemView.getContext().getString(
-                localItem.testProgress.state.titleRes);
+                localItem.testProgress.type.titleRes);
             button.setText(buttonText);
             versionButton.setEnabled(false);
-            versionButton.setIcon((y0.h.b.e) inProgressIcon.getValue());
+            versionButton.setIcon((IconicsDrawable) inProgressIcon.getValue());
         } else {
             // Удаление скрыто только у нескачанного теста, который есть на сервере.
             boolean showDeleteButton = false;
@@ -267,7 +268,7 @@ public final class TestViewHolder extends y0.h.a.d {
                         itemView.getContext().getString(
                         R.string.title_test_obsolete);
                     button.setText(buttonText);
-                    versionButton.setIcon((y0.h.b.e) obsoleteIcon.getValue());
+                    versionButton.setIcon((IconicsDrawable) obsoleteIcon.getValue());
                     versionButton.setEnabled(false);
                 } else if (version == null) {
                     View itemView = this.itemView;
@@ -276,7 +277,7 @@ public final class TestViewHolder extends y0.h.a.d {
                         R.string.title_test_version_download,
                         latestVersion + 1);
                     versionButton.setText(updateMessage);
-                    versionButton.setIcon((y0.h.b.e) updateIcon.getValue());
+                    versionButton.setIcon((IconicsDrawable) updateIcon.getValue());
                     versionButton.setEnabled(true);
                 } else if (latestVersion > version) {
                     View itemView = this.itemView;
@@ -285,7 +286,7 @@ public final class TestViewHolder extends y0.h.a.d {
                         R.string.title_test_version_update_available,
                         latestVersion + 1);
                     versionButton.setText(buttonText);
-                    versionButton.setIcon((y0.h.b.e) updateIcon.getValue());
+                    versionButton.setIcon((IconicsDrawable) updateIcon.getValue());
                     versionButton.setEnabled(true);
                 } else {
                     View itemView = this.itemView;
@@ -293,7 +294,7 @@ public final class TestViewHolder extends y0.h.a.d {
                         itemView.getContext().getString(
                         R.string.title_test_version, version + 1);
                     versionButton.setText(updateMessage);
-                    versionButton.setIcon((y0.h.b.e) upToDateIcon.getValue());
+                    versionButton.setIcon((IconicsDrawable) upToDateIcon.getValue());
                     versionButton.setEnabled(false);
                 }
             }
@@ -333,8 +334,8 @@ public final class TestViewHolder extends y0.h.a.d {
             new BaselineShiftSpan(resources.getDimensionPixelOffset(R.dimen.spacing_2)) };
         styles.addAll(ArraysKt.asList(baseStyles));
         SpannableString spannable = new SpannableString(stats);
-        textView.setText(new y0.h.b.a(processors, spannable, styles, stylesByKey).a());
-        CircularProgressBar.h(statsProgress, percent, null, null, null, 14);
+        textView.setText(new Iconics.BuilderString(processors, spannable, styles, stylesByKey).build());
+        statsProgress.setProgressWithAnimation(percent, null, null, null);
         TextView textView_0 = percentText;
         // Uses the default locale, so 70 prints as "70.0%" or, in some locales, "70,0%".
         String format = String.format("%.1f%%",
@@ -368,10 +369,10 @@ public final class TestViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void y(n item) {
+    public void unbindView(IItem item) {
         // After p1.b on rootLayout, both blocks are reset to GONE. A reused holder then starts
         // hidden, and check 619 posts the show again.
-        p1.b(rootLayout);
+        TransitionManager.endTransitions(rootLayout);
         statsLayout.setVisibility(View.GONE);
         engagementText.setVisibility(View.GONE);
     }

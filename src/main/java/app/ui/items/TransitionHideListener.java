@@ -2,17 +2,18 @@ package app.ui.items;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x0.b0.a0;
-import x0.b0.e1_2;
-import x0.b0.l1_2;
-import x0.b0.m1;
-import x0.b0.p1;
-import x0.b0.t1;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+import timber.log.Timber;
 
 /**
  * По окончании показа строки вовлечённости скрывает её с задержкой.
  */
-public final class TransitionHideListener extends m1 {
+public final class TransitionHideListener extends TransitionListenerAdapter {
     public final ShowCardRunnable owner;
 
     public TransitionHideListener(ShowCardRunnable owner) {
@@ -24,21 +25,21 @@ public final class TransitionHideListener extends m1 {
      * engagementText after 4000, with only that view as target.
      */
     @Override
-    public void e(l1_2 transition) {
-        l1.a.b.a("onTransitionEnd");
+    public void onTransitionEnd(Transition transition) {
+        Timber.d("onTransitionEnd");
         ShowCardRunnable owner = this.owner;
         ConstraintLayout constraintLayout = owner.holder.rootLayout;
-        t1 transitionSet = new t1();
-        l1_2 transitionSlide = new e1_2(48);
-        transitionSlide.g = 500L;
-        transitionSet.P(transitionSlide);
-        l1_2 transitionCrossFade = new a0(2);
-        transitionCrossFade.g = 250L;
-        transitionSet.P(transitionCrossFade);
-        transitionSet.f_2 = 4000L;
-        transitionSet.O(owner.holder.engagementText);
+        TransitionSet transitionSet = new TransitionSet();
+        Transition transitionSlide = new Slide(48);
+        transitionSlide.setDuration(500L);
+        transitionSet.addTransition(transitionSlide);
+        Transition transitionCrossFade = new Fade(2);
+        transitionCrossFade.setDuration(250L);
+        transitionSet.addTransition(transitionCrossFade);
+        transitionSet.setStartDelay(4000L);
+        transitionSet.addTarget(owner.holder.engagementText);
         // Visibility changes only after p1.a on rootLayout, the same order ShowCardRunnable uses.
-        p1.a(constraintLayout, transitionSet);
+        TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
         // 8 is View.GONE.
         owner.holder.engagementText.setVisibility(8);
     }

@@ -1,18 +1,20 @@
 package app.ui.main;
 
-import app.ActivityComponentImpl;
-import app.MainActivity_GeneratedInjector;
+import app.core.ActivityComponent;
 import app.ui.base.BaseActivity;
 
 import android.os.Bundle;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dev.talladex.testsuite.ui.main.MainActivity;
 
-public abstract class BaseMainActivity extends BaseActivity implements z0.a.b.b {
+public abstract class BaseMainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the null checks in c() see a fully published manager.
      */
-    public volatile z0.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -24,16 +26,16 @@ public abstract class BaseMainActivity extends BaseActivity implements z0.a.b.b 
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The second check inside the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new z0.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,11 +45,11 @@ public abstract class BaseMainActivity extends BaseActivity implements z0.a.b.b 
             this.injected = true;
             // The casts assume this instance is a MainActivity built by the generated component.
             // Other subclasses fail here.
-            MainActivity_GeneratedInjector mainActivity_GeneratedInjector = (MainActivity_GeneratedInjector) c();
+            Object mainActivity_GeneratedInjector = generatedComponent();
             MainActivity mainActivity = (MainActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainActivity_GeneratedInjector;
-            mainActivity.sharedPreferencesManager = activityComponent.retainedComponent.singletonComponent.getSharedPreferencesManager();
-            mainActivity.firebaseAnalytics = activityComponent.retainedComponent.singletonComponent.getFirebaseAnalytics();
+            ActivityComponent activityComponent = (ActivityComponent) mainActivity_GeneratedInjector;
+            mainActivity.sharedPreferencesManager = activityComponent.singletonImpl.singletonImpl.getPreferencesManager();
+            mainActivity.firebaseAnalytics = activityComponent.singletonImpl.singletonImpl.getFirebaseAnalytics();
         }
         // Injection happens before super.onCreate, so both fields are set before the superclass's
         // lifecycle code runs.

@@ -1,11 +1,11 @@
 package app.ui.main;
 
-import d1.r.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivateConstructorMarker {
     /**
      * The parameter only tells this constructor apart from others, and its value is ignored.
      */
-    public PrivateConstructorMarker(g marker) {
+    public PrivateConstructorMarker(DefaultConstructorMarker marker) {
     }
 }

@@ -8,13 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.BaseFragmentComponent;
 import app.core.FragmentComponent;
 
 import app.ui.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.talladex.testsuite.ui.media.MediaDetailsFragment;
@@ -87,14 +85,14 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
     if (context == null) {
       // super.getContext() is required here because this class's getContext still returns the null
       // field.
-      context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Field injection runs at most once per instance.
       if (!injected) {
         injected = true;
-        BaseFragmentComponent component = (BaseFragmentComponent) generatedComponent();
+        Object component = generatedComponent();
         MediaDetailsFragment _MediaDetailsFragment = (MediaDetailsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _MediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityCImpl.singletonCImpl.provideTestSuiteComponent.getFirebaseAnalytics();
+        _MediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }
@@ -104,6 +102,6 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views also receive a fragment-bound wrapper, so they resolve through this fragment
     // rather than only through the activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

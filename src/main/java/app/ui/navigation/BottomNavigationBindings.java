@@ -1,38 +1,77 @@
 package app.ui.navigation;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Ref;
+
 import android.util.SparseArray;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d1.r.c.o;
-import d1.r.c.r;
 
-import x0.m.b.k1_2;
-import x0.q.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the fragment manager, menu id map, host, tag, navigator and lifecycle passed in. The
  * references are final, but the SparseArray's contents can still change.
  */
-public final class BottomNavigationBindings implements BottomNavigationView.b {
-    public final k1_2 fragmentManager;
+public final class BottomNavigationBindings implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final FragmentManager fragmentManager;
     public final SparseArray menuIds;
-    public final r host;
+    public final Ref.ObjectRef host;
     public final String tag;
-    public final o navigator;
-    public final u lifecycle;
+    public final Ref.BooleanRef navigator;
+    public final MutableLiveData lifecycle;
 
-    public BottomNavigationBindings(k1_2 fragmentManager,
+    public BottomNavigationBindings(FragmentManager fragmentManager,
                                     SparseArray menuIds,
-                                    r host,
+                                    Ref.ObjectRef host,
                                     String tag,
-                                    o navigator,
-                                    u lifecycle) {
+                                    Ref.BooleanRef navigator,
+                                    MutableLiveData lifecycle) {
         this.fragmentManager = fragmentManager;
         this.menuIds = menuIds;
         this.host = host;
         this.tag = tag;
         this.navigator = navigator;
         this.lifecycle = lifecycle;
+    }
+
+    /**
+     * Shows the tab's host, keeping each tab's own back stack: the first tab stays at the bottom of
+     * the fragment back stack, any other tab is attached over it.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String newlySelectedTag = (String) menuIds.get(item.getItemId());
+        if (Objects.equals(host.element, newlySelectedTag)) {
+            return false;
+        }
+        fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag(newlySelectedTag);
+        if (!Objects.equals(tag, newlySelectedTag)) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction()
+                    .attach(selectedFragment)
+                    .setPrimaryNavigationFragment(selectedFragment);
+            for (int index = 0; index < menuIds.size(); index++) {
+                if (!Objects.equals(menuIds.valueAt(index), newlySelectedTag)) {
+                    transaction.detach(fragmentManager.findFragmentByTag(tag));
+                }
+            }
+            transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
+        }
+        host.element = newlySelectedTag;
+        navigator.element = Objects.equals(newlySelectedTag, tag);
+        lifecycle.setValue(selectedFragment.getNavController());
+        return true;
     }
 }

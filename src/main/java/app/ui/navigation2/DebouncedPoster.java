@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BackgroundTask;
 
@@ -12,7 +12,7 @@ public final class DebouncedPoster {
     public boolean posted;
 
     public final void postOnce(View view) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // posted is never reset, so each instance posts at most once.
         if (!this.posted) {
             this.posted = true;

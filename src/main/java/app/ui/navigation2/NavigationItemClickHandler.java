@@ -8,7 +8,7 @@ import app.checkpoint.QuestionIndexEvent;
 
 import app.test.hilt.NavigationListener;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.ui.test.TestFragment;
 import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
@@ -16,14 +16,15 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 
 import java.util.Objects;
 
-import y0.h.a.h;
-import y0.h.a.n;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 /**
  * Turns a click on a navigation button into a jump to that item's question index, sent through
  * every registered node.
  */
-public final class NavigationItemClickHandler extends y0.h.a.u.a {
+public final class NavigationItemClickHandler extends ClickEventHook<TestNavigationRecyclerView.NavigationItem> {
     public final TestNavigationRecyclerView recyclerView;
 
     public NavigationItemClickHandler(TestNavigationRecyclerView testNavigationRecyclerView) {
@@ -31,8 +32,8 @@ public final class NavigationItemClickHandler extends y0.h.a.u.a {
     }
 
     @Override // y0.h.a.u.a
-    public View a(RecyclerView.a0 viewHolder) {
-        j.f(viewHolder, "viewHolder");
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only NavigationItemViewHolder supplies a view. Any other holder returns null.
         NavigationItemViewHolder navigationItemViewHolder = (NavigationItemViewHolder) (!(viewHolder instanceof NavigationItemViewHolder) ? null : viewHolder);
         if (navigationItemViewHolder != null) {
@@ -42,23 +43,21 @@ public final class NavigationItemClickHandler extends y0.h.a.u.a {
     }
 
     @Override // y0.h.a.u.a
-    public void c(View view, int position, h fastAdapter, n item) {
+    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.NavigationItem item) {
         TestNavigationRecyclerView.NavigationItem navigationItem = (TestNavigationRecyclerView.NavigationItem) item;
-        j.f(view, "v");
-        j.f(fastAdapter, "fastAdapter");
-        j.f(navigationItem, "item");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
+        Intrinsics.checkNotNullParameter(navigationItem, "item");
         for (TestNavigationRecyclerView.NavigationNode node : this.recyclerView.nodeList) {
             TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.model;
             int index = navigationModel.index;
             // Each node must be a NavigationListener or the cast throws. With an empty node list
             // the click does nothing.
             NavigationListener navigationListener = (NavigationListener) node;
-            int noValue = TestFragment.NO_VALUE;
             TestViewModel testViewModel = navigationListener.fragment.getViewModel();
             Objects.requireNonNull(testViewModel);
-            l1.a.b.a("navigateToQuestionByIndex called");
             // The index is zero-based and is the same one whose label shows index + 1.
-            testViewModel.actionSubject.g(new QuestionIndexEvent(index));
+            testViewModel.navigateToQuestionByIndex(index);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.NavigationFrameBinding;
 
 import app.test.state.QuestionResult;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.ui.view.TestNavigationButton;
 import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
@@ -17,22 +17,25 @@ import java.util.List;
 
 import unnamed.BackgroundTask;
 
-import x0.b0.p1;
-import x0.b0.t1;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
-import y0.h.a.n;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.transitionseverywhere.Recolor;
+import com.transitionseverywhere.extra.Scale;
 
 /**
  * Binds one question button with its result, current-state look, flag badge and a 1-based label.
  */
-public final class NavigationItemViewHolder extends y0.h.a.d {
+public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
     public final NavigationFrameBinding binding;
     public QuestionResult boundState;
     public final TestNavigationButton navigationButton;
 
     public NavigationItemViewHolder(View view) {
         super(view);
-        j.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         FrameLayout frameLayout = (FrameLayout) view;
         TestNavigationButton button = (TestNavigationButton) view.findViewById(R.id.testNavigationButton);
         // Fails fast and names the missing resource when the layout lacks the button.
@@ -41,18 +44,18 @@ public final class NavigationItemViewHolder extends y0.h.a.d {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         NavigationFrameBinding navigationFrameBinding = new NavigationFrameBinding(frameLayout, frameLayout, button);
-        j.e(navigationFrameBinding, "LayoutItemTestNavigationBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(navigationFrameBinding, "LayoutItemTestNavigationBinding.bind(itemView)");
         this.binding = navigationFrameBinding;
         TestNavigationButton testNavigationButton = this.binding.navigationButton;
-        j.e(testNavigationButton, "binding.testNavigationButton");
+        Intrinsics.checkNotNullExpressionValue(testNavigationButton, "binding.testNavigationButton");
         this.navigationButton = testNavigationButton;
     }
 
     @Override // y0.h.a.d
-    public void x(n item, List list) {
+    public void bindView(IItem item, List list) {
         TestNavigationRecyclerView.NavigationItem navigationItem = (TestNavigationRecyclerView.NavigationItem) item;
-        j.f(navigationItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(navigationItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.model;
         QuestionResult questionResult = navigationModel.answerResult;
         this.navigationButton.setAnswerResult(questionResult);
@@ -63,16 +66,16 @@ public final class NavigationItemViewHolder extends y0.h.a.d {
             // Skip the animation on the first visit of an unanswered question
             if (this.boundState != QuestionResult.NOT_VISITED || questionResult != QuestionResult.VISITED_UNANSWERED) {
                 FrameLayout frameLayout = this.binding.frame;
-                t1 transitionSet = new t1();
-                transitionSet.P(new y0.j.d.b(0.9f));
-                transitionSet.P(new y0.j.c());
-                p1.a(frameLayout, transitionSet);
+                TransitionSet transitionSet = new TransitionSet();
+                transitionSet.addTransition(new Scale(0.9f));
+                transitionSet.addTransition(new Recolor());
+                TransitionManager.beginDelayedTransition(frameLayout, transitionSet);
             }
         } else {
             FrameLayout frameLayout2 = this.binding.frame;
-            t1 transitionSet2 = new t1();
-            transitionSet2.P(new y0.j.c());
-            p1.a(frameLayout2, transitionSet2);
+            TransitionSet transitionSet2 = new TransitionSet();
+            transitionSet2.addTransition(new Recolor());
+            TransitionManager.beginDelayedTransition(frameLayout2, transitionSet2);
         }
         // Called after the state setters so the drawable picks up the new state.
         this.navigationButton.refreshDrawableState();
@@ -87,10 +90,10 @@ public final class NavigationItemViewHolder extends y0.h.a.d {
     }
 
     @Override // y0.h.a.d
-    public void y(n item) {
-        j.f((TestNavigationRecyclerView.NavigationItem) item, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((TestNavigationRecyclerView.NavigationItem) item, "item");
         // Cleared on recycle so the next bind never compares against another item's result.
         this.boundState = null;
-        p1.b(this.binding.frame);
+        TransitionManager.endTransitions(this.binding.frame);
     }
 }

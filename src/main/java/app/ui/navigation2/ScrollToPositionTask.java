@@ -19,11 +19,11 @@ public final class ScrollToPositionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RecyclerView.m layoutManager = this.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            RecyclerView.w scroller = new CenteringSmoothScroller(this.recyclerView.getContext(), this);
-            scroller.a_3 = this.position;
-            layoutManager.c1(scroller);
+            RecyclerView.SmoothScroller scroller = new CenteringSmoothScroller(this.recyclerView.getContext(), this);
+            scroller.setTargetPosition(this.position);
+            layoutManager.startSmoothScroll(scroller);
         }
     }
 }

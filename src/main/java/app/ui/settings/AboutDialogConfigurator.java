@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import android.text.method.LinkMovementMethod;
+import com.afollestad.materialdialogs.message.DialogMessageSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Makes links in settings.d tappable, and routes each tap through LinkClickHandler.
  */
-public final class AboutDialogConfigurator extends Lambda implements Function1<y0.a.a.k.a, Unit> {
+public final class AboutDialogConfigurator extends Lambda<Unit> implements Function1<DialogMessageSettings, Unit> {
   public final AboutPreferenceClickListener listener;
 
   public AboutDialogConfigurator(AboutPreferenceClickListener listener) {
@@ -18,15 +18,12 @@ public final class AboutDialogConfigurator extends Lambda implements Function1<y
   }
 
   @Override
-  public Unit invoke(y0.a.a.k.a settings) {
-    settings.a = true;
+  public Unit invoke(DialogMessageSettings settings) {
     // create the custom link click handler
 
     LinkClickHandler linkClickHandler = new LinkClickHandler(AboutDialogConfigurator.this);
-    // set transformation method
-    settings.d.setTransformationMethod(new y0.a.a.j.c.b(linkClickHandler));
-    // set movement method
-    settings.d.setMovementMethod(LinkMovementMethod.getInstance());
+    // show the message as HTML, links going to the handler
+    settings.html(linkClickHandler);
     // return unit
       return Unit.INSTANCE;
   }

@@ -7,7 +7,8 @@ import androidx.preference.Preference;
 import dev.talladex.testsuite.ui.settings.SettingsFragment;
 import dev.talladex.trafficcoderu.R;
 
-import y0.a.a.d;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 /**
  * Builds and shows the about dialog when the preference is clicked.
@@ -22,12 +23,12 @@ public final class AboutPreferenceClickListener implements Preference.OnPreferen
   @Override
   public final boolean onPreferenceClick(Preference it) {
     // requireContext throws IllegalStateException if the fragment is not attached.
-    d dialog = new d(fragment.requireContext(), null, 2);
-    d.e(dialog, R.string.app_name_release, null, 2);
-    d.a(dialog, R.string.text_preferences_about_us, null, new AboutDialogConfigurator(AboutPreferenceClickListener.this), 2);
-    d.c(dialog, null, null, null, 7);
+    MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
+    dialog.title(R.string.app_name_release, null);
+    dialog.message(R.string.text_preferences_about_us, null, new AboutDialogConfigurator(AboutPreferenceClickListener.this));
+    dialog.positiveButton(null, null, null);
     // hide the vertical scroll bar of the dialog title
-    View title = dialog.k.findViewById(R.id.md_text_title);
+    View title = dialog.getView().findViewById(R.id.md_text_title);
     // The title's vertical scroll bar is disabled before show(), so it never appears.
     title.setVerticalScrollBarEnabled(false);
     dialog.show();

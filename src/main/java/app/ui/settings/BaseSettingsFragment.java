@@ -8,16 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.BaseFragmentComponent;
 import app.core.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.talladex.testsuite.ui.settings.SettingsFragment;
 
-import x0.u.j;
+import androidx.preference.PreferenceFragmentCompat;
 
 import y0.f.c.b0.l.n;
 
@@ -25,7 +23,7 @@ import y0.f.c.b0.l.n;
  * Base class for SettingsFragment. On the first attach it wraps the context and injects
  * firebaseAnalytics.
  */
-public abstract class BaseSettingsFragment extends j implements GeneratedComponentManager<Object> {
+public abstract class BaseSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
 
   public ContextWrapper context;
 
@@ -83,15 +81,15 @@ public abstract class BaseSettingsFragment extends j implements GeneratedCompone
     if (context == null) {
       // super.getContext() is needed because the overridden getContext would return the still-null
       // field.
-      context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         // The flag ensures fields are injected only once for this instance.
         injected = true;
-        BaseFragmentComponent component = (BaseFragmentComponent) generatedComponent();
+        Object component = generatedComponent();
         // This cast throws ClassCastException unless the subclass is SettingsFragment.
         SettingsFragment _SettingsFragment = (SettingsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _SettingsFragment.firebaseAnalytics = fragmentComponent.activityCImpl.singletonCImpl.provideTestSuiteComponent.getFirebaseAnalytics();
+        _SettingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }
@@ -100,6 +98,6 @@ public abstract class BaseSettingsFragment extends j implements GeneratedCompone
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context as well, so views inflated here are tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a link from the about dialog with ACTION_VIEW, started from the settings fragment.
  */
-public final class LinkClickHandler extends Lambda implements Function1<String, Unit> {
+public final class LinkClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
   public final AboutDialogConfigurator configurator;
 
   public LinkClickHandler(AboutDialogConfigurator configurator) {
@@ -29,7 +29,7 @@ public final class LinkClickHandler extends Lambda implements Function1<String, 
       try {
           fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
       } catch (Throwable fail) {
-          l1.a.b.b(fail);
+          timber.log.Timber.e(fail);
       }
     // return unit
       return Unit.INSTANCE;

@@ -15,6 +15,6 @@ public final class ListPreferenceSummaryProvider<T extends Preference> implement
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        return ((ListPreference) preference).K();
+        return ((ListPreference) preference).getEntry();
     }
 }

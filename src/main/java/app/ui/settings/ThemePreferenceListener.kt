@@ -29,7 +29,7 @@ internal class ThemePreferenceListener(
 
 		listPreference.apply {
 			// The value must be a String; anything else throws here.
-			icon = fragment.iconForTheme(value as String)
+			icon = this@ThemePreferenceListener.fragment.iconForTheme(value as String)
 		}
 
 		// Returning true lets the preference store the new value.

@@ -5,8 +5,8 @@ import app.test.state.QuestionResult;
 import android.os.Handler;
 import android.os.Looper;
 
-import d1.r.c.j;
-import d1.s.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 import dev.talladex.testsuite.ui.dev.TestNavigationComponentActivity;
 import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
@@ -28,21 +28,21 @@ public final class AutoAnswerTask implements Runnable {
     public final void run() {
         TestNavigationComponentActivity testNavigationComponentActivity = this.activity;
         int initialValue = TestNavigationComponentActivity.INITIAL_VALUE;
-        TestNavigationRecyclerView testNavigationRecyclerView = testNavigationComponentActivity.getBinding().testNavigationRecyclerView;
+        TestNavigationRecyclerView testNavigationRecyclerView = testNavigationComponentActivity.getBinding().recyclerView;
         // The result is written to the node that is current now. Only afterwards does the index
         // move on.
         int currentIndex = this.activity.currentIndex;
         QuestionResult[] questionResultArr = {QuestionResult.ANSWERED_CORRECT, QuestionResult.ANSWERED_INCORRECT};
-        d1.s.d random = e.b;
-        j.f(questionResultArr, "$this$random");
-        j.f(random, "random");
+        Random random = Random.Default;
+        Intrinsics.checkNotNullParameter(questionResultArr, "$this$random");
+        Intrinsics.checkNotNullParameter(random, "random");
         // The result is one of the two array entries, picked by index random.c(2).
-        testNavigationRecyclerView.setNodeAnswerResult(currentIndex, questionResultArr[random.c(2)]);
+        testNavigationRecyclerView.setNodeAnswerResult(currentIndex, questionResultArr[random.nextInt(2)]);
         TestNavigationComponentActivity testNavigationComponentActivity2 = this.activity;
         // The index has no upper bound here. Each run advances it by one, past the last node if
         // runs continue.
         testNavigationComponentActivity2.currentIndex++;
-        TestNavigationRecyclerView.selectNode$default(testNavigationComponentActivity2.getBinding().testNavigationRecyclerView, this.activity.currentIndex, false, 2);
+        testNavigationComponentActivity2.getBinding().recyclerView.selectNode(this.activity.currentIndex, false);
         TestNavigationComponentActivity testNavigationComponentActivity3 = this.activity;
         Objects.requireNonNull(testNavigationComponentActivity3);
         // Every run posts a new task to the main looper 1000 ms later, and this method has no stop

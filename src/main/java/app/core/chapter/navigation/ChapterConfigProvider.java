@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies the chapter config from the saved state.
  */
-public final class ChapterConfigProvider extends Lambda implements Function0<ChapterConfig> {
+public final class ChapterConfigProvider extends Lambda<ChapterConfig> implements Function0<ChapterConfig> {
     public final ChapterViewModel viewModel;
 
     @Override

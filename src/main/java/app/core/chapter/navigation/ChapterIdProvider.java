@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily derives the chapter id from the lazy config.
  */
-public final class ChapterIdProvider extends Lambda implements Function0<Long> {
+public final class ChapterIdProvider extends Lambda<Long> implements Function0<Long> {
     public final ChapterViewModel viewModel;
 
     @Override
     public Long invoke() {
         ChapterConfig value = (ChapterConfig) viewModel.lazyChapters.getValue();
         // Null when the lazy config has no value, so callers must handle a missing id.
-        return value != null ? Long.valueOf(value.chapterId) : null;
+        return value != null ? Long.valueOf(value.getChapterId()) : null;
     }
 
     public ChapterIdProvider(ChapterViewModel viewModel) {

@@ -2,8 +2,6 @@ package app.core.chapter.navigation;
 
 import app.domain.Chapter;
 
-import d1.h;
-
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -18,14 +16,14 @@ public final class ChapterListMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         Iterable iterable = (List) o;
-        ArrayList list = new ArrayList<>(b1.b.w.a.m(iterable, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Unwraps every loaded result, failing on the first failed one
-        for (h result : (Iterable<h>) iterable) {
-            Object value = result.e;
-            b1.b.w.a.Y(value);
+        for (Object result : iterable) {
+            Object value = app.mapper.Results.unbox(result);
+            kotlin.ResultKt.throwOnFailure(value);
             list.add((Chapter) value);
         }
         // Wraps the unwrapped chapters back into one result, keeping the input order.
-        return new h<>(list);
+        return app.mapper.Results.box(list);
     }
 }

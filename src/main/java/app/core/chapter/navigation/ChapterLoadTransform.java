@@ -2,8 +2,6 @@ package app.core.chapter.navigation;
 
 import app.domain.Chapter;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
 
 import io.reactivex.Observable;
@@ -20,8 +18,8 @@ public final class ChapterLoadTransform<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        Object value = ((h) o).e;
-        b1.b.w.a.Y(value);
+        Object value = app.mapper.Results.unbox(o);
+        kotlin.ResultKt.throwOnFailure(value);
         // The cast assumes the result holds a Chapter.
         Chapter chapter = (Chapter) value;
         Single single;
@@ -36,8 +34,8 @@ public final class ChapterLoadTransform<T, R> implements Function {
                     .map(ChapterListMapper.INSTANCE);
         } else {
             // Without unfolding, the list holds only this chapter.
-            List list = b1.b.w.a.E(chapter);
-            h result = new h<>(list);
+            List list = kotlin.collections.CollectionsKt.listOf(chapter);
+            Object result = app.mapper.Results.box(list);
             single = Single.just(result);
         }
         return single;

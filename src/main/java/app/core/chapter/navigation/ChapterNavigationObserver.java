@@ -5,8 +5,6 @@ import app.domain.ChapterDescriptor;
 import app.core.resource.ResourceViewModel;
 import app.core.resource.SingleEvent;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.chapters.ChapterViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -16,14 +14,14 @@ public final class ChapterNavigationObserver<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Object value = ((h) o).e;
+        Object value = app.mapper.Results.unbox(o);
         // Any d1.g value counts as no chapter, which leads to the generic error below.
-        Chapter chapter = (Chapter) (value instanceof d1.g ? null : value);
+        Chapter chapter = (Chapter) (value instanceof kotlin.Result.Failure ? null : value);
         if (chapter != null) {
             ChapterDescriptor descriptor;
             // Navigates with the chapter's own descriptor id and title, wrapped so the event is
             // handled only once.
-            viewModel.chapter.j(new SingleEvent<>(new ChapterNavigationPayload(
+            viewModel.chapterNavigation.setValue(new SingleEvent<>(new ChapterNavigationPayload(
                     (descriptor = chapter.descriptor).descriptorId, descriptor.title)));
         } else {
             viewModel.postError(new ResourceViewModel.ViewError("Unknown error"));

@@ -2,8 +2,6 @@ package app.media.details.bind;
 
 import app.mapper.ResultFactory;
 
-import d1.h;
-
 import dev.talladex.testsuite.vm.media.MediaDetailsViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +19,7 @@ public final class MediaDetailsObserver<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Any value that is not an h fails here with a ClassCastException.
-        h result = (h) obj;
-        this.model.mediaItemState.j(ResultFactory.wrapResult(ResultFactory.INSTANCE, result.e, null, 1));
+        kotlin.Result result = (kotlin.Result) obj;
+        this.model.media.setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 }

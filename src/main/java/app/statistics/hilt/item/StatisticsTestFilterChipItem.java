@@ -6,27 +6,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
-public final class StatisticsTestFilterChipItem extends y0.h.a.t.a<StatisticsTestFilterChipViewHolder> {
+public final class StatisticsTestFilterChipItem extends com.mikepenz.fastadapter.items.AbstractItem<StatisticsTestFilterChipViewHolder> {
 
 	public final Test test;
 
 	public StatisticsTestFilterChipItem(final Test test) {
 		super();
 
-		j.f(test, "test");
+		Intrinsics.checkNotNullParameter(test, "test");
 
 		this.test = test;
 
 		// a_3 takes the test id, so two items for the same test share that value.
-		this.a_3 = test.id;
+		setIdentifier(test.id);
 	}
 
-	@Override public RecyclerView.a0 c(final View v) {
-		j.f(v, "v");
+	@Override public StatisticsTestFilterChipViewHolder getViewHolder(final View v) {
+		Intrinsics.checkNotNullParameter(v, "v");
 		return new StatisticsTestFilterChipViewHolder(v);
 	}
 
@@ -34,7 +34,7 @@ public final class StatisticsTestFilterChipItem extends y0.h.a.t.a<StatisticsTes
 	public boolean equals(Object other) {
 		if(this != other) {
 			if(other instanceof StatisticsTestFilterChipItem) {
-				StatisticsTestFilterChipItem o = (StatisticsTestFilterChipItem)other;if(j.b(test, o.test))
+				StatisticsTestFilterChipItem o = (StatisticsTestFilterChipItem)other;if(Intrinsics.areEqual(test, o.test))
 					return true;
 			}return false;
 		}return true;
@@ -57,11 +57,11 @@ public final class StatisticsTestFilterChipItem extends y0.h.a.t.a<StatisticsTes
 
 	@Override
 	public String toString() {
-		return y0.b.a.a.a.p("StatisticsTestFilterChipItem(test=").append(test).append(")").toString();
+		return new StringBuilder("StatisticsTestFilterChipItem(test=").append(test).append(")").toString();
 	}
 
 	@Override
-	public int b() {
+	public int getLayoutRes() {
 		return R.layout.layout_item_stats_test_filter_chip;
 	}
 

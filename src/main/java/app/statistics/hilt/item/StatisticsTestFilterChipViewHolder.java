@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.Chip;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -17,12 +17,11 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
-import java.util.zip.InflaterInputStream;
 
-import y0.h.a.d;
-import y0.h.a.n;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
-public final class StatisticsTestFilterChipViewHolder extends d {
+public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHolder {
 
 	public final ChipBinding binding;
 
@@ -31,7 +30,7 @@ public final class StatisticsTestFilterChipViewHolder extends d {
 	public StatisticsTestFilterChipViewHolder(final View itemView) {
 		super(itemView);
 
-		j.f(itemView, "itemView");
+		Intrinsics.checkNotNullParameter(itemView, "itemView");
 
 		Chip chipView = (Chip) itemView.findViewById(R.id.statisticsTestFilterChip);
 		if (chipView == null) {
@@ -44,31 +43,29 @@ public final class StatisticsTestFilterChipViewHolder extends d {
 		// The item's root view must be a ConstraintLayout, or this cast throws.
 		final ChipBinding viewBinding = new ChipBinding((ConstraintLayout) itemView, chipView);
 
-		j.e(viewBinding, "LayoutItemStatsTestFilte\u2026hipBinding.bind(itemView)");
+		Intrinsics.checkNotNullExpressionValue(viewBinding, "LayoutItemStatsTestFilte\u2026hipBinding.bind(itemView)");
 		this.binding = viewBinding;
 
 		final Chip chip = binding.chip;
 
-		j.e(chip, "binding.statisticsTestFilterChip");
+		Intrinsics.checkNotNullExpressionValue(chip, "binding.statisticsTestFilterChip");
 		this.chip = chip;
 	}
 
-	@Override public void x(n item, List payloads) {
+	@Override public void bindView(IItem item, List payloads) {
 		StatisticsTestFilterChipItem chipItem = (StatisticsTestFilterChipItem) item;
 
-		j.f(chipItem, "item");
-		j.f(payloads, "payloads");
+		Intrinsics.checkNotNullParameter(chipItem, "item");
+		Intrinsics.checkNotNullParameter(payloads, "payloads");
 
 		final Chip chip = this.chip;
 
-		// The title is stored deflate-compressed
+		// The title is stored as plain UTF-8 text
 		byte[] titleBytes = chipItem.test.title;
-		// A null title throws here; empty or corrupt bytes make the inflater throw while reading,
-		// and the chip text is left as it was.
+		// A null title throws here.
 		ByteArrayInputStream byteStream = new ByteArrayInputStream(titleBytes);
-		InflaterInputStream inflaterStream = new InflaterInputStream(byteStream);
-		Charset charset = d1.w.a.a;
-		InputStreamReader streamReader = new InputStreamReader(inflaterStream, charset);
+		Charset charset = kotlin.text.Charsets.UTF_8;
+		InputStreamReader streamReader = new InputStreamReader(byteStream, charset);
 		BufferedReader reader;
 		// An InputStreamReader is never a BufferedReader, so the else branch with its 8192-char
 		// buffer always runs.
@@ -82,15 +79,15 @@ public final class StatisticsTestFilterChipViewHolder extends d {
 		try {
 			// On failure the reader goes to b1.b.w.a.l with the thrown error, then the error is
 			// rethrown; on success it goes there with null.
-			title = b1.b.w.a.I(reader);
+			title = kotlin.io.TextStreamsKt.readText(reader);
 		} catch (Throwable e) {
 			try {
 				throw e;
 			} finally {
-				b1.b.w.a.l(reader, e);
+				kotlin.io.CloseableKt.closeFinally(reader, e);
 			}
 		}
-		b1.b.w.a.l(reader, null);
+		kotlin.io.CloseableKt.closeFinally(reader, null);
 		chip.setText(title);
 		// The checked state follows the stored featured flag, not the last tap.
 		this.chip.setChecked(chipItem.test.isFeatured());
@@ -99,8 +96,8 @@ public final class StatisticsTestFilterChipViewHolder extends d {
 	/**
 	 * Only checks the item; unbinding leaves the chip's text and checked state as they are.
 	 */
-	@Override public void y(n item) {
-		j.f((StatisticsTestFilterChipItem) item, "item");
+	@Override public void unbindView(IItem item) {
+		Intrinsics.checkNotNullParameter((StatisticsTestFilterChipItem) item, "item");
 	}
 
 }

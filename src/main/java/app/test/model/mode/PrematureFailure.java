@@ -1,6 +1,6 @@
 package app.test.model.mode;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrematureFailure extends Penalty {
 
@@ -9,7 +9,7 @@ public final class PrematureFailure extends Penalty {
   public PrematureFailure(final String explanation) {
     // Penalty's only constructor takes a marker, and null is passed here.
     super(null);
-    j.f(explanation, "explanation");
+    Intrinsics.checkNotNullParameter(explanation, "explanation");
 
     this.explanation = explanation;
   }
@@ -23,7 +23,7 @@ public final class PrematureFailure extends Penalty {
 
     // Equality rests only on explanation, so two failures with the same text are equal and hash
     // alike.
-    return j.b(explanation, that.explanation);
+    return Intrinsics.areEqual(explanation, that.explanation);
   }
 
   @Override

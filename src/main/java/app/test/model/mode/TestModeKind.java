@@ -65,7 +65,7 @@ public enum TestModeKind {
       R.string.subtitle_test_mode_description_starred,
       R.string.subtitle_non_available_message_test_mode_description_starred,
       R.string.content_description_test_options_mode_starred,
-      CommunityMaterial.c.cmd_account_star
+      CommunityMaterial.Icon.cmd_account_star
   ),
   CHALLENGE(
       R.string.title_test_mode_challenge,

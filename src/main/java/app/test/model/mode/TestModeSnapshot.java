@@ -1,6 +1,6 @@
 package app.test.model.mode;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.testsuite.domain.mode.TestMode;
 
@@ -13,7 +13,7 @@ public final class TestModeSnapshot {
   public final boolean isAvailable;
 
   public TestModeSnapshot(final TestMode testMode, final boolean isAvailable) {
-    j.f(testMode, "testMode");
+    Intrinsics.checkNotNullParameter(testMode, "testMode");
     this.testMode = testMode;
     this.isAvailable = isAvailable;
   }
@@ -27,7 +27,7 @@ public final class TestModeSnapshot {
 
     // Both fields must match, so the same mode with different availability gives two unequal
     // snapshots.
-    return j.b(testMode, that.testMode) &&
+    return Intrinsics.areEqual(testMode, that.testMode) &&
         isAvailable == that.isAvailable;
   }
 

@@ -1,6 +1,6 @@
 package app.test.model.mode;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerConfig {
 
@@ -16,7 +16,7 @@ public final class TimerConfig {
       final TimerType type,
       final boolean isControllable
   ) {
-    j.f(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
 
     this.initialTime = initialTime;
     this.type = type;
@@ -32,7 +32,7 @@ public final class TimerConfig {
 
     // All three fields must match, so configs that differ only in isControllable are unequal.
     return initialTime == that.initialTime &&
-        j.b(type, that.type) &&
+        Intrinsics.areEqual(type, that.type) &&
         isControllable == that.isControllable;
   }
 

@@ -2,7 +2,7 @@ package app.test.transition.factory;
 
 import app.checkpoint.GroupNameQuery;
 import app.checkpoint.PapersIdSource;
-import app.checkpoint.SimulatorQuestionIdsFactory;
+import app.checkpoint.PapersLoader;
 import app.checkpoint.TestModeFactory;
 import app.checkpoint.TestSimulatorMarker;
 import app.test.model.mode.TestModeKind;
@@ -59,22 +59,22 @@ public final class TestModeRegistry {
                 Intrinsics.checkNotNullParameter(testModeTemplate, "testModeTemplate");
                 switch (testModeTemplate.ordinal()) {
                     case 0:
-                        idListFactory = QuestionIdListQueries.firstStopwatchModeIds;
+                        idListFactory = QuestionIdListQueries.RANDOM_ORDER_IDS;
                         break;
                     case 1:
-                        idListFactory = QuestionIdListQueries.secondStopwatchModeIds;
+                        idListFactory = QuestionIdListQueries.ALL_IDS;
                         break;
                     case 2:
-                        idListFactory = QuestionIdListQueries.firstUntimedModeIds;
+                        idListFactory = QuestionIdListQueries.MISTAKES_SORTED_IDS;
                         break;
                     case 3:
-                        idListFactory = QuestionIdListQueries.secondUntimedModeIds;
+                        idListFactory = QuestionIdListQueries.STARRED_IDS;
                         break;
                     case 4:
-                        idListFactory = QuestionIdListQueries.countdownModeIds;
+                        idListFactory = QuestionIdListQueries.RECENT_IDS;
                         break;
                     case 6:
-                        idListFactory = QuestionIdListQueries.groupTrainingIds;
+                        idListFactory = QuestionIdListQueries.PAGED_IDS;
                         break;
                     default:
                         // Ordinal 5 never reaches this switch. An ordinal above 6 throws here
@@ -82,34 +82,34 @@ public final class TestModeRegistry {
                         throw new UnsupportedOperationException();
                 }
             } else {
-                idListFactory = new SimulatorQuestionIdsFactory(modeFactory);
+                idListFactory = new PapersLoader(modeFactory);
             }
 
             Intrinsics.checkNotNullParameter(testModeTemplate, "testModeTemplate");
-            QuestionFilterFactory countFactory;
+            Function2 countFactory;
             // Every kind must have an availability factory; an unknown ordinal throws
             // NoWhenBranchMatchedException.
             switch (testModeTemplate.ordinal()) {
                 case 0:
-                    countFactory = QuestionFilterFactory.firstStopwatchModeAvailability;
+                    countFactory = QuestionFilterFactory.TRUE_DEFAULT_A;
                     break;
                 case 1:
-                    countFactory = QuestionFilterFactory.secondStopwatchModeAvailability;
+                    countFactory = QuestionFilterFactory.TRUE_DEFAULT_B;
                     break;
                 case 2:
-                    countFactory = QuestionFilterFactory.firstUntimedModeAvailability;
+                    countFactory = QuestionFilterFactory.COUNT_MISTAKES;
                     break;
                 case 3:
-                    countFactory = QuestionFilterFactory.secondUntimedModeAvailability;
+                    countFactory = QuestionFilterFactory.COUNT_STARRED;
                     break;
                 case 4:
-                    countFactory = QuestionFilterFactory.countdownModeAvailability;
+                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_A;
                     break;
                 case 5:
-                    countFactory = QuestionFilterFactory.simulatorAvailability;
+                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_B;
                     break;
                 case 6:
-                    countFactory = QuestionFilterFactory.groupTrainingAvailability;
+                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_C;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -197,7 +197,7 @@ public final class TestModeRegistry {
         this.groupTrainingId = groupId;
 
         LinkedHashMap<Long, TestMode> map = this.modesById;
-        ArrayList pairs = new ArrayList<>(b1.b.w.a.m(modes, 10));
+        ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
         for (TestMode testMode : (ArrayList<TestMode>) modes) {
             Long modeId = testMode.id;
             pairs.add(new Pair(modeId, testMode));

@@ -6,29 +6,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
-public final class GroupItem extends y0.h.a.t.a<GroupViewHolder> {
+public final class GroupItem extends AbstractItem<GroupViewHolder> {
 
     public final Group group;
 
     public GroupItem(Group group) {
-        j.f(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         // a_3 is set from groupId at construction and stays fixed for this item.
-        this.a_3 = group.groupId;
+        setIdentifier(group.id);
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View v) {
-        j.f(v, "v");
+    public GroupViewHolder getViewHolder(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return new GroupViewHolder(v);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_group;
     }
 
@@ -39,7 +41,7 @@ public final class GroupItem extends y0.h.a.t.a<GroupViewHolder> {
         }
         // Equality and hashCode depend only on group. Two items wrapping equal groups are equal.
         if (obj instanceof GroupItem) {
-            return j.b(this.group, ((GroupItem) obj).group);
+            return Intrinsics.areEqual(this.group, ((GroupItem) obj).group);
         }
         return false;
     }
@@ -58,7 +60,7 @@ public final class GroupItem extends y0.h.a.t.a<GroupViewHolder> {
 
     @Override
     public String toString() {
-        StringBuilder p = y0.b.a.a.a.p("GroupItem(group=");
+        StringBuilder p = new StringBuilder("GroupItem(group=");
         p.append(this.group);
         p.append(")");
         return p.toString();

@@ -12,24 +12,25 @@ import androidx.constraintlayout.widget.Barrier;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d1.c;
-import d1.r.c.j;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
 import java.util.List;
 
-import unnamed.ItemViewLambda;
+import unnamed.IndexedViewProvider;
 
-import y0.h.a.d;
-import y0.h.a.n;
-import y0.h.b.e;
+import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.iconics.IconicsDrawable;
 
-public final class GroupViewHolder extends d {
+public final class GroupViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemGroupBinding binding;
 
     public final MaterialCardView cardView;
-    public final c iconCacheKey;
+    public final Lazy iconCacheKey;
 
     public final ImageView iconView;
     public final LinearProgressIndicator progressIndicator;
@@ -40,7 +41,7 @@ public final class GroupViewHolder extends d {
 
     public GroupViewHolder(View view) {
         super(view);
-        j.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Binds the item layout, remembering the id of the view being looked up for the error message.
         int id = R.id.barrier;
         Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
@@ -61,26 +62,26 @@ public final class GroupViewHolder extends d {
                         TextView groupTitleTextView = (TextView) view.findViewById(R.id.groupTitleTextView);
                         if (groupTitleTextView != null) {
                             LayoutItemGroupBinding bind = new LayoutItemGroupBinding(groupMaterialCardView, barrier, groupIconImageView, groupLinearProgressIndicator, groupMaterialCardView, groupSubtitleTextView, groupTitleTextView);
-                            j.e(bind, "LayoutItemGroupBinding.bind(itemView)");
+                            Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemGroupBinding.bind(itemView)");
                             this.binding = bind;
                             MaterialCardView materialCardView = this.binding.groupMaterialCardView;
-                            j.e(materialCardView, "binding.groupMaterialCardView");
+                            Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.groupMaterialCardView");
                             this.cardView = materialCardView;
                             TextView textView = this.binding.groupTitleTextView;
-                            j.e(textView, "binding.groupTitleTextView");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.groupTitleTextView");
                             this.titleView = textView;
                             TextView textView2 = this.binding.groupSubtitleTextView;
-                            j.e(textView2, "binding.groupSubtitleTextView");
+                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.groupSubtitleTextView");
                             this.subtitleView = textView2;
                             ImageView imageView = this.binding.groupIconImageView;
-                            j.e(imageView, "binding.groupIconImageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.groupIconImageView");
                             this.iconView = imageView;
                             LinearProgressIndicator linearProgressIndicator = this.binding.groupLinearProgressIndicator;
-                            j.e(linearProgressIndicator, "binding.groupLinearProgressIndicator");
+                            Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.groupLinearProgressIndicator");
                             this.progressIndicator = linearProgressIndicator;
                             // The key is built from the item view, and its value is read again on
                             // every bind.
-                            this.iconCacheKey = b1.b.w.a.D(new ItemViewLambda(0, view));
+                            this.iconCacheKey = kotlin.LazyKt.lazy(new IndexedViewProvider(0, view));
                             return;
                         }
                     }
@@ -100,15 +101,15 @@ public final class GroupViewHolder extends d {
         this.subtitleView.setVisibility(0);
         TextView textView = this.subtitleView;
         View view = this.itemView;
-        j.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         textView.setText(view.getResources().getQuantityString(R.plurals.subtitle_group, count, Integer.valueOf(count)));
     }
 
     @Override
-    public void x(n item, List list) {
+    public void bindView(IItem item, List list) {
         GroupItem groupItem = (GroupItem) item;
-        j.f(groupItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(groupItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         this.titleView.setText(groupItem.group.name);
         Group group = groupItem.group;
         Float f = group.correctAnswerMass;
@@ -129,16 +130,16 @@ public final class GroupViewHolder extends d {
             // through K. For example, a mass of 20 with 10 questions gives max 10 and progress
             // K(4.0).
             this.progressIndicator.setMax(num.intValue());
-            this.progressIndicator.setProgress(b1.b.w.a.K(f.floatValue() / ((float) 5)));
+            this.progressIndicator.setProgress(kotlin.math.MathKt.roundToInt(f.floatValue() / ((float) 5)));
         }
         // The icon is reloaded on every bind, so a recycled holder does not keep an earlier item's
         // image.
-        y0.c.a.b.d(this.itemView).m((e) this.iconCacheKey.getValue()).x(this.iconView);
+        Glide.with(this.itemView).load((IconicsDrawable) this.iconCacheKey.getValue()).into(this.iconView);
     }
 
     @Override
-    public void y(n item) {
+    public void unbindView(IItem item) {
         // Unbinding does nothing beyond this check of the item.
-        j.f((GroupItem) item, "item");
+        Intrinsics.checkNotNullParameter((GroupItem) item, "item");
     }
 }

@@ -2,9 +2,9 @@ package app.ui.question.item;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -12,15 +12,15 @@ import dev.talladex.trafficcoderu.R;
  * Stateless item that builds a QuestionOnboardingViewHolder from layout_item_question_onboarding
  * under type questionOnboardingItemId.
  */
-public final class QuestionOnboardingItem extends y0.h.a.t.a<QuestionOnboardingViewHolder> {
+public final class QuestionOnboardingItem extends AbstractItem<QuestionOnboardingViewHolder> {
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_item_question_onboarding;
     }
 
     @Override
-    public RecyclerView.ViewHolder c(View view) {
-        j.f(view, "v");
+    public QuestionOnboardingViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new QuestionOnboardingViewHolder(view);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.question.item;
 
-import app.ui.binding.LayoutItemQuestionOnboardingBinding;
+import app.ui.binding.IconImageBinding;
 
 import android.view.View;
 
@@ -9,19 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import d1.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
 import java.util.List;
 
-import y0.h.a.n;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Holder for the static onboarding card; bind and unbind only check the item type and set nothing.
  */
-public final class QuestionOnboardingViewHolder extends y0.h.a.d {
-    public final LayoutItemQuestionOnboardingBinding binding;
+public final class QuestionOnboardingViewHolder extends FastAdapter.ViewHolder {
+    public final IconImageBinding binding;
     public final IconicsImageView closeImageView;
 
     public QuestionOnboardingViewHolder(View view) {
@@ -34,11 +35,11 @@ public final class QuestionOnboardingViewHolder extends y0.h.a.d {
             MaterialCardView materialCardView = (MaterialCardView) view;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.questionRootConstraintLayout);
             if (constraintLayout != null) {
-                LayoutItemQuestionOnboardingBinding bind = new LayoutItemQuestionOnboardingBinding(materialCardView, iconicsImageView, materialCardView, constraintLayout);
-                j.e(bind, "LayoutItemQuestionOnboardingBinding.bind(itemView)");
+                IconImageBinding bind = new IconImageBinding(materialCardView, iconicsImageView, materialCardView, constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemQuestionOnboardingBinding.bind(itemView)");
                 this.binding = bind;
-                IconicsImageView closeView = this.binding.closeImageView;
-                j.e(closeView, "binding.closeImageView");
+                IconicsImageView closeView = this.binding.icon;
+                Intrinsics.checkNotNullExpressionValue(closeView, "binding.closeImageView");
                 // Public so code outside the holder can reach the close view.
                 this.closeImageView = closeView;
                 return;
@@ -49,13 +50,13 @@ public final class QuestionOnboardingViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void x(n nVar, List list) {
-        j.f((QuestionOnboardingItem) nVar, "item");
-        j.f(list, "payloads");
+    public void bindView(IItem nVar, List list) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
     }
 
     @Override
-    public void y(n nVar) {
-        j.f((QuestionOnboardingItem) nVar, "item");
+    public void unbindView(IItem nVar) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
     }
 }

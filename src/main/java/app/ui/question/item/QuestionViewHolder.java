@@ -18,32 +18,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import d1.n.g;
-import d1.r.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.talladex.trafficcoderu.R;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.IconProvider;
+import unnamed.IndexedViewProvider;
 
-import y0.h.a.n;
-import y0.h.b.e;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Binds a QuestionItem into a card: numbered title, tag subtitle, star and flag icons, question
  * text and an optional image.
  */
-public final class QuestionViewHolder extends y0.h.a.d {
+public final class QuestionViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemQuestionBinding binding;
     public final ImageView contentImageView;
     public final TextView contentTextView;
-    public final d1.c flagFilledIcon$delegate;
-    public final d1.c flagOutlineIcon$delegate;
+    public final kotlin.Lazy flagFilledIcon$delegate;
+    public final kotlin.Lazy flagOutlineIcon$delegate;
     public final IconicsImageView flagImageView;
-    public final d1.c starFilledIcon$delegate;
-    public final d1.c starOutlineIcon$delegate;
+    public final kotlin.Lazy starFilledIcon$delegate;
+    public final kotlin.Lazy starOutlineIcon$delegate;
     public final IconicsImageView starImageView;
     public final IconicsImageView submitReportImageView;
 
@@ -74,28 +75,28 @@ public final class QuestionViewHolder extends y0.h.a.d {
                                         if (iconicsImageView3 != null) {
                                             LayoutItemQuestionBinding questionBinding = new LayoutItemQuestionBinding(materialCardView, contentBinding, barrier, linearLayout, materialCardView, constraintLayout, textView, textView2,
                                                     iconicsImageView, iconicsImageView2, iconicsImageView3);
-                                            j.e(questionBinding, "LayoutItemQuestionBinding.bind(itemView)");
+                                            Intrinsics.checkNotNullExpressionValue(questionBinding, "LayoutItemQuestionBinding.bind(itemView)");
                                             this.binding = questionBinding;
                                             // The four icon holders are made once per view holder;
                                             // each bind only reads their values.
-                                            this.starFilledIcon$delegate = b1.b.w.a.D(new IconProvider(13, view));
-                                            this.starOutlineIcon$delegate = b1.b.w.a.D(new IconProvider(12, view));
-                                            this.flagFilledIcon$delegate = b1.b.w.a.D(new IconProvider(10, view));
-                                            this.flagOutlineIcon$delegate = b1.b.w.a.D(new IconProvider(11, view));
+                                            this.starFilledIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(13, view));
+                                            this.starOutlineIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(12, view));
+                                            this.flagFilledIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(10, view));
+                                            this.flagOutlineIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(11, view));
                                             IconicsImageView iconicsImageView4 = this.binding.testSubmitReportImageView;
-                                            j.e(iconicsImageView4, "binding.testSubmitReportImageView");
+                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView4, "binding.testSubmitReportImageView");
                                             this.submitReportImageView = iconicsImageView4;
                                             IconicsImageView iconicsImageView5 = this.binding.testStarImageView;
-                                            j.e(iconicsImageView5, "binding.testStarImageView");
+                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView5, "binding.testStarImageView");
                                             this.starImageView = iconicsImageView5;
                                             IconicsImageView iconicsImageView6 = this.binding.testFlagImageView;
-                                            j.e(iconicsImageView6, "binding.testFlagImageView");
+                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView6, "binding.testFlagImageView");
                                             this.flagImageView = iconicsImageView6;
-                                            TextView textView3 = this.binding.contentView.contentTextView;
-                                            j.e(textView3, "binding.contentView.contentTextView");
+                                            TextView textView3 = this.binding.contentView.text;
+                                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.contentView.contentTextView");
                                             this.contentTextView = textView3;
-                                            ImageView imageView = this.binding.contentView.contentImageView;
-                                            j.e(imageView, "binding.contentView.contentImageView");
+                                            ImageView imageView = this.binding.contentView.image;
+                                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.contentView.contentImageView");
                                             this.contentImageView = imageView;
                                             return;
                                         }
@@ -119,65 +120,65 @@ public final class QuestionViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void x(n nVar, List list) {
+    public void bindView(IItem nVar, List list) {
         // The cast throws ClassCastException for any item that is not a QuestionItem.
         QuestionItem questionItem = (QuestionItem) nVar;
-        j.f(questionItem, "item");
-        j.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(questionItem, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         View view = this.itemView;
-        j.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Context context = view.getContext();
         TextView textView = this.binding.questionTitleTextView;
-        j.e(textView, "binding.questionTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.questionTitleTextView");
         // index is zero-based and shown one-based. Index 4 with count 20 passes 5 and 20 to
         // title_nth_question_card.
         textView.setText(context.getString(R.string.title_nth_question_card, Integer.valueOf(questionItem.index + 1), Integer.valueOf(questionItem.count)));
         String str = null;
-        List<String> list2 = questionItem.question.tags;
+        List<String> list2 = questionItem.question.relatedGroupNames;
         // Null tags leave str null, which hides the subtitle below.
         if (list2 != null) {
-            str = g.n(list2, null, null, null, 0, null, null, 63);
+            str = CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null);
         }
         TextView textView2 = this.binding.questionSubtitleTextView;
-        j.e(textView2, "binding.questionSubtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.questionSubtitleTextView");
         // The subtitle is visible only when str is non-null and non-empty; the XOR inverts the
         // emptiness test.
         textView2.setVisibility(((str == null || str.length() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
         TextView textView3 = this.binding.questionSubtitleTextView;
-        j.e(textView3, "binding.questionSubtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.questionSubtitleTextView");
         textView3.setText(str);
         IconicsImageView iconicsImageView = this.starImageView;
         // Star state comes from the question, while flag state comes from the item itself.
-        iconicsImageView.setIcon(questionItem.question.isStarred ? (e) this.starFilledIcon$delegate.getValue() : (e) this.starOutlineIcon$delegate.getValue());
+        iconicsImageView.setIcon(questionItem.question.isStarred ? (IconicsDrawable) this.starFilledIcon$delegate.getValue() : (IconicsDrawable) this.starOutlineIcon$delegate.getValue());
         IconicsImageView iconicsImageView2 = this.flagImageView;
-        iconicsImageView2.setIcon(questionItem.isFlagged ? (e) this.flagFilledIcon$delegate.getValue() : (e) this.flagOutlineIcon$delegate.getValue());
-        this.contentTextView.setText(questionItem.question.title);
-        List<MediaKey> mediaKeys = questionItem.question.mediaKeys;
+        iconicsImageView2.setIcon(questionItem.isFlagged ? (IconicsDrawable) this.flagFilledIcon$delegate.getValue() : (IconicsDrawable) this.flagOutlineIcon$delegate.getValue());
+        this.contentTextView.setText(questionItem.question.body);
+        List<MediaKey> mediaKeys = questionItem.question.media;
         // A single key from the list drives the image, even when the question has several.
         if (!mediaKeys.isEmpty()) {
-            MediaKey mediaKey = (MediaKey) g.h(mediaKeys);
+            MediaKey mediaKey = (MediaKey) CollectionsKt.first(mediaKeys);
             this.contentImageView.setVisibility(0);
             ImageView imageView = this.contentImageView;
             // The transition name is the mediaId, so every card showing the same media gets the
             // same name.
-            imageView.setTransitionName(String.valueOf(mediaKey.mediaId));
-            j.e(context, "context");
+            imageView.setTransitionName(String.valueOf(mediaKey.id));
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // A file in the app's files directory takes precedence over the bundled asset. Key k
             // is tried first as filesDir/media/k and then as asset media/k.
-            File file = new File(context.getFilesDir(), y0.b.a.a.a.p("/media/").append(mediaKey.key).toString());
+            File file = new File(context.getFilesDir(), new StringBuilder("/media/").append(mediaKey.key).toString());
             if (file.exists()) {
                 ImageView imageView2 = this.contentImageView;
                 Uri fromFile = Uri.fromFile(file);
-                j.e(fromFile, "Uri.fromFile(this)");
+                Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(this)");
                 imageView2.setImageURI(fromFile);
             } else {
                 // fall back to the media bundled in the assets
                 try {
                     ImageView imageView3 = this.contentImageView;
                     View view2 = this.itemView;
-                    j.e(view2, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                     Context context2 = view2.getContext();
-                    j.e(context2, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                     imageView3.setImageBitmap(BitmapFactory.decodeStream(context2.getAssets().open("media/" + mediaKey.key)));
                 } catch (Exception ignored) {
                     // An asset that cannot be opened hides the image and drops any earlier
@@ -195,8 +196,8 @@ public final class QuestionViewHolder extends y0.h.a.d {
     }
 
     @Override
-    public void y(n nVar) {
-        j.f((QuestionItem) nVar, "item");
+    public void unbindView(IItem nVar) {
+        Intrinsics.checkNotNullParameter((QuestionItem) nVar, "item");
         // Drops the image on unbind so a recycled holder does not keep the old bitmap.
         this.contentImageView.setImageDrawable(null);
     }

@@ -13,13 +13,12 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.ContentBinding
-import app.databinding.LayoutItemAnswerSingleNumberGenericBinding
+import app.ui.binding.CardBinding as LayoutItemAnswerSingleNumberGenericBinding
 import com.google.android.material.card.MaterialCardView
 import dev.talladex.trafficcoderu.R
-import y0.h.a.d
-import y0.h.a.n
+import com.mikepenz.fastadapter.FastAdapter
 
-class AnswerViewHolder(itemView: View) : d(itemView) {
+class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem>(itemView) {
 	
 	private val binding: LayoutItemAnswerSingleNumberGenericBinding
 	private val card: MaterialCardView
@@ -48,10 +47,10 @@ class AnswerViewHolder(itemView: View) : d(itemView) {
 				?: missing(itemView, R.id.hintContentTextView)
 		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, numberTextView, number, bindingContent, subtitle)
 
-		card = binding.answerCardView
-		contentText = binding.contentView.contentTextView
-		hintText = binding.hintContentTextView
-		numberText = binding.answerNumberTextView
+		card = binding.card
+		contentText = binding.content.text
+		hintText = binding.title
+		numberText = binding.subtitle
 
 		val typedValue = TypedValue()
 		// The attribute is resolved to a resource id, so colorSurface must point to a colour
@@ -63,7 +62,7 @@ class AnswerViewHolder(itemView: View) : d(itemView) {
 		currentColor = ContextCompat.getColor(itemView.getContext(), R.color.currentSurfaceColor)
 
 		(contentText.layoutParams as ConstraintLayout.LayoutParams).apply {
-			w = -1
+			width = -1
 			contentText.layoutParams = this
 		}
 
@@ -74,11 +73,11 @@ class AnswerViewHolder(itemView: View) : d(itemView) {
 		}
 	}
 
-	override fun x(item: n, payloads: MutableList<Any?>) {
+	override fun bindView(item: ChoiceAnswerItem, payloads: List<Any>) {
 		item as ChoiceAnswerItem
 
 		val answer = item.answer
-		val selected = item.c
+		val selected = item.isSelected
 		card.setCardBackgroundColor(
 			if (item.showResult) {
 				// With the result shown, a correct answer takes correctColor whatever the
@@ -95,12 +94,12 @@ class AnswerViewHolder(itemView: View) : d(itemView) {
 
 		// Views are reused, so the typeface is reset on every bind.
 		contentText.setTypeface(null, Typeface.NORMAL)
-		card.setEnabled(item.b)
+		card.setEnabled(item.isEnabled)
 
 		contentText.setText(answer.body)
 		// This item shows text only, so any image from an earlier bind is hidden.
-		binding.contentView.contentImageView.setVisibility(View.GONE)
-		numberText.setText("${f()}.")
+		binding.content.image.setVisibility(View.GONE)
+		numberText.setText("${layoutPosition}.")
 
 		// The size change animates only when a hint is about to appear; all other binds resize
 		// instantly.
@@ -130,10 +129,10 @@ class AnswerViewHolder(itemView: View) : d(itemView) {
 		}
 	}
 
-	override fun y(item: n) {
+	override fun unbindView(item: ChoiceAnswerItem) {
 		item as ChoiceAnswerItem
 		// The drawable is dropped when the holder is recycled, so no image stays attached to it.
-		binding.contentView.contentImageView.setImageDrawable(null)
+		binding.content.image.setImageDrawable(null)
 	}
 }
 

@@ -2,6 +2,7 @@ package app.ui.test.adapter.answer
 
 import android.view.View
 import app.domain.Answer
+import com.mikepenz.fastadapter.items.AbstractItem
 import dev.talladex.trafficcoderu.R
 
 class ChoiceAnswerItem(
@@ -9,13 +10,13 @@ class ChoiceAnswerItem(
 	val showResult: Boolean,
 	val selected: Boolean,
 	val hint: String?
-) : y0.h.a.t.a<AnswerViewHolder>() {
+) : AbstractItem<AnswerViewHolder>() {
 
-	override fun getType() = R.id.singleChoiceNumberGenericAnswerItemId
+	override val type get() = R.id.singleChoiceNumberGenericAnswerItemId
 
-	override fun b() = R.layout.layout_item_answer_single_number_generic
+	override val layoutRes get() = R.layout.layout_item_answer_single_number_generic
 
-	override fun c(v: View) = AnswerViewHolder(v)
+	override fun getViewHolder(v: View) = AnswerViewHolder(v)
 
 	/**
 	 * Equality uses super plus answer and showResult; selected and hint are not compared.

@@ -4,17 +4,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.r.c.j;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses inherit this view hook, which maps AnswerViewHolder to its swipeView and returns null
  * otherwise.
  */
-public abstract class SwipeableItem extends y0.h.a.u.a<ChoiceAnswerItem> {
+public abstract class SwipeableItem extends ClickEventHook<ChoiceAnswerItem> {
     @Override
-    public View a(RecyclerView.ViewHolder viewHolder) {
-        j.f(viewHolder, "viewHolder");
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // only answer view holders provide a view for this hook
-        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).swipeView : null;
+        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).itemView : null;
     }
 }

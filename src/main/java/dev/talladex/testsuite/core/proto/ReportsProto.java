@@ -1,37 +1,30 @@
 package dev.talladex.testsuite.core.proto;
 
-import fc.a_2;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import qa.b_2;
-import qa.c_2;
-import qa.e0_2;
-import qa.e1_2;
-import qa.f0_2;
-import qa.i0_2;
-import qa.j0_2;
-import qa.l_2;
-import qa.p;
-import qa.p1_2;
-import qa.q1_2;
-import qa.t0_2;
-import qa.u0_2;
-import qa.v1_2;
-import qa.x_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ReportsProto {
     private ReportsProto() {}
 
-    public static void registerAllExtensions(x_2 registry) {}
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 
-    public static final class Reason extends j0_2 implements ReasonOrBuilder {
+    public static final class Reason extends GeneratedMessageLite<Reason, Reason.Builder> implements ReasonOrBuilder {
         private static final Reason DEFAULT_INSTANCE;
-        private static volatile v1_2 PARSER;
+        private static volatile Parser PARSER;
 
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
@@ -66,8 +59,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getReasonBytes() {
-            return l_2.j(this.reason_);
+        public ByteString getReasonBytes() {
+            return ByteString.copyFromUtf8(this.reason_);
         }
 
         private void setReason(String value) {
@@ -79,9 +72,9 @@ public final class ReportsProto {
             this.reason_ = getDefaultInstance().getReason();
         }
 
-        private void setReasonBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.reason_ = value.y();
+        private void setReasonBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.reason_ = value.toStringUtf8();
         }
 
         @Override
@@ -90,8 +83,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getKeyBytes() {
-            return l_2.j(this.key_);
+        public ByteString getKeyBytes() {
+            return ByteString.copyFromUtf8(this.key_);
         }
 
         private void setKey(String value) {
@@ -103,59 +96,59 @@ public final class ReportsProto {
             this.key_ = getDefaultInstance().getKey();
         }
 
-        private void setKeyBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.key_ = value.y();
+        private void setKeyBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.key_ = value.toStringUtf8();
         }
 
-        public static Reason parseFrom(l_2 data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(l_2 data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reason parseFrom(byte[] data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(byte[] data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reason parseFrom(InputStream input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reason parseFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reason parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseDelimitedFrom(InputStream input) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Reason parseDelimitedFrom(InputStream input,
-                x_2 extensionRegistry) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseFrom(p input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reason parseFrom(p input,
-                x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reason parseFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseFrom(ByteBuffer data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(ByteBuffer data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -168,7 +161,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -177,20 +170,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "reason_", "key_"};
-                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0002\u0002\u0208\u0003\u0208", fields);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0002\u0002\u0208\u0003\u0208", fields);
                 case 3:
                     return new Reason();
                 case 4:
-                    return new Builder((a_2) null);
+                    return new Builder((Void) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    v1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Reason.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -205,15 +198,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static v1_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            j0_2.registerDefaultInstance(Reason.class, DEFAULT_INSTANCE = new Reason());
+            GeneratedMessageLite.registerDefaultInstance(Reason.class, DEFAULT_INSTANCE = new Reason());
         }
 
-        public static final class Builder extends e0_2 implements ReasonOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Reason, Builder> implements ReasonOrBuilder {
             private Builder() {
                 super(Reason.DEFAULT_INSTANCE);
             }
@@ -241,7 +234,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getReasonBytes() {
+            public ByteString getReasonBytes() {
                 return ((Reason) this.instance).getReasonBytes();
             }
 
@@ -257,7 +250,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setReasonBytes(l_2 value) {
+            public Builder setReasonBytes(ByteString value) {
                 this.copyOnWrite();
                 ((Reason) this.instance).setReasonBytes(value);
                 return this;
@@ -269,7 +262,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getKeyBytes() {
+            public ByteString getKeyBytes() {
                 return ((Reason) this.instance).getKeyBytes();
             }
 
@@ -285,44 +278,44 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setKeyBytes(l_2 value) {
+            public Builder setKeyBytes(ByteString value) {
                 this.copyOnWrite();
                 ((Reason) this.instance).setKeyBytes(value);
                 return this;
             }
 
-            public Builder(a_2 unused) {
+            public Builder(Void unused) {
                 this();
             }
         }
     }
 
-    public interface ReasonOrBuilder extends q1_2 {
+    public interface ReasonOrBuilder extends MessageLiteOrBuilder {
         @Override
-        p1_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
         String getReason();
 
-        l_2 getReasonBytes();
+        ByteString getReasonBytes();
 
         String getKey();
 
-        l_2 getKeyBytes();
+        ByteString getKeyBytes();
 
         @Override
         boolean isInitialized();
     }
 
-    public static final class Reasons extends j0_2 implements ReasonsOrBuilder {
+    public static final class Reasons extends GeneratedMessageLite<Reasons, Reasons.Builder> implements ReasonsOrBuilder {
         private static final Reasons DEFAULT_INSTANCE;
-        private static volatile v1_2 PARSER;
+        private static volatile Parser PARSER;
         public static final int REASONS_FIELD_NUMBER = 1;
-        private u0_2 reasons_;
+        private Internal.ProtobufList<Reason> reasons_;
 
         private Reasons() {
-            this.reasons_ = j0_2.emptyProtobufList();
+            this.reasons_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         @Override
@@ -349,9 +342,9 @@ public final class ReportsProto {
         }
 
         private void ensureReasonsIsMutable() {
-            u0_2 tmp = this.reasons_;
-            if (!((c_2) tmp).y) {
-                this.reasons_ = j0_2.mutableCopy(tmp);
+            Internal.ProtobufList<Reason> tmp = this.reasons_;
+            if (!tmp.isModifiable()) {
+                this.reasons_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -375,11 +368,11 @@ public final class ReportsProto {
 
         private void addAllReasons(Iterable<? extends Reason> values) {
             this.ensureReasonsIsMutable();
-            b_2.addAll(values, this.reasons_);
+            AbstractMessageLite.addAll(values, this.reasons_);
         }
 
         private void clearReasons() {
-            this.reasons_ = j0_2.emptyProtobufList();
+            this.reasons_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeReasons(int index) {
@@ -387,52 +380,52 @@ public final class ReportsProto {
             this.reasons_.remove(index);
         }
 
-        public static Reasons parseFrom(l_2 data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(l_2 data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reasons parseFrom(byte[] data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(byte[] data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reasons parseFrom(InputStream input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseDelimitedFrom(InputStream input) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseFrom(p input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseFrom(p input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseFrom(ByteBuffer data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(ByteBuffer data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -445,7 +438,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -454,20 +447,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"reasons_", Reason.class};
-                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", fields);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", fields);
                 case 3:
                     return new Reasons();
                 case 4:
-                    return new Builder((a_2) null);
+                    return new Builder((Void) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    v1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Reasons.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -482,15 +475,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static v1_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            j0_2.registerDefaultInstance(Reasons.class, DEFAULT_INSTANCE = new Reasons());
+            GeneratedMessageLite.registerDefaultInstance(Reasons.class, DEFAULT_INSTANCE = new Reasons());
         }
 
-        public static final class Builder extends e0_2 implements ReasonsOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Reasons, Builder> implements ReasonsOrBuilder {
             private Builder() {
                 super(Reasons.DEFAULT_INSTANCE);
             }
@@ -519,7 +512,7 @@ public final class ReportsProto {
 
             public Builder setReasons(int index, Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).setReasons(index, (Reason) builderForValue.build_2());
+                ((Reasons) this.instance).setReasons(index, (Reason) builderForValue.build());
                 return this;
             }
 
@@ -537,13 +530,13 @@ public final class ReportsProto {
 
             public Builder addReasons(Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).addReasons((Reason) builderForValue.build_2());
+                ((Reasons) this.instance).addReasons((Reason) builderForValue.build());
                 return this;
             }
 
             public Builder addReasons(int index, Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).addReasons(index, (Reason) builderForValue.build_2());
+                ((Reasons) this.instance).addReasons(index, (Reason) builderForValue.build());
                 return this;
             }
 
@@ -565,15 +558,15 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(a_2 unused) {
+            public Builder(Void unused) {
                 this();
             }
         }
     }
 
-    public interface ReasonsOrBuilder extends q1_2 {
+    public interface ReasonsOrBuilder extends MessageLiteOrBuilder {
         @Override
-        p1_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Reason> getReasonsList();
 
@@ -585,22 +578,22 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class CreateReport extends j0_2 implements CreateReportOrBuilder {
+    public static final class CreateReport extends GeneratedMessageLite<CreateReport, CreateReport.Builder> implements CreateReportOrBuilder {
         private static final CreateReport DEFAULT_INSTANCE;
-        private static volatile v1_2 PARSER;
+        private static volatile Parser PARSER;
         public static final int REPORT_FIELD_NUMBER = 1;
         private String report_;
         public static final int FINGERPRINT_FIELD_NUMBER = 2;
         private String fingerprint_;
         public static final int REASONIDS_FIELD_NUMBER = 3;
-        private t0_2 reasonIds_;
+        private Internal.LongList reasonIds_;
         private int reasonIdsMemoizedSerializedSize;
 
         private CreateReport() {
             this.reasonIdsMemoizedSerializedSize = -1;
             this.report_ = "";
             this.fingerprint_ = "";
-            this.reasonIds_ = j0_2.emptyLongList();
+            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
         }
 
         @Override
@@ -609,8 +602,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getReportBytes() {
-            return l_2.j(this.report_);
+        public ByteString getReportBytes() {
+            return ByteString.copyFromUtf8(this.report_);
         }
 
         private void setReport(String value) {
@@ -622,9 +615,9 @@ public final class ReportsProto {
             this.report_ = getDefaultInstance().getReport();
         }
 
-        private void setReportBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.report_ = value.y();
+        private void setReportBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.report_ = value.toStringUtf8();
         }
 
         @Override
@@ -633,8 +626,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getFingerprintBytes() {
-            return l_2.j(this.fingerprint_);
+        public ByteString getFingerprintBytes() {
+            return ByteString.copyFromUtf8(this.fingerprint_);
         }
 
         private void setFingerprint(String value) {
@@ -646,9 +639,9 @@ public final class ReportsProto {
             this.fingerprint_ = getDefaultInstance().getFingerprint();
         }
 
-        private void setFingerprintBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.fingerprint_ = value.y();
+        private void setFingerprintBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.fingerprint_ = value.toStringUtf8();
         }
 
         @Override
@@ -658,87 +651,87 @@ public final class ReportsProto {
 
         @Override
         public int getReasonIdsCount() {
-            return ((e1_2) this.reasonIds_).A;
+            return this.reasonIds_.size();
         }
 
         @Override
         public long getReasonIds(int index) {
-            return ((e1_2) this.reasonIds_).j(index);
+            return this.reasonIds_.getLong(index);
         }
 
         private void ensureReasonIdsIsMutable() {
-            t0_2 tmp = this.reasonIds_;
-            if (!((c_2) tmp).y) {
-                this.reasonIds_ = j0_2.mutableCopy(tmp);
+            Internal.LongList tmp = this.reasonIds_;
+            if (!tmp.isModifiable()) {
+                this.reasonIds_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setReasonIds(int index, long value) {
             this.ensureReasonIdsIsMutable();
-            ((e1_2) this.reasonIds_).n(index, value);
+            this.reasonIds_.setLong(index, value);
         }
 
         private void addReasonIds(long value) {
             this.ensureReasonIdsIsMutable();
-            ((e1_2) this.reasonIds_).g(value);
+            this.reasonIds_.addLong(value);
         }
 
         private void addAllReasonIds(Iterable<? extends Long> values) {
             this.ensureReasonIdsIsMutable();
-            b_2.addAll(values, this.reasonIds_);
+            AbstractMessageLite.addAll(values, this.reasonIds_);
         }
 
         private void clearReasonIds() {
-            this.reasonIds_ = j0_2.emptyLongList();
+            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
         }
 
-        public static CreateReport parseFrom(l_2 data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(l_2 data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(byte[] data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(byte[] data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(InputStream input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CreateReport parseFrom(InputStream input,
-                x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseDelimitedFrom(InputStream input) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CreateReport parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CreateReport parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(p input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CreateReport parseFrom(p input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CreateReport parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(ByteBuffer data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(ByteBuffer data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -751,7 +744,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -760,20 +753,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"report_", "fingerprint_", "reasonIds_"};
-                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\u0001\0\u0001\u0208\u0002\u0208\u0003%", fields);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\u0001\0\u0001\u0208\u0002\u0208\u0003%", fields);
                 case 3:
                     return new CreateReport();
                 case 4:
-                    return new Builder((a_2) null);
+                    return new Builder((Void) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    v1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (CreateReport.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -788,15 +781,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static v1_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            j0_2.registerDefaultInstance(CreateReport.class, DEFAULT_INSTANCE = new CreateReport());
+            GeneratedMessageLite.registerDefaultInstance(CreateReport.class, DEFAULT_INSTANCE = new CreateReport());
         }
 
-        public static final class Builder extends e0_2 implements CreateReportOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<CreateReport, Builder> implements CreateReportOrBuilder {
             private Builder() {
                 super(CreateReport.DEFAULT_INSTANCE);
             }
@@ -807,7 +800,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getReportBytes() {
+            public ByteString getReportBytes() {
                 return ((CreateReport) this.instance).getReportBytes();
             }
 
@@ -823,7 +816,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setReportBytes(l_2 value) {
+            public Builder setReportBytes(ByteString value) {
                 this.copyOnWrite();
                 ((CreateReport) this.instance).setReportBytes(value);
                 return this;
@@ -835,7 +828,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getFingerprintBytes() {
+            public ByteString getFingerprintBytes() {
                 return ((CreateReport) this.instance).getFingerprintBytes();
             }
 
@@ -851,7 +844,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setFingerprintBytes(l_2 value) {
+            public Builder setFingerprintBytes(ByteString value) {
                 this.copyOnWrite();
                 ((CreateReport) this.instance).setFingerprintBytes(value);
                 return this;
@@ -897,23 +890,23 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(a_2 unused) {
+            public Builder(Void unused) {
                 this();
             }
         }
     }
 
-    public interface CreateReportOrBuilder extends q1_2 {
+    public interface CreateReportOrBuilder extends MessageLiteOrBuilder {
         @Override
-        p1_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getReport();
 
-        l_2 getReportBytes();
+        ByteString getReportBytes();
 
         String getFingerprint();
 
-        l_2 getFingerprintBytes();
+        ByteString getFingerprintBytes();
 
         List<Long> getReasonIdsList();
 
@@ -925,9 +918,9 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class Report extends j0_2 implements ReportOrBuilder {
+    public static final class Report extends GeneratedMessageLite<Report, Report.Builder> implements ReportOrBuilder {
         private static final Report DEFAULT_INSTANCE;
-        private static volatile v1_2 PARSER;
+        private static volatile Parser PARSER;
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
         public static final int CREATEDAT_FIELD_NUMBER = 2;
@@ -937,7 +930,7 @@ public final class ReportsProto {
         public static final int BODY_FIELD_NUMBER = 4;
         private String body_;
         public static final int REASONIDS_FIELD_NUMBER = 5;
-        private t0_2 reasonIds_;
+        private Internal.LongList reasonIds_;
         private int reasonIdsMemoizedSerializedSize;
         public static final int ANSWER_FIELD_NUMBER = 6;
         private ReportAnswer answer_;
@@ -945,7 +938,7 @@ public final class ReportsProto {
         private Report() {
             this.reasonIdsMemoizedSerializedSize = -1;
             this.body_ = "";
-            this.reasonIds_ = j0_2.emptyLongList();
+            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
         }
 
         @Override
@@ -993,8 +986,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getBodyBytes() {
-            return l_2.j(this.body_);
+        public ByteString getBodyBytes() {
+            return ByteString.copyFromUtf8(this.body_);
         }
 
         private void setBody(String value) {
@@ -1006,9 +999,9 @@ public final class ReportsProto {
             this.body_ = getDefaultInstance().getBody();
         }
 
-        private void setBodyBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.body_ = value.y();
+        private void setBodyBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.body_ = value.toStringUtf8();
         }
 
         @Override
@@ -1018,38 +1011,38 @@ public final class ReportsProto {
 
         @Override
         public int getReasonIdsCount() {
-            return ((e1_2) this.reasonIds_).A;
+            return this.reasonIds_.size();
         }
 
         @Override
         public long getReasonIds(int index) {
-            return ((e1_2) this.reasonIds_).j(index);
+            return this.reasonIds_.getLong(index);
         }
 
         private void ensureReasonIdsIsMutable() {
-            t0_2 tmp = this.reasonIds_;
-            if (!((c_2) tmp).y) {
-                this.reasonIds_ = j0_2.mutableCopy(tmp);
+            Internal.LongList tmp = this.reasonIds_;
+            if (!tmp.isModifiable()) {
+                this.reasonIds_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setReasonIds(int index, long value) {
             this.ensureReasonIdsIsMutable();
-            ((e1_2) this.reasonIds_).n(index, value);
+            this.reasonIds_.setLong(index, value);
         }
 
         private void addReasonIds(long value) {
             this.ensureReasonIdsIsMutable();
-            ((e1_2) this.reasonIds_).g(value);
+            this.reasonIds_.addLong(value);
         }
 
         private void addAllReasonIds(Iterable<? extends Long> values) {
             this.ensureReasonIdsIsMutable();
-            b_2.addAll(values, this.reasonIds_);
+            AbstractMessageLite.addAll(values, this.reasonIds_);
         }
 
         private void clearReasonIds() {
-            this.reasonIds_ = j0_2.emptyLongList();
+            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
         }
 
         @Override
@@ -1083,52 +1076,52 @@ public final class ReportsProto {
             this.answer_ = null;
         }
 
-        public static Report parseFrom(l_2 data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(l_2 data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Report parseFrom(byte[] data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(byte[] data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Report parseFrom(InputStream input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Report parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseDelimitedFrom(InputStream input) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Report parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseFrom(p input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static Report parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseFrom(p input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseFrom(ByteBuffer data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(ByteBuffer data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1141,7 +1134,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -1150,20 +1143,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "createdAt_", "updatedAt_", "body_", "reasonIds_", "answer_"};
-                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\u0001\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005%\u0006\t", fields);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\u0001\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005%\u0006\t", fields);
                 case 3:
                     return new Report();
                 case 4:
-                    return new Builder((a_2) null);
+                    return new Builder((Void) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    v1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Report.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1178,15 +1171,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static v1_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            j0_2.registerDefaultInstance(Report.class, DEFAULT_INSTANCE = new Report());
+            GeneratedMessageLite.registerDefaultInstance(Report.class, DEFAULT_INSTANCE = new Report());
         }
 
-        public static final class Builder extends e0_2 implements ReportOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Report, Builder> implements ReportOrBuilder {
             private Builder() {
                 super(Report.DEFAULT_INSTANCE);
             }
@@ -1248,7 +1241,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getBodyBytes() {
+            public ByteString getBodyBytes() {
                 return ((Report) this.instance).getBodyBytes();
             }
 
@@ -1264,7 +1257,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setBodyBytes(l_2 value) {
+            public Builder setBodyBytes(ByteString value) {
                 this.copyOnWrite();
                 ((Report) this.instance).setBodyBytes(value);
                 return this;
@@ -1328,7 +1321,7 @@ public final class ReportsProto {
 
             public Builder setAnswer(ReportAnswer.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Report) this.instance).setAnswer((ReportAnswer) builderForValue.build_2());
+                ((Report) this.instance).setAnswer((ReportAnswer) builderForValue.build());
                 return this;
             }
 
@@ -1344,15 +1337,15 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(a_2 unused) {
+            public Builder(Void unused) {
                 this();
             }
         }
     }
 
-    public interface ReportOrBuilder extends q1_2 {
+    public interface ReportOrBuilder extends MessageLiteOrBuilder {
         @Override
-        p1_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -1362,7 +1355,7 @@ public final class ReportsProto {
 
         String getBody();
 
-        l_2 getBodyBytes();
+        ByteString getBodyBytes();
 
         List<Long> getReasonIdsList();
 
@@ -1378,9 +1371,9 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class ReportAnswer extends j0_2 implements ReportAnswerOrBuilder {
+    public static final class ReportAnswer extends GeneratedMessageLite<ReportAnswer, ReportAnswer.Builder> implements ReportAnswerOrBuilder {
         private static final ReportAnswer DEFAULT_INSTANCE;
-        private static volatile v1_2 PARSER;
+        private static volatile Parser PARSER;
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
         public static final int CREATEDAT_FIELD_NUMBER = 2;
@@ -1442,8 +1435,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getBodyBytes() {
-            return l_2.j(this.body_);
+        public ByteString getBodyBytes() {
+            return ByteString.copyFromUtf8(this.body_);
         }
 
         private void setBody(String value) {
@@ -1455,9 +1448,9 @@ public final class ReportsProto {
             this.body_ = getDefaultInstance().getBody();
         }
 
-        private void setBodyBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.body_ = value.y();
+        private void setBodyBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.body_ = value.toStringUtf8();
         }
 
         @Override
@@ -1466,8 +1459,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public l_2 getAuthorBytes() {
-            return l_2.j(this.author_);
+        public ByteString getAuthorBytes() {
+            return ByteString.copyFromUtf8(this.author_);
         }
 
         private void setAuthor(String value) {
@@ -1479,58 +1472,58 @@ public final class ReportsProto {
             this.author_ = getDefaultInstance().getAuthor();
         }
 
-        private void setAuthorBytes(l_2 value) {
-            b_2.checkByteStringIsUtf8(value);
-            this.author_ = value.y();
+        private void setAuthorBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.author_ = value.toStringUtf8();
         }
 
-        public static ReportAnswer parseFrom(l_2 data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(l_2 data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(byte[] data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(byte[] data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(InputStream input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReportAnswer parseFrom(InputStream input,
-                x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseDelimitedFrom(InputStream input) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ReportAnswer parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
-            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ReportAnswer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(p input) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ReportAnswer parseFrom(p input, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ReportAnswer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(ByteBuffer data) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(ByteBuffer data, x_2 extensionRegistry) {
-            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1543,7 +1536,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -1552,20 +1545,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "createdAt_", "updatedAt_", "body_", "author_"};
-                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208", fields);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208", fields);
                 case 3:
                     return new ReportAnswer();
                 case 4:
-                    return new Builder((a_2) null);
+                    return new Builder((Void) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    v1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ReportAnswer.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1580,15 +1573,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static v1_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            j0_2.registerDefaultInstance(ReportAnswer.class, DEFAULT_INSTANCE = new ReportAnswer());
+            GeneratedMessageLite.registerDefaultInstance(ReportAnswer.class, DEFAULT_INSTANCE = new ReportAnswer());
         }
 
-        public static final class Builder extends e0_2 implements ReportAnswerOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ReportAnswer, Builder> implements ReportAnswerOrBuilder {
             private Builder() {
                 super(ReportAnswer.DEFAULT_INSTANCE);
             }
@@ -1650,7 +1643,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getBodyBytes() {
+            public ByteString getBodyBytes() {
                 return ((ReportAnswer) this.instance).getBodyBytes();
             }
 
@@ -1666,7 +1659,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setBodyBytes(l_2 value) {
+            public Builder setBodyBytes(ByteString value) {
                 this.copyOnWrite();
                 ((ReportAnswer) this.instance).setBodyBytes(value);
                 return this;
@@ -1678,7 +1671,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public l_2 getAuthorBytes() {
+            public ByteString getAuthorBytes() {
                 return ((ReportAnswer) this.instance).getAuthorBytes();
             }
 
@@ -1694,21 +1687,21 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setAuthorBytes(l_2 value) {
+            public Builder setAuthorBytes(ByteString value) {
                 this.copyOnWrite();
                 ((ReportAnswer) this.instance).setAuthorBytes(value);
                 return this;
             }
 
-            public Builder(a_2 unused) {
+            public Builder(Void unused) {
                 this();
             }
         }
     }
 
-    public interface ReportAnswerOrBuilder extends q1_2 {
+    public interface ReportAnswerOrBuilder extends MessageLiteOrBuilder {
         @Override
-        p1_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -1718,11 +1711,11 @@ public final class ReportsProto {
 
         String getBody();
 
-        l_2 getBodyBytes();
+        ByteString getBodyBytes();
 
         String getAuthor();
 
-        l_2 getAuthorBytes();
+        ByteString getAuthorBytes();
 
         @Override
         boolean isInitialized();

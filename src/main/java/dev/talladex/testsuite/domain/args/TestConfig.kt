@@ -5,9 +5,9 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class TestConfig(
-    val testModeId: Long,
-    val type: Type,
-    val id: Long
+    @JvmField val testModeId: Long,
+    @JvmField val type: Type,
+    @JvmField val id: Long
 ) : Parcelable {
 
     enum class Type {

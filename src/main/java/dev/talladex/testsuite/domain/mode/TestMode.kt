@@ -5,9 +5,9 @@ import app.config.CountDefaults
 import app.config.GroupSource
 import app.sync.DimensionRepository
 import app.test.model.mode.TimerConfig
-import b1.b.m
+import io.reactivex.Single as m
 import dev.talladex.testsuite.domain.args.TestConfig
-import y0.h.b.m.a
+import com.mikepenz.iconics.typeface.IIcon as a
 
 /**
  * Each factory receives the chosen TestConfig, so question ids and availability are computed per
@@ -15,26 +15,26 @@ import y0.h.b.m.a
  * may be left null for a mode.
  */
 data class TestMode(
-    val id: Long,
-    val titleResId: Int,
-    val supportsColdCheckpoints: Boolean,
-    val isAnswerCorrectnessVisible: Boolean,
+    @JvmField val id: Long,
+    @JvmField val titleResId: Int,
+    @JvmField val supportsColdCheckpoints: Boolean,
+    @JvmField val isAnswerCorrectnessVisible: Boolean,
     val isPostAnswerHintVisible: Boolean,
-    val hasPreparation: Boolean,
+    @JvmField val hasPreparation: Boolean,
     val isVisibleForUser: Boolean,
     val tag: String,
 
-    val questionIdsSingleFactory: (CountDefaults, TestConfig) -> m<Result<List<Long>>>,
-    val availabilitySingleFactory: (CountDefaults, TestConfig) -> m<Boolean>,
+    @JvmField val questionIdsSingleFactory: (CountDefaults, TestConfig) -> m<Result<List<Long>>>,
+    @JvmField val availabilitySingleFactory: (CountDefaults, TestConfig) -> m<Boolean>,
 
     val timerConfig: TimerConfig?,
-    val watchdog: TestSimulatorMarker?,
+    @JvmField val watchdog: TestSimulatorMarker?,
     val primaryDimensionIdSingleFactory: ((DimensionRepository) -> m<Long>)?,
     val displayTitleSingleFactory: ((DimensionRepository, GroupSource, TestConfig) -> m<String>)?,
 
-    val descriptionResId: Int?,
-    val nonAvailableMessageResId: Int?,
-    val contentDescriptionResId: Int?,
-    val preparationBody: String?,
-    val icon: a?
+    @JvmField val descriptionResId: Int?,
+    @JvmField val nonAvailableMessageResId: Int?,
+    @JvmField val contentDescriptionResId: Int?,
+    @JvmField val preparationBody: String?,
+    @JvmField val icon: a?
 )

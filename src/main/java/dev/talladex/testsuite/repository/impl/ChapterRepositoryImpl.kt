@@ -6,9 +6,8 @@ import app.sync.ChapterListType
 import app.domain.Chapter
 import app.domain.ChapterDescriptor
 import app.domain.Media
-import b1.b.m
-import b1.b.u.e.f.t
-import y0.f.d.p
+import io.reactivex.Single
+import com.google.gson.Gson
 import java.io.InputStreamReader
 import java.util.Collections
 import java.util.zip.InflaterInputStream
@@ -24,24 +23,24 @@ class ChapterRepositoryImpl(
      * reads the asset on the calling thread.
      */
     init {
-        val type = ChapterListType().b
+        val type = ChapterListType().type
         // The chapter bank is a zlib-compressed JSON list.
         val rawChapters: List<RawChapter> = InflaterInputStream(context.assets.open("banks/chapters")).use {
             val reader = InputStreamReader(it, Charsets.UTF_8)
-            p().b(
+            Gson().fromJson(
                 reader,
                 type
             )
         }
         val mappedChapters = rawChapters.map {
             ChapterDescriptor(
-                descriptorId = it.id,
-                showChildrenAsHeader = it.showChildrenAsHeader,
-                showChildrenAsChapter = it.showChildrenAsChapter,
-                unfoldChildrenAsChapter = it.unfoldChildrenAsChapter,
-                title = it.title,
-                text = it.text,
-                media = it.media?.map { media ->
+                it.id,
+                it.showChildrenAsHeader,
+                it.showChildrenAsChapter,
+                it.unfoldChildrenAsChapter,
+                it.title,
+                it.text,
+                it.media?.map { media ->
                     Media(media.file, media.name)
                 }
             )
@@ -58,9 +57,9 @@ class ChapterRepositoryImpl(
             // rows 5 and 7 with parent 2 become children of chapter 2. Each chapter scans the full
             // list, so building is quadratic.
             val chapter = Chapter(
-                descriptor = it,
-                parentChapter = parent,
-                childChapters = mappedChapters.filter { child ->
+                it,
+                parent,
+                mappedChapters.filter { child ->
                     parentIdsById[child.descriptorId].let { parentId ->
                         parentId == it.descriptorId
                     }
@@ -74,8 +73,8 @@ class ChapterRepositoryImpl(
      * An id not in the bank throws NullPointerException here, before any Result is built, rather
      * than returning a failure.
      */
-    override fun getChapter(id: Long): m<Result<Chapter>> {
-        return t(Result.success(storage[id]!!))
+    override fun getChapter(id: Long): Single<Result<Chapter>> {
+        return Single.just(Result.success(storage[id]!!))
     }
 
     data class RawChapter(

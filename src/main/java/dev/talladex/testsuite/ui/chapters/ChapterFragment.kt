@@ -10,28 +10,32 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b1.a.a.i
+import io.noties.markwon.Markwon
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 
 import dev.talladex.testsuite.databinding.FragmentChapterBinding
 import dev.talladex.testsuite.domain.args.ChapterConfig
-import app.ui.base.BaseFragment
+import app.chapter.ui.ChapterFragmentBase
 import app.chapter.item.ChapterItem
-import dev.talladex.testsuite.ui.base.items.ChapterViewHolder
-import dev.talladex.testsuite.ui.base.items.ChildChapterItem
-import dev.talladex.testsuite.ui.base.items.ChildChapterViewHolder
-import dev.talladex.testsuite.ui.base.items.MediaItem
+import app.chapter.item.ChapterItemViewHolder as ChapterViewHolder
+import app.chapter.item.ChapterMenuItem as ChildChapterItem
+import app.chapter.item.ChapterMenuItemViewHolder as ChildChapterViewHolder
+import app.chapter.item.ChapterImageItem as MediaItem
 import dev.talladex.testsuite.vm.chapters.ChapterViewModel
 import dev.talladex.trafficcoderu.R
 
 import javax.inject.Inject
 
-import y0.h.a.h
-import y0.h.a.w.d
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import timber.log.Timber
 
-class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_chapter) {
+class ChapterFragment : ChapterFragmentBase<FragmentChapterBinding>(R.layout.fragment_chapter) {
 
     /**
      * Read once on first access. A missing bundle or "chapterConfig" leaves chapterId null, which
@@ -46,14 +50,14 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
     private val chapterIdMissing by lazy { chapterId == null }
 
     @Inject
-    lateinit var markwon: i
+    lateinit var markwon: Markwon
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private val viewModel: dev.talladex.testsuite.vm.chapters.ChapterViewModel by viewModels()
 
-    override fun bindView(view: View): FragmentChapterBinding = FragmentChapterBinding.bind(view)
+    override fun createBinding(view: View): FragmentChapterBinding = FragmentChapterBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,20 +73,9 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = y0.h.a.q.a<y0.h.a.t.a<*>>()
+        val adapter = ItemAdapter<AbstractItem<*>>()
         // Подключение адаптера элементов к FastAdapter
-        val fastAdapter = h<y0.h.a.t.a<*>>().apply {
-            // The item adapter goes in at index 0, and then every adapter in d gets its index
-            // written to b, so those indices follow list order after the insert.
-            d.add(0, adapter)
-            (adapter.g as? d<y0.h.a.t.a<*>>)?.a = this
-            adapter.a = this
-            d.withIndex().forEach { (index, adapter) ->
-                (adapter as y0.h.a.a<*>).b = index
-            }
-
-            p()
-        }
+        val fastAdapter = FastAdapter.with(adapter)
 
         with (binding!!.chaptersRecyclerView) {
             setHasFixedSize(true)
@@ -92,7 +85,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
                     super.getItemOffsets(outRect, view, parent, state)
 
                     val childAdapterPosition = getChildAdapterPosition(view)
-                    val childAdapterItem = adapter.a(childAdapterPosition)
+                    val childAdapterItem = adapter.getAdapterItem(childAdapterPosition)
 
                     // При чипсах отступ с каким-либо другим предметом снизу или сверху не нужен
                     if (chapterIdMissing) {
@@ -100,7 +93,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
                             outRect.top = this@ChapterFragment.resources.getDimensionPixelOffset(R.dimen.spacing_4)
                         }
 
-                        if (childAdapterPosition == adapter.b() - 1) {
+                        if (childAdapterPosition == adapter.adapterItemCount - 1) {
                             outRect.bottom = this@ChapterFragment.resources.getDimensionPixelOffset(R.dimen.spacing_4)
                         }
                     } else if (
@@ -111,7 +104,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
                         if (childAdapterPosition == 0) {
                             outRect.top = this@ChapterFragment.resources.getDimensionPixelOffset(R.dimen.spacing_16)
                         } else {
-                            val previousChildAdapterItem = adapter.a(childAdapterPosition - 1)
+                            val previousChildAdapterItem = adapter.getAdapterItem(childAdapterPosition - 1)
 
                             // A row gets spacing_16 above it only after a chapter that has a body,
                             // or after media. After a chapter without a body it gets no gap, so a
@@ -131,7 +124,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
 
                         // Bottom spacing is added only when the last position holds a ChapterItem
                         // or MediaItem.
-                        if (childAdapterPosition == adapter.b() - 1) {
+                        if (childAdapterPosition == adapter.adapterItemCount - 1) {
                             outRect.bottom = this@ChapterFragment.resources.getDimensionPixelOffset(R.dimen.spacing_16)
                         }
                     }
@@ -141,9 +134,9 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
         }
 
         // Обработка клика по разделу в списке
-        fastAdapter.o(
-            object : y0.h.a.u.a<y0.h.a.t.a<*>>() {
-                override fun a(viewHolder: RecyclerView.ViewHolder): View? {
+        fastAdapter.addEventHook(
+            object : ClickEventHook<AbstractItem<*>>() {
+                override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     // The card is found by id. A holder without it gives null here, so that row
                     // gets no click handling.
                     return if (chapterIdMissing) {
@@ -152,11 +145,11 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
                     } else (viewHolder as? ChapterViewHolder)?.clickableView
                 }
 
-                override fun c(
+                override fun onClick(
                     view: View,
                     position: Int,
-                    fastAdapter: h<y0.h.a.t.a<*>>,
-                    item: y0.h.a.t.a<*>
+                    fastAdapter: FastAdapter<AbstractItem<*>>,
+                    item: AbstractItem<*>
                 ) {
                     // The cast relies on only chapter rows exposing the view returned above. Any
                     // other item here throws ClassCastException.
@@ -168,22 +161,22 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
         )
 
         // Обработка клика по дочернему разделу
-        fastAdapter.o(
-            object : y0.h.a.u.a<y0.h.a.t.a<*>>() {
-                override fun a(viewHolder: RecyclerView.ViewHolder): View? {
+        fastAdapter.addEventHook(
+            object : ClickEventHook<AbstractItem<*>>() {
+                override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     return (viewHolder as? ChildChapterViewHolder)?.clickableView
                 }
 
-                override fun c(
+                override fun onClick(
                     view: View,
                     position: Int,
-                    fastAdapter: h<y0.h.a.t.a<*>>,
-                    item: y0.h.a.t.a<*>
+                    fastAdapter: FastAdapter<AbstractItem<*>>,
+                    item: AbstractItem<*>
                 ) {
                     // The cast relies on only ChildChapterViewHolder rows exposing a click view.
                     item as ChildChapterItem
 
-                    viewModel.onChapterClicked(item.descriptor.descriptorId)
+                    viewModel.onChapterClicked(item.chapterDescriptor.descriptorId)
                 }
             }
         )
@@ -197,25 +190,25 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
             Observer {
                 // Ordinal 0 is the only state that binds data, and its data must be non-null.
                 when (it.status.ordinal) {
-                    0 -> y0.h.a.r.d.a(
+                    0 -> FastAdapterDiffUtil.set(
                         adapter,
                         it.data!!.map { chapter ->
-                            val chapterListItems = mutableListOf<y0.h.a.t.a<*>>().apply {
+                            val chapterListItems = mutableListOf<AbstractItem<*>>().apply {
                                 // The chapter that was opened is dropped, with its media, when it
                                 // has no body. Its children are still appended. For example,
                                 // opening chapter 5 whose body is null starts the list with
                                 // chapter 5's children.
-                                val filter = chapter.descriptor.descriptorId == chapterId && chapter.descriptor.body == null
+                                val filter = chapter.descriptor.descriptorId == (chapterId ?: ChapterViewModel.ROOT_CHAPTER_ID) && chapter.descriptor.body == null
 
                                 if (filter) {
-                                    l1.a.b.a("Chapter with ${chapter.descriptor.title} title filtered off")
+                                    Timber.d("Chapter with ${chapter.descriptor.title} title filtered off")
                                 }
 
                                 if (filter.not()) {
                                     add(
                                         ChapterItem(
-                                            chapter = chapter,
-                                            isChip = chapterIdMissing
+                                            chapter,
+                                            chapterIdMissing
                                         )
                                     )
 
@@ -260,7 +253,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>(R.layout.fragment_c
                             putParcelable("chapterConfig", ChapterConfig(chapterId = childChapterId))
                             // The title passes through markwon.c and then toString() before it is
                             // stored. A null title becomes "Generic title".
-                            putString("chapterTitle", if (chapterTitle != null) markwon.c(chapterTitle).toString() else "Generic title")
+                            putString("chapterTitle", if (chapterTitle != null) markwon.toMarkdown(chapterTitle).toString() else "Generic title")
                         }
 
                         // From chapterFragment this goes to innerChapterFragment, and from

@@ -8,5 +8,5 @@ import dev.talladex.trafficcoderu.R
  * Adds nothing to BaseFragment beyond choosing the error layout to show.
  */
 class ErrorFragment : BaseFragment(
-    layoutResId = R.layout.fragment_error
+    R.layout.fragment_error
 )

@@ -8,5 +8,5 @@ import dev.talladex.trafficcoderu.R
  * Adds nothing to BaseFragment beyond choosing the loading layout to show.
  */
 class TestLoadingFragment : BaseFragment(
-    layoutResId = R.layout.fragment_loading
+    R.layout.fragment_loading
 )

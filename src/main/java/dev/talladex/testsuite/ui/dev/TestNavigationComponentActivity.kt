@@ -15,9 +15,9 @@ import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView
 import dev.talladex.trafficcoderu.R
 
 class TestNavigationComponentActivity : BaseActivity(
-    layoutResId = R.layout.activity_test_navigation_component
+    R.layout.activity_test_navigation_component
 ) {
-    private val binding: NavigationRecyclerBinding by lazy {
+    val binding: NavigationRecyclerBinding by lazy {
         val layout = layoutInflater.inflate(R.layout.activity_test_navigation_component, null, false)
         val recyclerView = layout.findViewById<TestNavigationRecyclerView>(R.id.testNavigationRecyclerView)
             ?: throw NullPointerException(
@@ -34,7 +34,7 @@ class TestNavigationComponentActivity : BaseActivity(
     /**
      * Starts at 3, so the selected node differs from the three nodes marked below.
      */
-    var currentIndex: Int = 3
+    @JvmField var currentIndex: Int = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class TestNavigationComponentActivity : BaseActivity(
         setContentView(binding.rootView)
 
         // Set the count first; the calls below address indices 0 to 3 of these 50 nodes.
-        binding.recyclerView.nodesCount = 50
+        binding.recyclerView.setNodesCount(50)
 
         binding.recyclerView.selectNode(currentIndex)
 
@@ -64,7 +64,7 @@ class TestNavigationComponentActivity : BaseActivity(
         // set up.
         Handler(Looper.getMainLooper()).postDelayed(
             AutoAnswerTask(
-                activity = this,
+                this,
             ),
             1000
         )

@@ -1,9 +1,9 @@
 package dev.talladex.testsuite.ui.group
 
-import app.core.resource.Resource
+import app.core.resource.ResourceStatus
 import app.ui.binding.PlaceholderRecyclerBinding
 import app.logging.TreeRegistry
-import app.ui.group.GroupsFragmentArgsParser
+import app.ui.group.GroupsFragmentArgs
 import app.ui.group.InjectableFragment
 import app.ui.group.adapter.GroupItem
 import app.ui.group.adapter.GroupViewHolder
@@ -41,22 +41,16 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GroupsFragment : InjectableFragment(
-    layoutResId = R.layout.fragment_groups
+class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
+    R.layout.fragment_groups
 ) {
-
-    /**
-     * Valid only while a view exists; reading it before bind or after the view is gone throws.
-     */
-    private val binding: PlaceholderRecyclerBinding
-        get() = viewBinding!! as PlaceholderRecyclerBinding
 
     /**
      * Lazy so requireArguments runs on first use, after arguments are attached, not during
      * construction.
      */
-    private val argsLazy = lazy { GroupsFragmentArgsParser.fromBundle(requireArguments()) }
-    private val args: GroupsFragmentArgsParser
+    private val argsLazy = lazy { GroupsFragmentArgs.fromBundle(requireArguments()) }
+    private val args: GroupsFragmentArgs
         get() = argsLazy.value
 
     /**
@@ -73,7 +67,7 @@ class GroupsFragment : InjectableFragment(
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun bind(view: View): PlaceholderRecyclerBinding {
+    override fun createBinding(view: View): PlaceholderRecyclerBinding {
         val emptyView = view.findViewById<EmptyView>(R.id.emptyView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.emptyView)
@@ -176,9 +170,9 @@ class GroupsFragment : InjectableFragment(
                     val navController = parentFragment?.parentFragment?.findNavController()
                     if (navController != null && navController.currentDestination?.id == R.id.mainFragment) {
                         val testConfig = TestConfig(
-                            testSetId = groupId,
+                            testModeId = groupId,
                             type = TestConfig.Type.GROUP,
-                            innerItemId = item.group.groupId
+                            id = item.group.id
                         )
                         val arguments = Bundle()
                         // Stored under "testConfig": Parcelable if possible, else Serializable; a
@@ -207,7 +201,7 @@ class GroupsFragment : InjectableFragment(
             TreeRegistry.logDebug(dimension.toString())
 
             when (dimension.status) {
-                Resource.Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     // SUCCESS is taken to always carry data; a null here throws.
                     val dimension = dimension.data!!
 
@@ -233,7 +227,7 @@ class GroupsFragment : InjectableFragment(
             TreeRegistry.logDebug(groups.toString())
 
             when (groups.status) {
-                Resource.Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     val groups = groups.data!!
 
                     // Diffs against current items, so only changed groups are rebound.
@@ -241,7 +235,7 @@ class GroupsFragment : InjectableFragment(
                         itemAdapter,
                         groups.map { group ->
                             GroupItem(
-                                group = group,
+                                group,
                             )
                         }
                     )
@@ -250,14 +244,14 @@ class GroupsFragment : InjectableFragment(
                     binding.emptyView.isVisible = groups.isEmpty()
                     binding.errorView.isVisible = false
                 }
-                Resource.Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     binding.emptyView.isVisible = false
 
                     // A failed refresh keeps a list already shown; the error view appears only
                     // with no items.
                     binding.errorView.isVisible = itemAdapter.adapterItemCount == 0
                 }
-                Resource.Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     binding.emptyView.isVisible = false
                     binding.errorView.isVisible = false
                 }
@@ -265,7 +259,7 @@ class GroupsFragment : InjectableFragment(
 
             // A loading status keeps the transition postponed; it starts on the first finite
             // status.
-            if (groups.status.isFinite) {
+            if (groups.status.isTerminal) {
                 startPostponedEnterTransition()
             }
         }

@@ -9,8 +9,9 @@ import app.ui.main.BaseMainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import dev.talladex.trafficcoderu.R
 import javax.inject.Inject
-import x0.h.b.e
-import x0.t.m
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import timber.log.Timber
 import y0.f.c.b0.l.n
 
 class MainActivity : BaseMainActivity(R.layout.activity_main) {
@@ -31,29 +32,29 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
         // carries the extra and would log the open a second time.
         if (savedInstanceState == null && intent.getBooleanExtra("opened_from_notification", false)
         ) {
-            firebaseAnalytics.a("local_notification_open", Bundle())
+            firebaseAnalytics.logEvent("local_notification_open", Bundle())
         }
 
         val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
         SystemBarsHelper.applyNavigationBarTheme(this, themeProvider, window)
 
-        val fragContainer = k().H(R.id.mainActivityFragmentContainer) as NavHostFragment
+        val fragContainer = supportFragmentManager.findFragmentById(R.id.mainActivityFragmentContainer) as NavHostFragment
 
         // Every destination change re-applies both bar colours: media details gets its own status
         // bar colour and navigation bar variant, and any other destination restores the defaults,
         // so leaving media details resets them.
-        val ncb = m { _, destination, _ ->
-            l1.a.b.a("$destination")
+        val ncb = NavController.OnDestinationChangedListener { _, destination, _ ->
+            Timber.d("$destination")
             when {
-                destination.g == R.id.mediaDetailsFragment -> {
+                destination.id == R.id.mediaDetailsFragment -> {
                     window.statusBarColor =
-                        e.b(this@MainActivity, R.color.mediaDetailsPrimaryVariantColor)
+                        ContextCompat.getColor(this@MainActivity, R.color.mediaDetailsPrimaryVariantColor)
                     val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
                     SystemBarsHelper.applyNavigationBarTheme(
                         this@MainActivity,
                         themeProvider,
                         window,
-                        isMediaDetails = true
+                        true
                     )
                 }
 
@@ -65,6 +66,6 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
             }
         }
 
-        fragContainer.navController.a(ncb)
+        fragContainer.navController.addOnDestinationChangedListener(ncb)
     }
 }

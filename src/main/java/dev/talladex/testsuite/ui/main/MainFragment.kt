@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.ui.setupWithNavController
 import app.databinding.FragmentMainBinding
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.BottomNavigationBinding
@@ -15,10 +19,8 @@ import com.mikepenz.iconics.typeface.library.community.material.CommunityMateria
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
 import dev.talladex.trafficcoderu.R
 import kotlin.jvm.internal.Ref
-import x0.a.g
-import x0.h.b.l
-import x0.m.b.w1
-import x0.q.u
+import com.mikepenz.iconics.IconicsDrawable
+import timber.log.Timber
 import y0.f.c.b0.l.n
 
 class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragment_main) {
@@ -43,16 +45,16 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
     fun setupBottomNavigation() {
         val bottomNavigationView = binding.mainBottomNavigationView
         val bottomNavigationList = listOf(
-            R.navigation.tests,
-            R.navigation.chapters,
-            R.navigation.statistics,
-            R.navigation.settings
+            R.xml.tests,
+            R.xml.chapters,
+            R.xml.statistics,
+            R.xml.settings
         )
         val fragmentManager = childFragmentManager
         val intent = requireActivity().intent
 
         val navGraphIds = SparseArray<String>()
-        val bottomNavNavControllerLd = u<NavController>()
+        val bottomNavNavControllerLd = MutableLiveData<NavController>()
         // Holds the start destination of the graph at index 0, which is treated as the home tab.
         val startDestinations = Ref.IntRef().apply { element = 0 }
 
@@ -65,7 +67,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                 R.id.mainFragmentContainerView,
             )
             val navController = newNavHostFragment.navController
-            val startDestinationId = navController.f().g
+            val startDestinationId = navController.graph.id
             if (index == 0) {
                 startDestinations.element = startDestinationId
             }
@@ -73,18 +75,18 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
             // below use selectedItemId.
             navGraphIds.put(startDestinationId, tag)
             if (bottomNavigationView.selectedItemId == startDestinationId) {
-                bottomNavNavControllerLd.j(newNavHostFragment.navController)
-                val transaction = x0.m.b.a(fragmentManager)
+                bottomNavNavControllerLd.value = newNavHostFragment.navController
+                val transaction = fragmentManager.beginTransaction()
                 // Op command 7 attaches the fragment
-                transaction.b(w1(7, newNavHostFragment))
+                transaction.attach(newNavHostFragment)
                 if (index == 0) {
-                    transaction.p(newNavHostFragment)
+                    transaction.setPrimaryNavigationFragment(newNavHostFragment)
                 }
-                transaction.g()
+                transaction.commitNow()
             } else {
-                val transaction = x0.m.b.a(fragmentManager)
-                transaction.h(newNavHostFragment)
-                transaction.g()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.detach(newNavHostFragment)
+                transaction.commitNow()
             }
         }
 
@@ -102,12 +104,12 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
         bottomNavigationView.setOnNavigationItemSelectedListener(
             BottomNavigationBindings(
-                fragmentManager = fragmentManager,
-                navGraphIds = navGraphIds,
-                selectedNavGraphId = initialRanges,
-                firstFragmentTag = first,
-                isOnFirstFragment = firstFragmentGraphDestination,
-                navControllerLiveData = bottomNavNavControllerLd
+                fragmentManager,
+                navGraphIds,
+                initialRanges,
+                first,
+                firstFragmentGraphDestination,
+                bottomNavNavControllerLd
             )
         )
 
@@ -127,19 +129,16 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                 R.id.mainFragmentContainerView,
             )
             val navController = newNavHostFragment.navController
-            val isDeepLinkHandled = navController.g(intent)
+            val isDeepLinkHandled = navController.handleDeepLink(intent)
             if (isDeepLinkHandled &&
-                bottomNavigationView.selectedItemId != navController.f().g
+                bottomNavigationView.selectedItemId != navController.graph.id
             ) {
-                bottomNavigationView.selectedItemId = navController.f().g
+                bottomNavigationView.selectedItemId = navController.graph.id
             }
         }
 
         // Registers the back stack listener on the fragment manager's listener list
-        if (fragmentManager.l_2 == null) {
-            fragmentManager.l_2 = ArrayList()
-        }
-        fragmentManager.l_2.add(
+        fragmentManager.addOnBackStackChangedListener(
             BottomNavigationBinding(
                 bottomNavigationView,
                 firstFragmentGraphDestination,
@@ -151,18 +150,16 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         )
 
         // Logs the observer count of the fragment's lifecycle registry
-        val navControllerObserver = lifecycle as x0.q.n
-        navControllerObserver.d("getObserverCount")
+        val navControllerObserver = lifecycle as LifecycleRegistry
 
-        l1.a.b.a("${navControllerObserver.a_3.h}")
+        Timber.d("${navControllerObserver.observerCount}")
 
         // Keeps navController pointing at the visible tab's controller, so back handling reads
         // that tab's current destination.
-        bottomNavNavControllerLd.e(viewLifecycleOwner) {
+        bottomNavNavControllerLd.observe(viewLifecycleOwner) {
             navController = it
-            l1.a.b.a("New NavController: $it, destination: ${it.d()}")
-            l.V(
-                binding.mainToolbar,
+            Timber.d("New NavController: $it, destination: ${it.currentDestination}")
+            binding.mainToolbar.setupWithNavController(
                 it
             )
         }
@@ -170,30 +167,30 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val callback = object : g(true) {
-            override fun a() {
-                val currentDestination = navController?.d()
-                when (currentDestination?.g) {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val currentDestination = navController?.currentDestination
+                when (currentDestination?.id) {
                     R.id.testsFragment -> {
                         // A second back press within 2000 ms exits. With a press at 10000 and
                         // another at 11500, 10000 + 2000 > 11500, so the app exits. A press at
                         // 12500 only shows the prompt again.
                         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                            a = false
-                            requireActivity().j_2.b()
-                            a = true
+                            isEnabled = false
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
+                            isEnabled = true
                         } else {
                             val coordinator = binding.mainFragmentCoordinatorLayout
                             // -1 is the short snackbar duration
-                            val snackbar = Snackbar.h(
+                            val snackbar = Snackbar.make(
                                 coordinator,
                                 coordinator.resources.getText(
                                     R.string.title_exit_prompt
                                 ),
                                 -1
                             )
-                            snackbar.c.setAnimationMode(0)
-                            snackbar.i()
+                            snackbar.animationMode = Snackbar.ANIMATION_MODE_SLIDE
+                            snackbar.show()
                         }
                         // Updated on every press on the tests screen, so each prompt starts a new
                         // 2000 ms window.
@@ -201,14 +198,14 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                     }
 
                     else -> {
-                        a = false
-                        requireActivity().j_2.b()
-                        a = true
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             }
         }
-        requireActivity().j_2.a(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun createBinding(view: View): FragmentMainBinding {
@@ -228,13 +225,13 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                 .values()
                 .first { tab -> tab.resourceId == itemId }
                 .let {
-                    item.icon = y0.h.b.e(requireContext()).also { drawable ->
-                        drawable.j(
+                    item.icon = IconicsDrawable(requireContext()).also { drawable ->
+                        drawable.icon = (
                             when (it) {
-                                NavTab.TESTS -> CommunityMaterial.c.cmd_collage
-                                NavTab.CHAPTERS -> CommunityMaterial.c.cmd_book_open_page_variant
-                                NavTab.STATISTICS -> GoogleMaterial.a.gmd_bubble_chart
-                                NavTab.SETTINGS -> GoogleMaterial.a.gmd_settings
+                                NavTab.TESTS -> CommunityMaterial.Icon.cmd_collage
+                                NavTab.CHAPTERS -> CommunityMaterial.Icon.cmd_book_open_page_variant
+                                NavTab.STATISTICS -> GoogleMaterial.Icon.gmd_bubble_chart
+                                NavTab.SETTINGS -> GoogleMaterial.Icon.gmd_settings
                             }
                         )
                         n.s0(drawable, 24)

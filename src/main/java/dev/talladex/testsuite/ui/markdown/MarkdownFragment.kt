@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.common.core.databinding.FragmentMarkdownBinding
-import app.ui.base.BaseViewBindingFragment
+import app.ui.markdown.BaseMarkdownFragment
 import app.ui.markdown.MarkdownFragmentArgs
-import b1.a.a.i
+import io.noties.markwon.Markwon
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import dev.talladex.trafficcoderu.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarkdownFragment : BaseViewBindingFragment<FragmentMarkdownBinding>(R.layout.fragment_markdown) {
+class MarkdownFragment : BaseMarkdownFragment<FragmentMarkdownBinding>(R.layout.fragment_markdown) {
     private val navArgs by navArgs<MarkdownFragmentArgs>()
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     @Inject
-    lateinit var markwon: i
+    lateinit var markwon: Markwon
 
-    override fun bindView(view: View): FragmentMarkdownBinding = FragmentMarkdownBinding.bind(view)
+    override fun createBinding(view: View): FragmentMarkdownBinding = FragmentMarkdownBinding.bind(view)
 
     /**
      * Logging in onCreate sends one screen view per fragment instance. Returning from the back
@@ -40,6 +40,6 @@ class MarkdownFragment : BaseViewBindingFragment<FragmentMarkdownBinding>(R.layo
      * empty text view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        markwon.b(binding.textView, getString(navArgs.textResId))
+        markwon.setMarkdown(binding.textView, getString(navArgs.textResId))
     }
 }

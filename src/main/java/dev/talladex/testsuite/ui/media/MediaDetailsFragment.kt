@@ -16,15 +16,16 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dev.talladex.testsuite.vm.media.MediaDetailsViewModel
 import dev.talladex.trafficcoderu.R
 import java.io.File
-import x0.b0.k
-import x0.b0.m
-import x0.b0.p1
-import x0.b0.q
-import x0.b0.t1
-import x0.b0.x
-import y0.f.a.d.b0.d0
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.google.android.material.transition.MaterialSharedAxis
+import timber.log.Timber
 
-class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_details) {
+class MediaDetailsFragment : BaseMediaDetailsFragment<FragmentMediaDetailsBinding>(R.layout.fragment_media_details) {
     private val navArgs by navArgs<MediaDetailsFragmentArgs>()
 
     private val mediaId: Long by lazy { navArgs.mediaId }
@@ -33,17 +34,17 @@ class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_de
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun bindView(view: View): FragmentMediaDetailsBinding = FragmentMediaDetailsBinding.bind(view)
+    override fun createBinding(view: View): FragmentMediaDetailsBinding = FragmentMediaDetailsBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedElementEnterTransition = t1().apply {
-            P(k())
-            P(x().apply { C = false })
-            P(m())
-            P(q())
-            R(300L)
+        sharedElementEnterTransition = TransitionSet().apply {
+            addTransition(ChangeBounds())
+            addTransition(ChangeTransform().apply { reparentWithOverlay = false })
+            addTransition(ChangeClipBounds())
+            addTransition(ChangeImageTransform())
+            setDuration(300L)
         }
         // With no return transition, going back does not animate the shared element.
         sharedElementReturnTransition = null
@@ -63,7 +64,7 @@ class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_de
         NavigationUI.setupWithNavController(toolbar, findNavController())
 
         viewModel.media.observe(viewLifecycleOwner) {
-            l1.a.b.a(it.toString())
+            Timber.d(it.toString())
             // Only the first status shows the media; the second one is not handled yet
             when (it.status.ordinal) {
                 0 -> {
@@ -90,11 +91,10 @@ class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_de
                 }
 
                 1 -> {
-                    TODO()
                 }
             }
 
-            if (it.status.isFinished) {
+            if (it.status.isTerminal) {
                 // Starting on pre-draw lets the new image be laid out before the transition runs.
                 view.doOnPreDraw {
                     startPostponedEnterTransition()
@@ -107,13 +107,13 @@ class MediaDetailsFragment : BaseMediaDetailsFragment(R.layout.fragment_media_de
             // being used without a live view.
             if (!isRemoving && activity != null && !isDetached && isAdded && this@MediaDetailsFragment.view != null) {
                 // Animate the app bar while toggling its visibility
-                p1.a(
+                TransitionManager.beginDelayedTransition(
                     binding.coordinator,
-                    d0(
+                    MaterialSharedAxis(
                         1,
                         binding.mediaDetailsAppBarLayout.visibility == View.VISIBLE,
                     ).apply {
-                        j.add(binding.mediaDetailsAppBarLayout)
+                        addTarget(binding.mediaDetailsAppBarLayout)
                     },
                 )
                 // INVISIBLE rather than GONE keeps the bar's space, so the image does not shift.

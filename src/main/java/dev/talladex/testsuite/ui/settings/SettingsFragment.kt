@@ -38,7 +38,7 @@ class SettingsFragment : BaseSettingsFragment() {
                     // The icon is picked once from the stored theme value here; later changes go
                     // through ThemePreferenceListener.
                     setIcon(iconForTheme(value))
-                    summaryProvider = ListPreferenceSummaryProvider
+                    summaryProvider = ListPreferenceSummaryProvider.INSTANCE
                     onPreferenceChangeListener = ThemePreferenceListener(this, this@SettingsFragment)
                 }
         } else {
@@ -77,7 +77,7 @@ class SettingsFragment : BaseSettingsFragment() {
      * Values are compared against string resources, so they must match the entries in the
      * preferences XML; anything unmatched gets the light theme icon.
      */
-    private fun iconForTheme(theme: String): IconicsDrawable = when (theme) {
+    fun iconForTheme(theme: String): IconicsDrawable = when (theme) {
         getString(R.string.value_preferences_appearance_device_theme) ->
             createIcon(GoogleMaterial.Icon.gmd_smartphone)
         getString(R.string.value_preferences_appearance_light_theme) ->

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.resource.Resource
+import app.core.resource.ResourceStatus
 import app.domain.DayTestStats
 import app.statistics.hilt.PieValueFormatter
 import app.statistics.hilt.StatisticsBarChartRenderer
@@ -16,6 +17,7 @@ import app.statistics.hilt.StatisticsFragmentBase
 import app.statistics.hilt.StatisticsLineChartRenderer
 import app.statistics.hilt.item.StatisticsTestFilterChipItem
 import app.ui.binding.FragmentStatisticsBinding
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -41,6 +43,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 import y0.f.c.b0.l.n
 
 @AndroidEntryPoint
@@ -50,7 +53,7 @@ public class StatisticsFragment :
   @Inject
   public lateinit var firebaseAnalytics: FirebaseAnalytics
 
-  private val viewModel: StatisticsViewModel by viewModels()
+  val viewModel: StatisticsViewModel by viewModels()
 
   val labelWidth: Int by lazy {
     // This is lazy and calls requireContext(), so the first read must happen while the fragment is
@@ -84,8 +87,8 @@ public class StatisticsFragment :
 
     // Runs on every resume, so returning to the screen refreshes tests and stats. The
     // subscriptions are handed to the view model to dispose of.
-    viewModel.run { addDisposable(createFetchTestsCompletable().subscribe()) }
-    viewModel.run { addDisposable(createFetchStatsCompletable().subscribe()) }
+    viewModel.run { addDisposable(loadTests().subscribe()) }
+    viewModel.run { addDisposable(loadStatistics().subscribe()) }
   }
 
   @Suppress("LongMethod")
@@ -95,7 +98,7 @@ public class StatisticsFragment :
     (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     recyclerView.adapter = fastAdapter
-    fastAdapter.onClickListener = StatisticsFilterClickListener(this)
+    fastAdapter.addEventHook(StatisticsFilterClickListener(this))
 
     binding.correctnessPercentageVsActiveIntervalsLineChart.run {
       with(requireContext()) {
@@ -238,10 +241,10 @@ public class StatisticsFragment :
     }
 
     viewModel.testSummariesState.observe(viewLifecycleOwner) {
-      l1.a.b.a(it.toString())
+      Timber.d(it.toString())
       when (it.status) {
-        Resource.Status.ERROR -> TODO()
-        Resource.Status.SUCCESS -> {
+        ResourceStatus.ERROR -> TODO()
+        ResourceStatus.SUCCESS -> {
           // Diffs against the current chips so that only changed items are rebound. Assumes
           // SUCCESS carries non-null data.
           FastAdapterDiffUtil.set(
@@ -256,7 +259,7 @@ public class StatisticsFragment :
 
   private fun updateLineChart(resource: Resource<Map<Long, List<DayTestStats>>>) {
     when (resource.status) {
-      Resource.Status.SUCCESS -> {
+      ResourceStatus.SUCCESS -> {
         // A LOADING state replaces the no-data text, so it is restored here before any clear()
         // shows it again.
         binding.correctnessPercentageVsActiveIntervalsLineChart.setNoDataText(getString(R.string.title_statistics_no_data))
@@ -348,14 +351,14 @@ public class StatisticsFragment :
           binding.correctnessPercentageVsActiveIntervalsLineChart.invalidate()
         }
       }
-      Resource.Status.LOADING -> binding.correctnessPercentageVsActiveIntervalsLineChart.setNoDataText(getString(R.string.title_loading))
-      Resource.Status.ERROR -> binding.correctnessPercentageVsActiveIntervalsLineChart.setNoDataText(getString(R.string.title_statistics_no_data))
+      ResourceStatus.LOADING -> binding.correctnessPercentageVsActiveIntervalsLineChart.setNoDataText(getString(R.string.title_loading))
+      ResourceStatus.ERROR -> binding.correctnessPercentageVsActiveIntervalsLineChart.setNoDataText(getString(R.string.title_statistics_no_data))
     }
   }
 
   private fun updateBarChart(resource: Resource<Map<Long, List<DayTestStats>>>) {
     when (resource.status) {
-      Resource.Status.SUCCESS -> {
+      ResourceStatus.SUCCESS -> {
         binding.intensityBarChart.setNoDataText(getString(R.string.title_statistics_no_data))
 
         val consolidatedList = resource.consolidatedList()
@@ -401,14 +404,14 @@ public class StatisticsFragment :
           binding.intensityBarChart.invalidate()
         }
       }
-      Resource.Status.LOADING -> binding.intensityBarChart.setNoDataText(getString(R.string.title_loading))
-      Resource.Status.ERROR -> binding.intensityBarChart.setNoDataText(getString(R.string.title_statistics_no_data))
+      ResourceStatus.LOADING -> binding.intensityBarChart.setNoDataText(getString(R.string.title_loading))
+      ResourceStatus.ERROR -> binding.intensityBarChart.setNoDataText(getString(R.string.title_statistics_no_data))
     }
   }
 
   private fun updatePieChart(resource: Resource<Pair<Int, Int>>) {
     when (resource.status) {
-      Resource.Status.SUCCESS -> {
+      ResourceStatus.SUCCESS -> {
         binding.successPieChart.setNoDataText(getString(R.string.title_statistics_no_data))
 
         val (correctAnswers, incorrectAnswers) = resource.data!!
@@ -447,13 +450,13 @@ public class StatisticsFragment :
         binding.successPieChart.data = pieData
 
         if (isGraphEmpty) {
-          binding.successPieChart.animateY(300, y0.e.b.a.a.e.b)
+          binding.successPieChart.animateY(300, Easing.EaseInOutQuad)
         } else {
           binding.successPieChart.invalidate()
         }
       }
-      Resource.Status.LOADING -> binding.successPieChart.setNoDataText(getString(R.string.title_loading))
-      Resource.Status.ERROR -> binding.successPieChart.setNoDataText(getString(R.string.title_statistics_no_data))
+      ResourceStatus.LOADING -> binding.successPieChart.setNoDataText(getString(R.string.title_loading))
+      ResourceStatus.ERROR -> binding.successPieChart.setNoDataText(getString(R.string.title_statistics_no_data))
     }
   }
 

@@ -28,7 +28,7 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.mikepenz.fastadapter.utils.DefaultIdDistributor
-import dev.talladex.testsuite.databinding.FragmentQuestionBinding
+import app.ui.binding.LoadingListBinding as FragmentQuestionBinding
 import app.domain.Question
 import app.domain.Reason
 import app.domain.SingleChoiceGivenAnswer
@@ -36,14 +36,14 @@ import dev.talladex.testsuite.domain.mode.TestMode
 import app.test.state.ScreenState
 import app.test.state.TestState
 import app.preferences.PreferenceStore
-import dev.talladex.testsuite.ui.test.adapter.answer.ChoiceAnswerClickEventHook
+import app.ui.test.adapter.answer.SwipeableItem as ChoiceAnswerClickEventHook
 import app.ui.test.adapter.answer.ChoiceAnswerItem
-import dev.talladex.testsuite.ui.test.adapter.question.QuestionItem
+import app.ui.question.item.QuestionItem
 import app.ui.question.item.QuestionOnboardingItem
 import app.ui.question.item.QuestionOnboardingViewHolder
 import app.ui.question.item.QuestionViewHolder
 import app.core.resource.Resource
-import dev.talladex.testsuite.vm.common.Status
+import app.core.resource.ResourceStatus as Status
 import dev.talladex.testsuite.vm.test.QuestionViewModel
 import dev.talladex.testsuite.vm.test.TestViewModel
 import app.test.transition.factory.TestModeRegistry
@@ -51,6 +51,13 @@ import app.live.observer.LiveDataCombiner
 import app.live.observer.RawLiveDataCombiner
 import dev.talladex.trafficcoderu.R
 import kotlin.jvm.internal.Ref
+import app.test.hilt.ConfirmEnableAction
+import app.test.hilt.QuestionFragmentArgs
+import app.test.hilt.QuestionFragmentBase
+import app.test.hilt.ReasonTextListener
+import app.test.hilt.SelectionListener
+import app.test.hilt.SubmitReportAction
+import timber.log.Timber
 
 class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.fragment_question) {
 
@@ -74,7 +81,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
     }
 
     private val navHostFragment by lazy { requireParentFragment() }
-    private val questionViewModel: QuestionViewModel by viewModels()
+    val questionViewModel: QuestionViewModel by viewModels()
     /**
      * Scoped to the fragment that owns the nav host, so every question page shares one
      * TestViewModel. QuestionViewModel belongs to this fragment alone.
@@ -104,7 +111,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
     /**
      * Yields null unless the question has loaded successfully and an answer item is selected.
      */
-    private fun buildAnswer(): SingleChoiceGivenAnswer? {
+    fun buildAnswer(): SingleChoiceGivenAnswer? {
         val questionState = questionViewModel.questionState.value ?: return null
         return when (questionState.status) {
             Status.SUCCESS -> {
@@ -148,17 +155,17 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             sharedPreferencesManager.isQuestionOnboardingSeen = true
         }
 
-        selectExt.b = true
-        fastAdapter.j_2 = false
+        selectExt.isSelectable = true
+        fastAdapter.attachDefaultListeners = false
         fastAdapter.addEventHook(object : ChoiceAnswerClickEventHook() {
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ChoiceAnswerItem>, item: ChoiceAnswerItem) {
                 // Deselect the previous selection before selecting the clicked answer
                 if (!item.isSelected) {
                     fastAdapter.getExtension<SelectExtension<ChoiceAnswerItem>>(SelectExtension::class.java)!!.apply {
-                        deselect(selections)
+                        deselect(selections.toMutableSet())
                         select(position)
                     }
-                    l1.a.b.a("Position $position")
+                    Timber.d("Position $position")
                 }
 
                 // Runs on every click, including a click on the already selected answer, which
@@ -169,7 +176,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.questionReportView
+                (viewHolder as? QuestionViewHolder)?.submitReportImageView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 questionViewModel.loadReportReasons()
@@ -178,7 +185,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.questionMarkView
+                (viewHolder as? QuestionViewHolder)?.starImageView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 questionViewModel.markQuestion()
@@ -187,7 +194,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.questionFlagView
+                (viewHolder as? QuestionViewHolder)?.flagImageView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 testViewModel.flagCurrentQuestion()
@@ -199,7 +206,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // ++++++++++++++++++++++++++++++++++
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.questionPreviewImage
+                (viewHolder as? QuestionViewHolder)?.contentImageView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 // The nav host's parent is the fragment whose NavController holds the action to
@@ -236,7 +243,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // ++++++++++++++++++++++++++++++++++
         fastAdapter.addEventHook(object : ClickEventHook<QuestionOnboardingItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionOnboardingViewHolder)?.questionOnboardingPhoneMotion
+                (viewHolder as? QuestionOnboardingViewHolder)?.closeImageView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionOnboardingItem>, item: QuestionOnboardingItem) {
                 reasonItemAdapter.clear()
@@ -270,7 +277,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // the adapter is attached to the list.
         fastAdapter.withSavedInstanceState(savedInstanceState)
 
-        val questionsState = testViewModel.questionsState
+        val questionsState = testViewModel.stageState
         val questionState = questionViewModel.questionState
         val combine = { screenState: ScreenState?, resource: Resource<Question>? -> screenState to resource }
         // Merging both sources into one LiveData rebuilds the list on any change to either the
@@ -284,17 +291,17 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             // Each source fires on its own, so the pair can carry a null until both LiveData have
             // emitted. Rendering waits for both.
             if (questionsState == null || questionState == null) {
-                l1.a.b.a("QuestionFragment mediator is not ready")
+                Timber.d("QuestionFragment mediator is not ready")
                 return@Observer
             }
             if (questionsState !is TestState) {
-                l1.a.b.a("Non-question test state got")
+                Timber.d("Non-question test state got")
                 return@Observer
             }
 
             when (questionState.status) {
                 Status.SUCCESS -> {
-                    l1.a.b.a("Updating question")
+                    Timber.d("Updating question")
                     binding.loadingView.visibility = View.GONE
                     binding.errorView.visibility = View.GONE
 
@@ -302,8 +309,8 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                     val questionsHistoryState = questionsState.historyState
                     val question = questionState.data!!
                     val questionId = question.id
-                    val idx = questionsHistoryState.questions.indexOfFirst { it.questionId == questionId }
-                    val questionHistory = questionsHistoryState.questions.firstOrNull { it.questionId == questionId }
+                    val idx = questionsHistoryState.history.indexOfFirst { it.questionId == questionId }
+                    val questionHistory = questionsHistoryState.history.firstOrNull { it.questionId == questionId }
                     // The loaded question must appear in the test history. Otherwise the list is
                     // hidden and the error view is shown.
                     if (questionHistory == null) {
@@ -314,17 +321,17 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                     // True only for the question at the history's currentIndex. A question
                     // reviewed from earlier in the history does not count.
                     val isCurrentIndex =
-                        questionId == questionsHistoryState.questions[questionsHistoryState.currentIndex].questionId
+                        questionId == questionsHistoryState.history[questionsHistoryState.currentQuestionIndex].questionId
                     val isPreselectEnabled = questionsState.isPreselectEnabled
-                    val isAnswered = questionHistory.answerRecord.status.isAnswered
-                    l1.a.b.a("Question stats: ${question.answeredCorrectlyCount} / ${question.answeredCount}")
+                    val isAnswered = questionHistory.answerState.result.answered
+                    Timber.d("Question stats: ${question.correctAnswerMass} / ${question.incorrectAnswerMass}")
                     questionItemAdapter.set(
                         listOf(
                             QuestionItem(
                                 question,
                                 testMode,
                                 idx,
-                                questionsHistoryState.questions.size,
+                                questionsHistoryState.history.size,
                                 questionHistory.isFlagged
                             )
                         )
@@ -332,17 +339,17 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
                     val isPostAnswerHintVisible = isCurrentIndex && isAnswered && testMode.isPostAnswerHintVisible
                     val answerList = question.answers.map { answer ->
-                        val currentGivenAnswer = questionHistory.answerRecord.givenAnswer as? SingleChoiceGivenAnswer
+                        val currentGivenAnswer = questionHistory.answerState.givenAnswer as? SingleChoiceGivenAnswer
                         val isSelected = currentGivenAnswer != null && currentGivenAnswer.answerId == answer.id
                         // The explanation is attached only to the answer the user gave, never to
                         // the other options.
                         val answerSelection = when {
-                            (isPostAnswerHintVisible || selectedAllowed == true) && isSelected -> question.explanation
+                            (isPostAnswerHintVisible || selectedAllowed == true) && isSelected -> question.hint
                             else -> null
                         }
-                        ChoiceAnswerItem(answer, questionHistory.isRevealed, isPreselectEnabled, answerSelection).apply {
+                        ChoiceAnswerItem(answer, questionHistory.isCorrectnessRevealed, isPreselectEnabled, answerSelection).apply {
                             this.isSelected = isSelected
-                            b = !isAnswered
+                            isEnabled = !isAnswered
                         }
                     }
                     answerItemAdapter.set(answerList)
@@ -374,13 +381,13 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             }
         })
 
-        questionViewModel.reportReasons.observe(viewLifecycleOwner, Observer { data ->
+        questionViewModel.reasonsState.observe(viewLifecycleOwner, Observer { data ->
             val reasons = data.getContentIfNotHandled()
             if (reasons != null) {
                 showReportDialog(reasons)
             }
         })
-        questionViewModel.errorEvents.observe(viewLifecycleOwner, Observer { data ->
+        questionViewModel.errors.observe(viewLifecycleOwner, Observer { data ->
             val error = data.getContentIfNotHandled()
             if (error != null) {
                 val snackbar = Snackbar.make(
@@ -388,7 +395,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                     error.message,
                     Snackbar.LENGTH_SHORT
                 )
-                snackbar.animationMode = Snackbar.ANIMATION_MODE_SLIDE
+                snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                 snackbar.show()
             }
         })
@@ -413,7 +420,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             callback = ReasonTextListener(confirmEnableAction, this, selectedReasons, reportText, reasons)
         )
         dialog.listItemsMultiChoice(
-            items = reasons.map { it.title },
+            items = reasons.map { it.body },
             waitForPositiveButton = false,
             selection = SelectionListener(confirmEnableAction, this, selectedReasons, reportText, reasons)
         )
@@ -442,7 +449,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
     class QuestionItemLogger : ISelectionListener<GenericItem> {
         override fun onSelectionChanged(item: GenericItem, wasFired: Boolean) {
-            l1.a.b.a("$item is $wasFired")
+            Timber.d("$item is $wasFired")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import app.core.common.databinding.FragmentTestCheckpointBinding
+import app.ui.binding.ButtonPairBinding as FragmentTestCheckpointBinding
 import app.test.hilt.TestCheckpointFragmentBase
 import app.ui.navigation2.DebouncedPoster
 import com.google.android.material.appbar.AppBarLayout
@@ -16,7 +16,7 @@ import dev.talladex.trafficcoderu.R
 import javax.inject.Inject
 import unnamed.CheckpointClickListener
 
-class TestCheckpointFragment : TestCheckpointFragmentBase(
+class TestCheckpointFragment : TestCheckpointFragmentBase<FragmentTestCheckpointBinding>(
     R.layout.fragment_test_checkpoint
 ), AppBarLayout.OnOffsetChangedListener {
     @Inject
@@ -29,7 +29,7 @@ class TestCheckpointFragment : TestCheckpointFragmentBase(
     private val appBarListener = DebouncedPoster()
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val layout: ConstraintLayout = binding.rootConstraintLayout
+        val layout: ConstraintLayout = binding.container
         appBarListener.postOnce(layout)
     }
 
@@ -54,19 +54,19 @@ class TestCheckpointFragment : TestCheckpointFragmentBase(
      * Scoped to the fragment that hosts the navigation host, so screens inside that host share one
      * TestViewModel.
      */
-    private val viewModel: TestViewModel by viewModels(
+    @JvmField val viewModel: Lazy<TestViewModel> = viewModels(
         ownerProducer = { navHostFragment.requireParentFragment() }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.restoreCheckpointButton.icon = IconicsDrawable(requireContext()).apply {
+        binding.firstButton.icon = IconicsDrawable(requireContext()).apply {
             icon = GoogleMaterial.Icon.gmd_timeline
         }
-        binding.startOverButton.icon = IconicsDrawable(requireContext()).apply {
+        binding.secondButton.icon = IconicsDrawable(requireContext()).apply {
             icon = GoogleMaterial.Icon.gmd_undo
         }
         // Indices 0 and 1 tell the two buttons apart inside the shared listener class.
-        binding.startOverButton.setOnClickListener(CheckpointClickListener(0, this))
-        binding.restoreCheckpointButton.setOnClickListener(CheckpointClickListener(1, this))
+        binding.secondButton.setOnClickListener(CheckpointClickListener(0, this))
+        binding.firstButton.setOnClickListener(CheckpointClickListener(1, this))
     }
 }

@@ -22,13 +22,13 @@ import app.test.state.HistoryState
 import app.test.state.LoadingState
 import app.test.state.PrepareState
 import app.test.state.QuestionState
-import app.checkpoint.ReadyState
+import app.test.state.CheckpointState
 import app.test.state.ScreenState
 import app.test.state.TestState
 import app.test.state.TimerState
 import app.test.state.TransitionType
 import app.preferences.PreferenceStore
-import app.base.core.presentation.common.Status
+import app.core.resource.ResourceStatus as Status
 import app.checkpoint.TimerStateWrapper
 import app.test.transition.factory.TestModeRegistry
 import app.test.hilt.AppBarOffsetListener
@@ -37,6 +37,7 @@ import app.test.hilt.SubtitleObserver
 import app.test.hilt.TestFragmentArgs
 import app.test.hilt.TestFragmentBase
 import app.test.hilt.TestFragmentCallback
+import app.test.hilt.NavigationListener
 import app.test.hilt.TestFragmentRunnable
 import app.ui.appearance.NavigationClickListener
 import com.afollestad.materialdialogs.MaterialDialog
@@ -51,16 +52,16 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import org.apache.commons.lang3.time.DurationFormatUtils
 import unnamed.TestClickListener
-import x0.a.g
-import x0.b0.a0
-import x0.b0.e1_2
-import x0.b0.p1
-import x0.b0.t1
-import x0.t.t
-import x0.t.v
-import x0.t.z
-import y0.f.a.d.b0.d0
-import y0.h.b.e
+import androidx.activity.OnBackPressedCallback as g
+import androidx.transition.ChangeBounds as a0
+import androidx.transition.Slide as e1_2
+import androidx.transition.TransitionManager as p1
+import androidx.transition.TransitionSet as t1
+import androidx.navigation.NavDestination as t
+import androidx.navigation.NavGraph as v
+import androidx.navigation.NavOptions
+import com.google.android.material.transition.MaterialSharedAxis as d0
+import com.mikepenz.iconics.IconicsDrawable as e
 
 class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_test) {
     @Inject
@@ -78,11 +79,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
      * The test mode id is the config's groupId, and it is passed as "testModeId" to every question
      * navigation.
      */
-    private val testModeId: Long by lazy { testConfig.groupId }
+    private val testModeId: Long by lazy { testConfig.testModeId }
     private val testMode: TestMode by lazy {
         testModeRegistry.getTestMode(testModeId)
     }
-    private val viewModel: TestViewModel by viewModels()
+    val viewModel: TestViewModel by viewModels()
     private val navHostFragment: NavHostFragment by lazy {
         childFragmentManager.findFragmentById(R.id.testFragmentContainerView)
                 as NavHostFragment
@@ -97,11 +98,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         this
     )
 
-    private val restartIcon: e by lazy { e(requireContext(), GoogleMaterial.a.gmd_replay) }
-    private val checkIcon: e by lazy { e(requireContext(), GoogleMaterial.a.gmd_check) }
-    private val finishIcon: e by lazy { e(requireContext(), GoogleMaterial.a.gmd_done_all) }
-    private val playIcon: e by lazy { e(requireContext(), GoogleMaterial.a.gmd_play_arrow) }
-    private val pauseIcon: e by lazy { e(requireContext(), GoogleMaterial.a.gmd_pause) }
+    private val restartIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_replay) }
+    private val checkIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_check) }
+    private val finishIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_done_all) }
+    private val playIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_play_arrow) }
+    private val pauseIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_pause) }
 
     override fun createBinding(view: View): FragmentTestBinding {
         return FragmentTestBinding.bind(view)
@@ -138,7 +139,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : g(true) {
-                override fun a() {
+                override fun handleOnBackPressed() {
                     // Leaving from a question asks for confirmation first. Every other destination
                     // goes back directly.
                     if (isOnQuestionDestination) {
@@ -150,11 +151,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
                 // Lets the activity handle the back press while this callback is switched off
                 private fun navigateBack() {
-                    a = false
+                    isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                     // It is switched back on right after, so the next back press is intercepted
                     // again.
-                    a = true
+                    isEnabled = true
                 }
             })
 
@@ -162,18 +163,18 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         val navController = NavHostFragment.findNavController(this)
 
         // The top-level destination is the start destination of the innermost nested graph
-        var startDestination: t = navController.f()
+        var startDestination: t = navController.graph
         while (startDestination is v) {
-            startDestination = startDestination.s(startDestination.n)
+            startDestination = startDestination.findNode(startDestination.startDestination)!!
         }
         val topLevelDestinations = hashSetOf(
-            startDestination.g
+            startDestination.id
         )
 
-        val appBarConfiguration = x0.t.y0.c(topLevelDestinations, null, null, null)
+        val appBarConfiguration = androidx.navigation.ui.AppBarConfiguration.Builder(topLevelDestinations).build()
 
-        navController.a(x0.t.y0.e(toolbar, appBarConfiguration))
-        toolbar.setNavigationOnClickListener(x0.t.y0.d(navController, appBarConfiguration))
+        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
+        toolbar.setNavigationOnClickListener { androidx.navigation.ui.NavigationUI.navigateUp(navController, appBarConfiguration) }
         // Replaces the default navigation click handling with one that can be intercepted
         val onNavigationClickListener =
             NavigationClickListener(
@@ -183,17 +184,17 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
         binding.testToolbarTitleTextView.text = getString(R.string.title_test)
 
-        binding.testAppBarLayout.a(AppBarOffsetListener(this))
+        binding.testAppBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
-        viewModel.stageState.observe(
-            viewLifecycleOwner, SubtitleObserver(this)
+        viewModel.title.observe(
+            viewLifecycleOwner, SubtitleObserver<Any>(this)
         )
 
         // The FAB starts with the check icon until a test state picks the right one.
         binding.testActionFab.setImageDrawable(
             e(
                 requireContext(),
-                GoogleMaterial.a.gmd_check
+                GoogleMaterial.Icon.gmd_check
             )
         )
         binding.runningStateImageView.setOnClickListener(InverseRunningClickListener(this))
@@ -201,27 +202,27 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         binding.testNavigationRecyclerView.setHasFixedSize(true)
 
         binding.testNavigationRecyclerView.apply {
-            nodeList += TestFragmentRunnable(this@TestFragment)
+            nodeList += NavigationListener(this@TestFragment)
         }
 
-        viewModel.screenState.observe(viewLifecycleOwner, { screenState: ScreenState ->
+        viewModel.stageState.observe(viewLifecycleOwner, { screenState: ScreenState ->
             when (screenState) {
                 is LoadingState -> {
                     binding.testNavigationRecyclerView.visibility = View.GONE
-                    binding.testActionFab.e()
+                    binding.testActionFab.hide()
                 }
                 is PrepareState -> {
                     binding.testNavigationRecyclerView.visibility = View.GONE
 
-                    binding.testActionFab.e()
+                    binding.testActionFab.hide()
 
                     val navController = navController
 
                     // The prepare screen is reachable only from the loading or checkpoint screen,
                     // and the test config is passed along.
-                    when (navController.d()?.g) {
+                    when (navController.currentDestination?.id) {
                         R.id.testLoadingFragment -> {
-                            navController.h(
+                            navController.navigate(
                                 R.id.action_testLoadingFragment_to_testPrepareFragment,
                                 bundleOf(
                                     "testConfig" to testConfig
@@ -229,7 +230,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                             )
                         }
                         R.id.testCheckpointFragment -> {
-                            navController.h(
+                            navController.navigate(
                                 R.id.action_testCheckpointFragment_to_testPrepareFragment,
                                 bundleOf(
                                     "testConfig" to testConfig
@@ -238,27 +239,27 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                         }
                         else -> {
                             // Any other destination does not navigate.
-                            l1.a.b.c("Trying to navigate from wrong destination")
+                            timber.log.Timber.i("Trying to navigate from wrong destination")
                         }
                     }
                 }
-                ReadyState -> {
+                is CheckpointState -> {
                     binding.testNavigationRecyclerView.visibility = View.GONE
 
-                    binding.testActionFab.e()
+                    binding.testActionFab.hide()
 
                     val navController = navController
 
                     // The checkpoint screen is opened only from the loading screen.
-                    when (navController.d()?.g) {
+                    when (navController.currentDestination?.id) {
                         R.id.testLoadingFragment -> {
-                            navController.h(
+                            navController.navigate(
                                 R.id.action_testLoadingFragment_to_testCheckpointFragment,
                                 Bundle(), null, null
                             )
                         }
                         else -> {
-                            l1.a.b.c("Trying to navigate from wrong destination")
+                            timber.log.Timber.i("Trying to navigate from wrong destination")
                         }
                     }
                 }
@@ -270,19 +271,19 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     val question: QuestionState =
                         historyState.history[historyState.currentQuestionIndex]
 
-                    binding.testActionFab.j(
-                        null, true
+                    binding.testActionFab.show(
+
                     )
-                    // In preselect mode the FAB always shows the finish icon and uses the resume
-                    // listener, whatever the current answer is.
-                    if (screenState.isPreselectEnabled) {
+                    // With no question left unanswered the FAB always shows the finish icon and
+                    // uses the finish listener, whatever the current answer is.
+                    if (screenState.finishHint) {
                         binding.testActionFab.setImageDrawable(finishIcon)
                         binding.testActionFab.setOnClickListener(onResumeClickListener)
                     } else {
                         // The check icon shows while no answer is given or the result is animated.
                         // Otherwise the restart icon is used.
                         binding.testActionFab.setImageDrawable(
-                            if (question.answerState.result.animated || question.answerState.givenAnswer == null) checkIcon else restartIcon
+                            if (!question.answerState.result.answered || question.answerState.givenAnswer == null) checkIcon else restartIcon
                         )
                         binding.testActionFab.setOnClickListener(onFabClickListener)
                     }
@@ -297,12 +298,12 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     // The transition runs only when the navigation list goes from hidden to
                     // visible. Later list updates just resubmit the data.
                     if (binding.testNavigationRecyclerView.visibility != View.VISIBLE) {
-                        p1.a(
+                        p1.beginDelayedTransition(
                             binding.collapsingToolbarLayout,
                             t1().apply {
-                                P(e1_2(80))
-                                P(a0())
-                                (O(
+                                addTransition(e1_2(80))
+                                addTransition(a0())
+                                (addTarget(
                                     binding.testNavigationRecyclerView
                                 ))
                             }
@@ -310,15 +311,15 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     }
                     binding.testNavigationRecyclerView.visibility = View.VISIBLE
 
-                    val state = screenState.transitionEvent.getContentIfNotHandled()
+                    val state = screenState.changeDestination.getContentIfNotHandled()
                     // Navigation happens only when the event yields content that asks for it. A
                     // state without a pending transition just refreshes the UI.
-                    if (state != null && state.shouldNavigate) {
+                    if (state != null && state.animated) {
                         // Posting to the main looper runs the navigation after this observer
                         // callback has returned, rather than in the middle of it.
                         if (preferencesManager.isDeferredNavigationEnabled()) {
                             val handler = Handler(Looper.getMainLooper())
-                            handler.post { navigateToQuestion(question.questionId, state) }
+                            handler.post(TestFragmentRunnable(state, Holder(this), question))
                         } else {
                             navigateToQuestion(question.questionId, state)
                         }
@@ -327,16 +328,16 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 is FinishState -> {
                     binding.testActionFab.isEnabled = false
 
-                    binding.testActionFab.e()
+                    binding.testActionFab.hide()
                     binding.testNavigationRecyclerView.visibility = View.GONE
 
                     // When the results carry no timer value, updateTimer receives null and hides
                     // both timer views.
-                    updateTimer(screenState.testResults.timerState?.let {
+                    updateTimer(screenState.testResults.time?.let {
                         TimerStateWrapper(
                             TimerState(
-                                running = false,
-                                runningAt = it
+                                false,
+                                it
                             ), false
                         )
                     })
@@ -345,39 +346,39 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
                     // A finished test navigates to results only from the question screen. Other
                     // destinations are left alone, and no current destination at all throws.
-                    when (navController.d()?.g) {
+                    when (navController.currentDestination?.id) {
                         R.id.questionFragment -> {
-                            navController.h(R.id.action_questionFragment_to_testResultsFragment, Bundle(), null, null)
+                            navController.navigate(R.id.action_questionFragment_to_testResultsFragment, Bundle(), null, null)
                         }
                         null -> {
                             throw IllegalStateException()
                         }
                     }
                 }
-                ErrorState -> {
+                is ErrorState -> {
                     binding.testNavigationRecyclerView.visibility = View.GONE
 
-                    binding.testActionFab.e()
+                    binding.testActionFab.hide()
 
                     val navController = navController
 
                     // Each screen that can fail has its own action to the error screen. Unlisted
                     // destinations do not navigate.
-                    when (navController.d()?.g) {
+                    when (navController.currentDestination?.id) {
                         R.id.testLoadingFragment -> {
-                            navController.h(R.id.action_testLoadingFragment_to_errorFragment, Bundle(), null, null)
+                            navController.navigate(R.id.action_testLoadingFragment_to_errorFragment, Bundle(), null, null)
                         }
                         R.id.testPrepareFragment -> {
-                            navController.h(R.id.action_testPrepareFragment_to_errorFragment, Bundle(), null, null)
+                            navController.navigate(R.id.action_testPrepareFragment_to_errorFragment, Bundle(), null, null)
                         }
                         R.id.testCheckpointFragment -> {
-                            navController.h(R.id.action_testCheckpointFragment_to_errorFragment, Bundle(), null, null)
+                            navController.navigate(R.id.action_testCheckpointFragment_to_errorFragment, Bundle(), null, null)
                         }
                         R.id.questionFragment -> {
-                            navController.h(R.id.action_questionFragment_to_errorFragment, Bundle(), null, null)
+                            navController.navigate(R.id.action_questionFragment_to_errorFragment, Bundle(), null, null)
                         }
                         else -> {
-                            l1.a.b.c("Trying to navigate from wrong destination")
+                            timber.log.Timber.i("Trying to navigate from wrong destination")
                         }
                     }
                 }
@@ -393,7 +394,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
             }
         })
 
-        viewModel.questionsState.observe(
+        viewModel.questionState.observe(
             viewLifecycleOwner, {
                 when (it.status) {
                     // Other statuses leave the timer views exactly as they were.
@@ -412,9 +413,9 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
     private fun navigateToQuestion(questionId: Long, transitionType: TransitionType) {
         val navController = navController
 
-        when (navController.d()?.g) {
+        when (navController.currentDestination?.id) {
             R.id.testLoadingFragment -> {
-                navController.h(
+                navController.navigate(
                     R.id.action_testLoadingFragment_to_questionFragment,
                     bundleOf(
                         "testModeId" to testModeId,
@@ -423,7 +424,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 )
             }
             R.id.testPrepareFragment -> {
-                navController.h(
+                navController.navigate(
                     R.id.action_testPrepareFragment_to_questionFragment,
                     bundleOf(
                         "testModeId" to testModeId,
@@ -432,7 +433,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 )
             }
             R.id.testCheckpointFragment -> {
-                navController.h(
+                navController.navigate(
                     R.id.action_testCheckpointFragment_to_questionFragment,
                     bundleOf(
                         "testModeId" to testModeId,
@@ -455,11 +456,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     TransitionType.NONE -> {
                         throw IllegalArgumentException()
                     }
-                    TransitionType.BACKWARD -> {
+                    TransitionType.END -> {
                         inAnimRes = R.anim.slide_in_right
                         outAnimRes = R.anim.slide_out_left
                     }
-                    TransitionType.FORWARD -> {
+                    TransitionType.START -> {
                         inAnimRes = R.anim.slide_in_left
                         outAnimRes = R.anim.slide_out_right
 
@@ -471,24 +472,24 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 }
                 // Moving between questions re-navigates the question destination to itself with
                 // the new questionId.
-                navController.h(
+                navController.navigate(
                     R.id.action_questionFragment_self,
                     bundleOf(
                         "testModeId" to testModeId,
                         "questionId" to questionId
-                    ), z(
-                        false,
+                    ), NavOptions.Builder().setLaunchSingleTop(
+                        false).setPopUpTo(
                         R.id.test,
-                        true,
-                        inAnimRes,
-                        outAnimRes,
-                        -1,
-                        -1
-                    ), null
+                        true).setEnterAnim(
+                        inAnimRes).setExitAnim(
+                        outAnimRes).setPopEnterAnim(
+                        -1).setPopExitAnim(
+                        -1).build()
+                    , null
                 )
             }
             else -> {
-                l1.a.b.c("Trying to navigate from wrong destination")
+                timber.log.Timber.i("Trying to navigate from wrong destination")
             }
         }
     }
@@ -497,11 +498,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         // The transition runs only when the timer first appears, not on every tick while it is
         // already visible.
         if (timerStateWrapper != null && binding.testTimerTextView.visibility != View.VISIBLE) {
-            p1.a(
+            p1.beginDelayedTransition(
                 binding.testToolbar,
-                d0(0, true).apply {
-                    j.add(binding.runningStateImageView)
-                    j.add(binding.testTimerTextView)
+                d0(d0.X, true).apply {
+                    addTarget(binding.runningStateImageView)
+                    addTarget(binding.testTimerTextView)
                 }
             )
         }
@@ -510,13 +511,13 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
             // The pause/resume control is shown only for a controllable timer. The time text is
             // shown whenever a timer state exists.
             binding.runningStateImageView.visibility =
-                if (it.controllable) View.VISIBLE else View.GONE
+                if (it.isControllable) View.VISIBLE else View.GONE
             binding.testTimerTextView.visibility = View.VISIBLE
 
             val runningDescription =
-                if (it.timerState.running) R.string.content_description_test_timer_pause else R.string.content_description_test_timer_resume
+                if (it.timerState.isRunning) R.string.content_description_test_timer_pause else R.string.content_description_test_timer_resume
 
-            binding.runningStateImageView.setIcon(if (it.timerState.running) pauseIcon else playIcon)
+            binding.runningStateImageView.setIcon(if (it.timerState.isRunning) pauseIcon else playIcon)
             binding.runningStateImageView.contentDescription = getString(runningDescription)
 
             // tooltipText exists only from API 26 (O), while the content description is set on
@@ -531,7 +532,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
             val leadingZerosRegex = Pattern.compile("^0*:")
 
             binding.testTimerTextView.text = DurationFormatUtils
-                .formatDuration(it.timerState.runningAt, "HH:mm:ss", true)
+                .formatDuration(it.timerState.time, "HH:mm:ss", true)
                 .replace(leadingZerosRegex.toRegex(), "")
                 .also { formattedDuration ->
                     val width = BoringLayout.isBoring(
@@ -570,7 +571,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
      * This is false when there is no current destination.
      */
     private val isOnQuestionDestination
-        get() = when (navController.d()?.g) {
+        get() = when (navController.currentDestination?.id) {
             R.id.questionFragment -> true
             else -> false
         }
@@ -584,5 +585,30 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
             // Keeps the title from showing a vertical scroll bar
             view.findViewById<TextView>(R.id.md_text_title).isVerticalScrollBarEnabled = false
         }
+    }
+
+    /**
+     * Carries the fragment into TestFragmentRunnable.
+     */
+    class Holder(@JvmField val outer: TestFragment)
+
+    companion object {
+        const val NO_VALUE = -1
+
+        @JvmStatic
+        fun getBinding(fragment: TestFragment): FragmentTestBinding = fragment.binding
+
+        @JvmStatic
+        fun getNavHostFragment(fragment: TestFragment): NavHostFragment = fragment.navHostFragment
+
+        @JvmStatic
+        fun navigateToQuestion(fragment: TestFragment, questionId: Long, transitionType: TransitionType) =
+            fragment.navigateToQuestion(questionId, transitionType)
+
+        @JvmStatic
+        fun isOnQuestionDestination(fragment: TestFragment): Boolean = fragment.isOnQuestionDestination
+
+        @JvmStatic
+        fun showExitDialog(fragment: TestFragment, onConfirm: () -> Unit) = fragment.showExitDialog(onConfirm)
     }
 }

@@ -5,13 +5,18 @@ import app.ui.items.DimensionItem
 import app.ui.items.DimensionViewHolder
 import app.ui.items.TestModeItem
 import app.ui.items.TestModeViewHolder
-import dev.talladex.testsuite.util.getResColorThemeAttr
+import y0.f.c.b0.l.n.v0 as getResColorThemeAttr
 import dev.talladex.testsuite.util.live.combine
 import app.core.resource.ResourceStatus
 import app.test.transition.factory.TestModeRegistry
 import dev.talladex.trafficcoderu.R
 import dev.talladex.testsuite.domain.args.TestConfig
 import dev.talladex.testsuite.vm.test.TestOptionsViewModel
+import app.test.hilt.OptionsSpanSizeLookup
+import app.test.hilt.TestOptionsFragmentArgs
+import app.test.hilt.TestOptionsFragmentBase
+import app.test.hilt.TestOptionsFragmentDirections
+import timber.log.Timber
 
 import android.os.Bundle
 import android.view.View
@@ -39,7 +44,7 @@ import com.mikepenz.fastadapter.utils.DefaultIdDistributor
 
 import javax.inject.Inject
 
-class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_options) {
+class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(R.layout.fragment_test_options) {
 
     @Inject
     lateinit var testModeRegistry: TestModeRegistry
@@ -56,7 +61,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
 
     private val viewModel: TestOptionsViewModel by viewModels()
 
-    override fun bind(view: View): FragmentTestOptionsBinding = FragmentTestOptionsBinding.bind(view)
+    override fun createBinding(view: View): FragmentTestOptionsBinding = FragmentTestOptionsBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +92,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
                 endContainerColor =
                     getResColorThemeAttr(requireContext(), android.R.attr.colorBackground)
 
-                pathMotion = MaterialArcMotion()
+                setPathMotion(MaterialArcMotion())
             }
 
         sharedElementReturnTransition =
@@ -107,7 +112,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
                     getResColorThemeAttr(requireContext(), android.R.attr.colorBackground)
                 endContainerColor = getResColorThemeAttr(requireContext(), R.attr.colorSurface)
 
-                pathMotion = MaterialArcMotion()
+                setPathMotion(MaterialArcMotion())
             }
 
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
@@ -176,7 +181,6 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
                             }
                         }
                         ResourceStatus.LOADING -> {
-                            TODO()
                         }
                         else -> {
                         }
@@ -188,7 +192,6 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
                             }
                         }
                         ResourceStatus.LOADING -> {
-                            TODO()
                         }
                         else -> {
                         }
@@ -208,7 +211,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
 
         adapter.addEventHook(object : ClickEventHook<TestModeItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return (viewHolder as? TestModeViewHolder)?.card
+                return (viewHolder as? TestModeViewHolder)?.cardView
             }
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<TestModeItem>, item: TestModeItem) {
@@ -225,7 +228,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
                             TestOptionsFragmentDirections.actionMainFragmentToTestFragment(
                                 TestConfig(
                                     item.testModeSnapshot.testMode.id,
-                                    TestConfig.Type2.TEST,
+                                    TestConfig.Type.TEST,
                                     testId
                                 )
                             )
@@ -233,13 +236,13 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
 
                         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
                             param(FirebaseAnalytics.Param.CONTENT_TYPE, "test_options")
-                            param(FirebaseAnalytics.Param.ITEM_ID, item.testModeSnapshot.testMode.name)
+                            param(FirebaseAnalytics.Param.ITEM_ID, item.testModeSnapshot.testMode.tag)
                         }
                         return
                     }
                 }
                 // Reached when no controller is found or the destination has already changed.
-                l1.a.b.c("Trying to navigate from wrong destination")
+                Timber.i("Trying to navigate from wrong destination")
             }
         })
 
@@ -265,7 +268,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
 
                     navController.navigate(
                         TestOptionsFragmentDirections.actionTestOptionsFragmentToGroupsFragment(
-                            item.dimension.dimensionId, item.dimension.name, testId, groupId,
+                            item.dimension.id, item.dimension.name, testId, groupId,
                         ), extras
                     )
                 }
@@ -284,7 +287,7 @@ class TestOptionsFragment : TestOptionsFragmentBase(R.layout.fragment_test_optio
     class DimensionItemIdProvider : DefaultIdDistributor<DimensionItem>() {
         override fun nextId(identifiable: DimensionItem): Long {
             // Example: dimensionId 5 gives 5 * 2 - 1 = 9.
-            return (identifiable.dimension.dimensionId * 2) - 1
+            return (identifiable.dimension.id * 2) - 1
         }
     }
 

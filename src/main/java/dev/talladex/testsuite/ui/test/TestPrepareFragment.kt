@@ -1,6 +1,7 @@
 package dev.talladex.testsuite.ui.test
 
-import dev.talladex.testsuite.databinding.FragmentTestPrepareBinding
+import app.ui.binding.ScrollButtonBinding as FragmentTestPrepareBinding
+import app.test.hilt.TestPrepareFragmentBase
 import app.test.state.PrepareState
 import app.ui.navigation2.DebouncedPoster
 import dev.talladex.trafficcoderu.R
@@ -17,7 +18,7 @@ import com.google.firebase.analytics.ktx.logEvent
 
 import javax.inject.Inject
 
-class TestPrepareFragment : TestPrepareFragmentBase(R.layout.fragment_test_prepare),
+class TestPrepareFragment : TestPrepareFragmentBase<FragmentTestPrepareBinding>(R.layout.fragment_test_prepare),
     AppBarLayout.OnOffsetChangedListener {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -34,7 +35,7 @@ class TestPrepareFragment : TestPrepareFragmentBase(R.layout.fragment_test_prepa
 
     private val scrollHelper = DebouncedPoster()
 
-    override fun bind(view: View): FragmentTestPrepareBinding = FragmentTestPrepareBinding.bind(view)
+    override fun createBinding(view: View): FragmentTestPrepareBinding = FragmentTestPrepareBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +47,11 @@ class TestPrepareFragment : TestPrepareFragmentBase(R.layout.fragment_test_prepa
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Offset changes fire many times while the app bar scrolls; each one goes through the
         // poster rather than acting directly.
-        scrollHelper.postOnce(binding.rootNestedScrollView)
+        scrollHelper.postOnce(binding.scrollView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.startTestButton.setOnClickListener {
+        binding.button.setOnClickListener {
             viewModel.startOver()
         }
 
@@ -58,7 +59,7 @@ class TestPrepareFragment : TestPrepareFragmentBase(R.layout.fragment_test_prepa
             // Only PrepareState updates the hint; other stage states leave the text as it is.
             when (it) {
                 is PrepareState -> {
-                    binding.startTestHintTextView.text = it.body
+                    binding.textView.text = it.body
                 }
             }
         }

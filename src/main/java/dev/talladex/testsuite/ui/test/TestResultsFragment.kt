@@ -19,11 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.talladex.testsuite.vm.test.TestViewModel
 import dev.talladex.trafficcoderu.R
 import javax.inject.Inject
-import y0.h.b.e
+import unnamed.ClickCallback
+import com.mikepenz.iconics.IconicsDrawable
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(R.layout.fragment_test_results),
-	AppBarLayout.c {
+	AppBarLayout.OnOffsetChangedListener {
 	@Inject
 	lateinit var sharedPreferencesManager: PreferenceStore
 
@@ -46,8 +48,6 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 
 	private val appBarOffsetListener = DebouncedPoster()
 
-	private val binding: FragmentTestResultsBinding
-		get() = viewBinding!!
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,10 +61,10 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.shareButton.icon =
-			e(requireContext()).apply { j(GoogleMaterial.Icon.gmd_share) }
+			IconicsDrawable(requireContext()).apply { icon = GoogleMaterial.Icon.gmd_share }
 		binding.doneButton.icon =
-			e(requireContext()).apply {
-				j(
+			IconicsDrawable(requireContext()).apply {
+				icon = (
 					GoogleMaterial.Icon.gmd_done_all
 				)
 			}
@@ -75,21 +75,21 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 			// controller is still on testFragment, so a tap after it has moved on only logs.
 			val navController = parentFragment?.parentFragment?.findNavController()
 			if (navController != null && navController.currentDestination?.id == R.id.testFragment) {
-				navController.k()
+				navController.popBackStack()
 			} else {
-				l1.a.b.c("Trying to navigate from wrong destination")
+				Timber.i("Trying to navigate from wrong destination")
 			}
 		}
 
-		viewModel.stageState.e(viewLifecycleOwner) { screenState ->
+		viewModel.stageState.observe(viewLifecycleOwner) e@{ screenState ->
 			if (screenState !is FinishState) return@e
 
 			val testResults = screenState.testResults
 			// FinishState without results leaves the result views as they are.
 			if (testResults != null) {
 				binding.resultIconImageView.setImageDrawable(
-					e(requireContext()).apply {
-						j(testResults.grade.icon)
+					IconicsDrawable(requireContext()).apply {
+						icon = testResults.grade.icon
 						y0.f.c.b0.l.n.o0(
 							this,
 							y0.f.c.b0.l.n.v0(requireContext(), R.attr.colorSecondary)
@@ -108,39 +108,18 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 					binding.correctAnswersTextView.isVisible = false
 				}
 
-				binding.hintTextView.setText(testResults.grade.hint)
+				binding.hintTextView.setText(testResults.grade.titleRes)
 
 				// A finish reason, when present, is shown instead of the grade's explanation.
 				if (testResults.finishReason != null) {
 					binding.explanationTextView.text =
 						testResults.finishReason
 				} else {
-					binding.explanationTextView.setText(testResults.grade.explanation)
+					binding.explanationTextView.setText(testResults.grade.subtitleRes)
 				}
 
-				// The listener is set again on each emission, so sharing uses the latest results'
-				// screenshot URIs.
-				binding.shareButton.setOnClickListener {
-					startActivity(
-						Intent(
-							"android.intent.action.SEND_MULTIPLE"
-						).apply {
-							type = "image/png"
-							putExtra(
-								"android.intent.extra.ALLOW_MULTIPLE",
-								true
-							)
-							// The list is copied into an ArrayList because the intent extra
-							// requires that type.
-							putParcelableArrayListExtra(
-								"android.intent.extra.STREAM",
-								ArrayList(
-									testResults.screenshotFileUris
-								)
-							)
-						}
-					)
-				}
+				// The listener is set again on each emission, so sharing uses the latest results.
+				binding.shareButton.setOnClickListener(ClickCallback(1, testResults, this))
 
 				// Posted so the view has been laid out. Its width and height are 0 before layout,
 				// which would put the burst at the corner.
@@ -169,8 +148,8 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 			}
 		}
 
-		viewModel.resultState.e(viewLifecycleOwner) { event ->
-			val finishState = event.consume()
+		viewModel.resultState.observe(viewLifecycleOwner) e@{ event ->
+			val finishState = event.getContentIfNotHandled()
 			if (finishState !is FinishState) return@e
 
 			if (finishState.testResults == null) return@e
@@ -185,7 +164,7 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 		return FragmentTestResultsBinding.bind(view)
 	}
 
-	override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 		appBarOffsetListener.postOnce(
 			binding.rootFrameLayout
 		)

@@ -27,21 +27,27 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 
-import dev.talladex.testsuite.common.data.Status
-import dev.talladex.testsuite.common.livedata.zip
+import app.core.resource.ResourceStatus as Status
+import dev.talladex.testsuite.util.live.combine as zip
 import app.checkpoint.TestProgress
-import dev.talladex.testsuite.common.themeColor
-import dev.talladex.testsuite.common.toCapitalised
 import app.ui.binding.FragmentTestsBinding
 import app.domain.Test
-import dev.talladex.testsuite.prefs.SharedPreferencesManager
-import dev.talladex.testsuite.ui.test.card.TestCard
+import app.preferences.PreferenceStore as SharedPreferencesManager
+import app.test.hilt.HiltBaseFragment
+import app.test.hilt.ReviewRequestListener
+import app.test.hilt.SwipeRefreshListener
+import app.ui.items.TestItem as TestCard
+import app.ui.items.TestViewHolder
 import dev.talladex.testsuite.vm.test.TestsViewModel
 import dev.talladex.trafficcoderu.R
 
 import javax.inject.Inject
 
-class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_tests) {
+import timber.log.Timber
+
+import y0.f.c.b0.l.n
+
+class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_tests) {
 
     private val viewModel: TestsViewModel by viewModels()
 
@@ -86,13 +92,9 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
         binding.emptyView.setText(R.string.title_tests_empty)
 
         binding.swipeRefreshLayout.setColorSchemeColors(
-            requireContext().themeColor(R.attr.colorPrimaryVariant)
+            n.v0(requireContext(), R.attr.colorPrimaryVariant)
         )
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            // Pull-to-refresh forces a sync. Its progress drives the spinner through the zipped
-            // observer below.
-            viewModel.addDisposable(viewModel.syncTests(true).subscribe())
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
 
         val fastAdapter: FastAdapter<GenericItem> = FastAdapter.with(adapter)
 
@@ -113,8 +115,8 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
 
         fastAdapter.addEventHook(object : ClickEventHook<TestCard>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is TestCard.ViewHolder) {
-                    viewHolder.cardView
+                return if (viewHolder is TestViewHolder) {
+                    viewHolder.card
                 } else {
                     null
                 }
@@ -138,7 +140,7 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
                             R.id.action_testsFragment_to_testOptionsFragment,
                             bundleOf(
                                     "testId" to item.test.id,
-                                    "testName" to item.test.name.toCapitalised()
+                                    "testName" to n.O(item.test.title).toCapitalised()
                             ),
                             null,
                             extras
@@ -147,19 +149,19 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
                     firebaseAnalytics.logEvent("select_content") {
                         param("content_type", "test")
                         param("item_id", item.test.id.toString())
-                        item.test.title?.let { param("item_name", it) }
+                        item.test.title?.let { param("item_name", n.O(it)) }
                     }
 
                 } else {
-                    l1.a.b.c("Trying to navigate from wrong destination")
+                    Timber.w("Trying to navigate from wrong destination")
                 }
             }
         })
 
         fastAdapter.addEventHook(object : ClickEventHook<TestCard>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is TestCard.ViewHolder) {
-                    viewHolder.saveButton
+                return if (viewHolder is TestViewHolder) {
+                    viewHolder.versionButton
                 } else {
                     null
                 }
@@ -177,8 +179,8 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
 
         fastAdapter.addEventHook(object : ClickEventHook<TestCard>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is TestCard.ViewHolder) {
-                    viewHolder.resetButton
+                return if (viewHolder is TestViewHolder) {
+                    viewHolder.bookmarkIcon
                 } else {
                     null
                 }
@@ -196,8 +198,8 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
 
         fastAdapter.addEventHook(object : ClickEventHook<TestCard>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is TestCard.ViewHolder) {
-                    viewHolder.deleteButton
+                return if (viewHolder is TestViewHolder) {
+                    viewHolder.deleteIcon
                 } else {
                     null
                 }
@@ -221,7 +223,7 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
         ) { result, progress -> result to progress }.observe(
             viewLifecycleOwner,
             Observer { (result, progress) ->
-                val isRefreshing = progress?.any { !it.value.isDone } == true
+                val isRefreshing = progress?.any { !it.value.isBackground } == true
 
                 // The spinner runs while any test's progress is not done. Null progress counts as
                 // idle.
@@ -229,7 +231,7 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
 
                 result?.let { testsFetched ->
 
-                    l1.a.b.a(testsFetched.toString())
+                    Timber.d(testsFetched.toString())
 
                     when (testsFetched.status) {
                         // A SUCCESS result is expected to carry data. A null here throws.
@@ -273,21 +275,21 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
         // Asks for a review only on a fresh creation, not after restore, and only from the second
         // launch on.
         if (savedInstanceState == null && sharedPreferencesManager.launchCount() >= 2) {
-            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    // The review flow needs the ReviewInfo returned by the request. A failed
-                    // request shows nothing.
-                    reviewManager.launchReviewFlow(requireActivity(), task.result)
-                }
-            }
+            reviewManager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener<Any>(this))
         }
+    }
+
+    fun requestAllTests() {
+        // Pull-to-refresh forces a sync. Its progress drives the spinner through the zipped
+        // observer below.
+        viewModel.addDisposable(viewModel.syncTests(true).subscribe())
     }
 
     private fun deleteTestDialog(item: TestCard) = MaterialDialog(requireContext())
         .title(
             text = getString(
                 R.string.title_delete_test_dialog,
-                item.test.name.toCapitalised()
+                n.O(item.test.title).toCapitalised()
             )
         )
         .positiveButton {
@@ -326,8 +328,8 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
         binding.errorView.visibility = View.GONE
     }
 
-    private fun showTests(tests: LinkedHashMap<Test, TestProgress>) {
-        l1.a.b.a("setItems called with $tests")
+    private fun showTests(tests: LinkedHashMap<Test, TestProgress?>) {
+        Timber.d("setItems called with $tests")
         // Diffs the new cards against the current ones, keeping the map's insertion order, so only
         // changed cards rebind.
         FastAdapterDiffUtil.set(adapter, tests.map { (test, progress) ->
@@ -345,3 +347,6 @@ class TestsFragment : BindingFragment<FragmentTestsBinding>(R.layout.fragment_te
         const val defaultIndex = 0
     }
 }
+
+/** The first letter in upper case, as the test's name shows in titles. */
+private fun String.toCapitalised(): String = replaceFirstChar { it.titlecase() }

@@ -9,7 +9,8 @@ import app.ui.navigation2.BadgeDrawableProvider
 import com.google.android.material.button.MaterialButton
 import dev.talladex.trafficcoderu.R
 import java.util.EnumMap
-import x0.h.b.e
+import androidx.core.content.ContextCompat
+import android.widget.FrameLayout
 
 class TestNavigationButton(
 	context: Context,
@@ -39,11 +40,11 @@ class TestNavigationButton(
 	)
 
 	init {
-		backgroundTintList = e.c(context, R.color.color_background_item_test_navigation)
-		rippleColor = e.c(context, R.color.color_ripple_item_test_navigation)
-		strokeColor = e.c(context, R.color.color_stroke_item_test_navigation)
+		backgroundTintList = ContextCompat.getColorStateList(context, R.color.color_background_item_test_navigation)
+		rippleColor = ContextCompat.getColorStateList(context, R.color.color_ripple_item_test_navigation)
+		strokeColor = ContextCompat.getColorStateList(context, R.color.color_stroke_item_test_navigation)
 		setTextColor(
-			e.c(
+			ContextCompat.getColorStateList(
 				context,
 				R.color.color_text_item_test_navigation
 			)
@@ -68,14 +69,14 @@ class TestNavigationButton(
 		val badgeBounds = Rect()
 		getDrawingRect(badgeBounds)
 		badgeDrawable.bounds = badgeBounds
-		badgeDrawable.l(
+		badgeDrawable.setVerticalOffset(
 			resources.getDimensionPixelOffset(
 				R.dimen.spacing_8
 			)
 		)
-		badgeDrawable.m(
+		badgeDrawable.updateBadgeCoordinates(
 			this,
-			null
+			null as FrameLayout?
 		)
 		overlay.add(badgeDrawable)
 	}

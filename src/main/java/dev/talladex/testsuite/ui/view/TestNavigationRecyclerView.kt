@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.test.state.QuestionResult
 import app.ui.navigation2.NavigationItemClickHandler
 import app.ui.navigation2.NavigationItemViewHolder
+import app.ui.navigation2.ScrollToPositionTask
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -19,13 +21,13 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 	attrs,
 	R.attr.recyclerViewStyle
 ) {
-	private val itemAdapter = ItemAdapter<TestNavigationItem>()
-	private val fastAdapter: FastAdapter<TestNavigationItem> = FastAdapter.with(itemAdapter)
+	private val itemAdapter = ItemAdapter<NavigationItem>()
+	private val fastAdapter: FastAdapter<NavigationItem> = FastAdapter.with(itemAdapter)
 	/**
 	 * -1 means no node is selected.
 	 */
 	private var selectedPosition = -1
-	private val nodeList: MutableList<NavigationNode> = ArrayList()
+	@JvmField val nodeList: MutableList<NavigationNode> = ArrayList()
 	private val itemTestNavigationWidthPx: Int by lazy {
 		resources.getDimensionPixelOffset(R.dimen.item_test_navigation_width)
 	}
@@ -35,17 +37,17 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 
 	init {
 		setHasFixedSize(true)
-		fastAdapter.o(NavigationItemClickHandler(this))
+		fastAdapter.addEventHook(NavigationItemClickHandler(this))
 		(itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 		layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
 			// Falls back to extra layout space on both sides when none is requested
 			override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
 				super.calculateExtraLayoutSpace(state, extraLayoutSpace)
 				if (extraLayoutSpace[0] == 0) {
-					extraLayoutSpace[0] = q
+					extraLayoutSpace[0] = width
 				}
 				if (extraLayoutSpace[1] == 0) {
-					extraLayoutSpace[1] = q
+					extraLayoutSpace[1] = width
 				}
 			}
 		}
@@ -57,18 +59,18 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 	fun setNodesCount(count: Int) {
 		// Nodes are rebuilt only when the count differs. An unchanged count keeps the existing
 		// items and their state.
-		if (itemAdapter.b() != count) {
-			val nodes = ArrayList<TestNavigationItem>(count)
+		if (itemAdapter.adapterItemCount != count) {
+			val nodes = ArrayList<NavigationItem>(count)
 			for (index in 0 until count) {
-				val model = (itemAdapter.a(index) as TestNavigationItem).testNavigationModel
+				val model = if (index < itemAdapter.adapterItemCount) itemAdapter.getAdapterItem(index).model else NavigationModel(index, 0L, QuestionResult.NOT_VISITED, false, false)
 				// Positions past the old size start as VISITED_UNANSWERED. The index becomes the
 				// item identifier.
 				nodes.add(
-					TestNavigationItem(
-						TestNavigationModel(
+					NavigationItem(
+						NavigationModel(
 							index,
 							model.questionId,
-							if (index < itemAdapter.b()) model.answerResult else QuestionResult.VISITED_UNANSWERED,
+							if (index < itemAdapter.adapterItemCount) model.answerResult else QuestionResult.VISITED_UNANSWERED,
 							selectedPosition == index,
 							model.isFlagged
 						)
@@ -76,17 +78,18 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 				)
 
 			}
-			y0.h.a.r.d.a(
+			FastAdapterDiffUtil.set(
 				itemAdapter,
 				nodes
 			)
 			// A selection outside the new count is dropped.
-			if (selectedPosition >= itemAdapter.b()) {
+			if (selectedPosition >= itemAdapter.adapterItemCount) {
 				selectedPosition = -1
 			}
 		}
 	}
 
+	@JvmOverloads
 	fun selectNode(
 		position: Int,
 		scrollToNode: Boolean = true
@@ -94,30 +97,44 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		// The previous node is cleared and rebound before the new one is marked, so at most one
 		// node has isCurrent set.
 		if (selectedPosition != -1) {
-			(itemAdapter.a(
+			itemAdapter.getAdapterItem(
 				selectedPosition
-			) as TestNavigationItem).testNavigationModel.isCurrent = false
+			).model.isCurrent = false
 			notifyItemsChanged()
 		}
-		(itemAdapter.a(
+		itemAdapter.getAdapterItem(
 			position
-		) as TestNavigationItem).testNavigationModel.isCurrent = true
+		).model.isCurrent = true
 		selectedPosition = position
 		notifyItemsChanged()
 		if (scrollToNode) {
-			n0(selectedPosition)
+			post(ScrollToPositionTask(selectedPosition, this))
 		}
 	}
 
 	fun setNodeAnswerResult(
-		position: Int,
-		answerResult: QuestionResult
+		index: Int,
+		questionResult: QuestionResult
 	) {
-		(itemAdapter.a(position) as TestNavigationItem).testNavigationModel.answerResult =
-			answerResult
+		itemAdapter.getAdapterItem(index).model.answerResult =
+			questionResult
 		fastAdapter.notifyAdapterItemChanged(
-			itemAdapter.getGlobalPosition(position)
+			itemAdapter.getGlobalPosition(index)
 		)
+	}
+
+	/**
+	 * Shows one node per model; changed nodes are rebound and the current one is scrolled to.
+	 */
+	fun submitList(models: List<NavigationModel>) {
+		FastAdapterDiffUtil.set(itemAdapter, models.map { NavigationItem(it) })
+		val currentPosition = models.indexOfFirst { it.isCurrent }
+		if (currentPosition != selectedPosition) {
+			selectedPosition = currentPosition
+			if (currentPosition != -1) {
+				post(ScrollToPositionTask(currentPosition, this))
+			}
+		}
 	}
 
 	/**
@@ -130,7 +147,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		)
 	}
 
-	class TestNavigationItem(val testNavigationModel: TestNavigationModel) :
+	class NavigationItem(@JvmField val model: NavigationModel) :
 		AbstractItem<RecyclerView.ViewHolder>() {
 		override val type: Int
 			get() = R.id.itemTestNavigationId
@@ -149,17 +166,17 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		 */
 		override fun equals(other: Any?): Boolean {
 			if (this !== other) {
-				return other is TestNavigationItem && testNavigationModel == other.testNavigationModel
+				return other is NavigationItem && model == other.model
 			}
 			return true
 		}
 
 		override fun hashCode(): Int {
-			return testNavigationModel.hashCode()
+			return model.hashCode()
 		}
 
 		override fun toString(): String {
-			return "TestNavigationItem(testNavigationModel=" + testNavigationModel + ")"
+			return "NavigationItem(model=" + model + ")"
 		}
 
 		/**
@@ -168,7 +185,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		 */
 		init {
 			identifier =
-				testNavigationModel.index.toLong()
+				model.index.toLong()
 		}
 	}
 
@@ -176,11 +193,11 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 	 * Mutable fields let selection and answer updates change a node in place and rebind just that
 	 * position.
 	 */
-	data class TestNavigationModel(
-		val index: Int,
-		val questionId: Long,
-		var answerResult: QuestionResult,
-		var isCurrent: Boolean,
-		var isFlagged: Boolean
+	data class NavigationModel(
+		@JvmField val index: Int,
+		@JvmField val questionId: Long,
+		@JvmField var answerResult: QuestionResult,
+		@JvmField var isCurrent: Boolean,
+		@JvmField var isFlagged: Boolean
 	)
 }

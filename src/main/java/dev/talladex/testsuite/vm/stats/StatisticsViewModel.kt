@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import app.core.shared.data.dao.CorrectAnswersSumCallable
+import app.db.dao.ContentIdsQuery as CorrectAnswersSumCallable
 import app.db.dao.DailyStatsQueryCallable
-import app.core.shared.data.dao.IncorrectAnswersSumCallable
+import app.db.dao.NullableIdsQuery as IncorrectAnswersSumCallable
 import app.domain.DayTestStats
 import app.domain.Test
 import app.config.DefaultsProvider
@@ -34,7 +34,7 @@ import unnamed.LoadingStateConsumer
 class StatisticsViewModel(
     application: Application,
     private val statsRepository: DayTestStatsGateway,
-    private val testRepository: DefaultsProvider,
+    @JvmField val testRepository: DefaultsProvider,
 ) : ResourceViewModel(application) {
     val dayStatsState = MutableLiveData<Resource<Map<Long, List<DayTestStats>>>>()
     val answerTotalsState = MutableLiveData<Resource<Pair<Int, Int>>>()
@@ -56,7 +56,7 @@ class StatisticsViewModel(
                             0,
                         ),
                     ),
-                ).map(GroupByKeyMapper)
+                ).map(GroupByKeyMapper.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(LoadingStateConsumer(5, this))
@@ -82,7 +82,7 @@ class StatisticsViewModel(
                             ),
                         ),
                     ),
-                    FirstIntPairCombiner,
+                    FirstIntPairCombiner.INSTANCE,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

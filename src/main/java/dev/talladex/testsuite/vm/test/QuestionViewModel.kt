@@ -6,16 +6,27 @@ import androidx.lifecycle.SavedStateHandle
 import app.domain.Question
 import app.domain.Reason
 import app.config.ConfigDefaults
+import app.config.CountDefaults
 import app.config.DimensionConfig
 import app.sync.AppResources
 import app.sync.DimensionRepository
 import app.sync.TestSuiteGateway
-import app.core.shared.ui.base.Event
+import app.core.resource.SingleEvent as Event
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.checkpoint.LongToTimestampMapper
 import app.checkpoint.QuestionAnswerMapper
 import app.checkpoint.QuestionObserver
+import app.checkpoint.SubmitReportAction
+import app.checkpoint.FirebaseInstallationIdSource
+import app.checkpoint.TestListConsumer
+import app.db.dao.TestQueryDaoImpl
+import app.sync.QuestionRepository
+import app.sync.ReasonsMapper
+import io.reactivex.Completable
+import unnamed.DeletionLogger
+import unnamed.ErrorLogConsumer
+import unnamed.TestActionRunner
 import app.test.transition.factory.TestModeRegistry
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,14 +38,14 @@ import java.util.concurrent.TimeUnit
 
 class QuestionViewModel(
     application: Application,
-    private val questionRepository: DimensionConfig,
+    @JvmField val questionRepository: CountDefaults,
     private val reasonRepository: AppResources,
-    private val reportRepository: TestSuiteGateway,
+    @JvmField val reportRepository: TestSuiteGateway,
     private val testModeRegistry: TestModeRegistry,
     private val dimensionRepository: DimensionRepository,
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
-    private val lazyQuestionSource by lazy(
+    @JvmField val lazyQuestionSource: Lazy<Long> = lazy(
         ArgumentIdSupplier(3, this)
     )
     /**
@@ -60,14 +71,66 @@ class QuestionViewModel(
         // ConfigDefaults.EMPTY, so QuestionAnswerMapper still runs. The zero delay moves upstream
         // subscription onto the computation scheduler.
         addDisposable(
-            (testModeRegistry.getMode(testIdLazy).sourceFactory?.invoke(dimensionRepository)?.map(LongToTimestampMapper)
+            (testModeRegistry.getTestMode(testIdLazy).primaryDimensionIdSingleFactory?.invoke(dimensionRepository)?.map(LongToTimestampMapper.INSTANCE)
                 ?: Single.just(ConfigDefaults.EMPTY))
-                .flatMap(QuestionAnswerMapper(this))
+                .flatMap(QuestionAnswerMapper<Any, Single<Any>>(this))
                 .delaySubscription(0L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStateConsumer(8, this))
                 .subscribe(QuestionObserver(this), ErrorConsumer(6, this))
+        )
+    }
+
+    /**
+     * Loads the report reasons from the server; the fragment opens the report dialog when they
+     * arrive.
+     */
+    fun loadReportReasons() {
+        addDisposable(
+            reasonRepository.testSuiteService.fetchReasons()
+                .map(ReasonsMapper<Any, Any>(reasonRepository))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TestListConsumer(this), ErrorConsumer(7, this))
+        )
+    }
+
+    /**
+     * Sends a report on the current question with the typed text and the checked reason ids.
+     */
+    fun reportProblem(text: String, reasonIds: List<Long>) {
+        addDisposable(
+            Single.create(FirebaseInstallationIdSource.INSTANCE)
+                .flatMapCompletable(SubmitReportAction<String, Completable>(this, text, reasonIds))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeletionLogger.REPORT_PROBLEM_COMPLETE, ErrorConsumer(8, this))
+        )
+    }
+
+    /**
+     * Stars or unstars the current question, then loads it again to show the new state.
+     */
+    fun markQuestion() {
+        val questionDao = (questionRepository as QuestionRepository).questionDao as TestQueryDaoImpl
+        val questionId = lazyQuestionSource.value
+        addDisposable(
+            Completable.fromAction {
+                val statement = questionDao.clearStatement.acquire()
+                statement.bindLong(1, questionId)
+                questionDao.database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    questionDao.database.setTransactionSuccessful()
+                } finally {
+                    questionDao.database.endTransaction()
+                    questionDao.clearStatement.release(statement)
+                }
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TestActionRunner(0, this), ErrorLogConsumer.PRIMARY)
         )
     }
 }

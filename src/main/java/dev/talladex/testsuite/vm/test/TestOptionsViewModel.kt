@@ -10,7 +10,8 @@ import app.db.dao.DimensionListQuery
 import app.mapper.TestListToDomainMapper
 import app.domain.Dimension
 import app.test.model.mode.TestModeSnapshot
-import app.config.DimensionConfig
+import dev.talladex.testsuite.domain.mode.TestMode
+import app.config.CountDefaults
 import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
@@ -29,10 +30,10 @@ class TestOptionsViewModel(
     application: Application,
     private val testModeRegistry: TestModeRegistry,
     private val dimensionRepository: DimensionRepository,
-    private val questionRepository: DimensionConfig,
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val questionRepository: CountDefaults,
+    @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
-    private val lazyOptionsSource by lazy(
+    @JvmField val lazyOptionsSource = lazy(
         ArgumentIdSupplier(5, this)
     )
     val dimensionsState = MutableLiveData<Resource<List<Dimension>>>()
@@ -62,7 +63,7 @@ class TestOptionsViewModel(
                     dimensionRepository.dimensionDao as DimensionDao,
                     RoomSQLiteQuery.acquire("SELECT * FROM dimension", 0),
                 ),
-            ).map(TestListToDomainMapper)
+            ).map(TestListToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStateConsumer(9, this))
@@ -71,10 +72,10 @@ class TestOptionsViewModel(
 
         // Only modes visible to the user are offered as options.
         addDisposable(
-            Single.just(testModeRegistry.modes.values.toList().filter { it.isVisibleForUser })
+            Single.just(testModeRegistry.modesById.values.toList().filter { it.isVisibleForUser })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.computation())
-                .flatMap(TestModesLoader(this))
+                .flatMap(TestModesLoader<List<TestMode>, Single<List<TestModeSnapshot>>>(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStateConsumer(10, this))
                 .subscribe(TestOptionsSuccessHandler(this), ErrorConsumer(10, this))

@@ -3,7 +3,7 @@ package dev.talladex.testsuite.vm.test
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.suite.core.model.state.ErrorState
+import app.test.state.ErrorState
 import app.test.state.ScreenState
 import app.test.state.TestStage
 import app.test.state.TestStage.CHECKPOINT
@@ -21,22 +21,33 @@ import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.core.resource.SingleEvent
-import app.suite.core.ui.test.BaseAction
+import app.checkpoint.SkippedState
 import app.checkpoint.CheckpointStore
-import app.suite.core.ui.test.LoadTestAction
+import app.checkpoint.TestParamsMapper
 import app.checkpoint.QuestionFlags
-import app.suite.core.ui.test.RestoreCheckpointAction
-import app.suite.core.ui.test.ResumeTestAction
-import app.suite.core.ui.test.StartOverAction
+import app.checkpoint.TransitionToResults
+import app.checkpoint.ResumeSignal
+import app.checkpoint.TransitionToRunning
 import app.checkpoint.TestInfo
 import app.checkpoint.TestTransition
-import app.suite.core.ui.test.TimeoutAction
+import unnamed.TestTimeoutAction
+import unnamed.AnswerRecorder
+import app.checkpoint.DoneState
+import app.checkpoint.QuestionIndexEvent
+import app.checkpoint.GroupNameQuery
+import app.checkpoint.ItemLookupMapper
+import app.checkpoint.ReadyState
+import app.checkpoint.SaveAnswer
+import app.checkpoint.StopSignal
+import app.domain.Group
+import app.domain.SingleChoiceGivenAnswer
+import app.test.state.TimerState
 import app.checkpoint.TimerController
 import app.checkpoint.TimerStateWrapper
-import app.suite.core.ui.test.TimerTickAction
+import app.checkpoint.TestAnswerObserver
 import app.test.transition.factory.TestModeRegistry
 import dev.talladex.testsuite.domain.args.TestConfig
-import dev.talladex.testsuite.domain.args.TestType
+import dev.talladex.testsuite.domain.args.TestConfig.Type as TestType
 import dev.talladex.testsuite.domain.mode.TestMode
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -50,21 +61,21 @@ import java.util.concurrent.TimeUnit
 
 class TestViewModel(
     application: Application,
-    private val sharedPreferencesManager: PreferenceStore,
-    private val questionRepository: CountDefaults,
-    private val testRepository: DefaultsProvider,
+    @JvmField val sharedPreferencesManager: PreferenceStore,
+    @JvmField val questionRepository: CountDefaults,
+    @JvmField val testRepository: DefaultsProvider,
     groupRepository: GroupSource,
-    private val statsRepository: DayTestStatsGateway,
+    @JvmField val statsRepository: DayTestStatsGateway,
     dimensionRepository: DimensionRepository,
-    private val testModeRegistry: TestModeRegistry,
-    private val savedStateHandle: SavedStateHandle
+    @JvmField val testModeRegistry: TestModeRegistry,
+    @JvmField val savedStateHandle: SavedStateHandle
 ) : ResourceViewModel(application) {
     /**
      * Throws if the saved state has no "testConfig". It is read during construction, because the
      * timerManager initializer uses configTestMode.
      */
     val testConfig: TestConfig by lazy { requireNotNull(savedStateHandle.get<TestConfig>("testConfig")) }
-    val configTestMode: TestMode by lazy { testModeRegistry.getTestMode(testConfig) }
+    val configTestMode: TestMode by lazy { testModeRegistry.getTestMode(testConfig.testModeId) }
     private val testId: Long by lazy { testConfig.testId }
     private val groupId: Long by lazy { testConfig.groupId }
 
@@ -73,15 +84,15 @@ class TestViewModel(
     val resultState = MutableLiveData<SingleEvent<ScreenState>>()
     val questionState = MutableLiveData<Resource<TimerStateWrapper>>()
 
-    val logger: QuestionFlags = QuestionFlags()
-    private val appCache = CheckpointStore(application)
+    @JvmField val eventLogger: QuestionFlags = QuestionFlags()
+    @JvmField val appCache = CheckpointStore(application)
     /**
-     * The callback reads pipelinePublishSubject, which is assigned below, so it must not fire
+     * The callback reads actionSubject, which is assigned below, so it must not fire
      * before construction finishes.
      */
-    private val timerManager: TimerController? = configTestMode.timerConfig?.let { timerConfig ->
+    @JvmField val timerManager: TimerController? = configTestMode.timerConfig?.let { timerConfig ->
         TimerController(timerConfig) {
-            pipelinePublishSubject.onNext(TimeoutAction)
+            TestTimeoutAction(2, this).invoke()
         }
     }
 
@@ -89,8 +100,8 @@ class TestViewModel(
      * Serialized because onNext is called from the timer callback as well as the main thread, and
      * emissions must reach the pipeline one at a time.
      */
-    private val pipelinePublishSubject: Subject<TestTransition> = PublishSubject.create<TestTransition>().toSerialized()
-    private val results: Subject<TestInfo> = AsyncSubject.create<TestInfo>().toSerialized()
+    @JvmField val actionSubject: Subject<TestTransition> = PublishSubject.create<TestTransition>().toSerialized()
+    @JvmField val resultSubject: Subject<TestInfo> = AsyncSubject.create<TestInfo>().toSerialized()
 
     fun getStage(): TestStage? = savedStateHandle["stage"]
     /**
@@ -105,15 +116,15 @@ class TestViewModel(
         getTitleSingle
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { title.value = it }
+            .subscribe { value -> title.value = value }
             .also { addDisposable(it) }
 
         // A GROUP config first resolves the group's test id. getOrThrow turns a missing id into an
         // error, which ends in failTest.
         val initSingle = when (testConfig.type) {
             TestType.GROUP -> {
-                groupRepository.getGroupTestIdObservable(groupId)
-                    .flatMap { testRepository.getTestById(it.getOrThrow()) }
+                GroupNameQuery.groupById(groupRepository, groupId).map { it.map(Group::testId) }
+                    .flatMap(ItemLookupMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, Single<Result<app.domain.Test>>>)
             }
             TestType.TEST -> {
                 testRepository.getTestById(testId)
@@ -121,9 +132,9 @@ class TestViewModel(
         }
         initSingle.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { LoadTestAction(it) }
+            .map(TestParamsMapper.INSTANCE as io.reactivex.functions.Function<Any, TestInfo>)
             .subscribe(
-                { pipelinePublishSubject.onNext(it) },
+                AnswerRecorder<TestInfo>(2, this) as io.reactivex.functions.Consumer<TestInfo>,
                 { failTest() }
             ).also { addDisposable(it) }
 
@@ -134,7 +145,7 @@ class TestViewModel(
             timerManager.observable
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { pipelinePublishSubject.onNext(TimerTickAction(timerConfig, it)) }
+                .subscribe(TestAnswerObserver<TimerState>(timerConfig, this) as io.reactivex.functions.Consumer<TimerState>)
                 .also {
                     addDisposable(it)
                 }
@@ -155,7 +166,7 @@ class TestViewModel(
         // concatMap handles one transition at a time in arrival order, so each transition's stream
         // must complete before the next starts. Any error ends the whole pipeline through
         // failTest, and later transitions are no longer processed.
-        pipelinePublishSubject
+        actionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .concatMap { signal -> signal.process(this, dimensionRepository, groupRepository) }
             .subscribe(
@@ -166,7 +177,7 @@ class TestViewModel(
 
         // Sent only after the subscription above exists, because a PublishSubject drops values
         // that have no subscriber.
-        pipelinePublishSubject.onNext(BaseAction)
+        actionSubject.onNext(SkippedState.INSTANCE)
     }
 
     /**
@@ -186,13 +197,45 @@ class TestViewModel(
     fun restoreCheckpoint() {
         Timber.d("restoreCheckpoint called")
         // Restore is queued before resume, and the pipeline keeps that order.
-        pipelinePublishSubject.onNext(RestoreCheckpointAction)
-        pipelinePublishSubject.onNext(ResumeTestAction)
+        actionSubject.onNext(TransitionToResults.instance)
+        actionSubject.onNext(ResumeSignal.INSTANCE)
     }
 
     fun startOver() {
         Timber.d("startOver called")
-        pipelinePublishSubject.onNext(StartOverAction)
+        actionSubject.onNext(TransitionToRunning.instance)
+    }
+
+    fun getTestMode(): TestMode = configTestMode
+
+    /**
+     * A chosen answer; without instant checking a first choice is only kept, and choosing it again
+     * submits it.
+     */
+    fun saveAnswer(givenAnswer: SingleChoiceGivenAnswer?) {
+        Timber.d("saveAnswer called")
+        givenAnswer?.let { actionSubject.onNext(SaveAnswer(it)) }
+    }
+
+    fun flagCurrentQuestion() {
+        Timber.d("flagCurrentQuestion called")
+        actionSubject.onNext(DoneState.INSTANCE)
+    }
+
+    /**
+     * A tap on a node of the question strip.
+     */
+    fun navigateToQuestionByIndex(index: Int) {
+        Timber.d("navigateToQuestionByIndex called")
+        actionSubject.onNext(QuestionIndexEvent(index))
+    }
+
+    fun saveCheckpoint() {
+        actionSubject.onNext(ReadyState.INSTANCE)
+    }
+
+    fun onDoneButtonClicked() {
+        actionSubject.onNext(StopSignal.INSTANCE)
     }
 
     companion object {
@@ -208,7 +251,7 @@ class TestViewModel(
             // ERROR has no entry in stageTransitions, so after this canTransitionTo returns false
             // for every next stage.
             savedStateHandle["stage"] = ERROR
-            stageState.value = ErrorState
+            stageState.value = ErrorState.INSTANCE
             timerManager?.cancel()
         }
 

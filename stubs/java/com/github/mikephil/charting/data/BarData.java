@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (not served by the registry): the data of a bar chart.
+package com.github.mikephil.charting.data;
+
+public class BarData extends ChartData<BarDataSet> {
+    public BarData(BarDataSet... dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (not served by the registry): one bar's value.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

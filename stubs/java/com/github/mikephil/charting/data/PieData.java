@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (not served by the registry): the data of a pie chart, one data set.
+package com.github.mikephil.charting.data;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public PieDataSet getDataSet() {
+        return mDataSets.get(0);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for firebase-analytics-ktx (not served): the logEvent builder the screens call, over the real FirebaseAnalytics.
+package com.google.firebase.analytics.ktx
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+inline fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {
+    val builder = ParametersBuilder()
+    builder.block()
+    logEvent(name, builder.bundle)
+}
+
+class ParametersBuilder {
+    val bundle = Bundle()
+
+    fun param(key: String, value: String) {
+        bundle.putString(key, value)
+    }
+}
