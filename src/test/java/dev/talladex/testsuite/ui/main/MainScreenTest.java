@@ -1,0 +1,78 @@
+package dev.talladex.testsuite.ui.main;
+
+import static dev.talladex.testsuite.AppRobot.await;
+import static dev.talladex.testsuite.AppRobot.launch;
+import static dev.talladex.testsuite.AppRobot.settle;
+import static dev.talladex.testsuite.AppRobot.shows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dev.talladex.testsuite.ui.test.TestsFragment;
+import dev.talladex.trafficcoderu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void startsOnTheTestsOfTheBank() {
+        MainActivity activity = launch().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "Road rules: cars"));
+        assertTrue(shows(root, "Road rules: trucks and buses"));
+    }
+
+    @Test
+    public void anotherTabAndBackFindsTheTestsTabAsItWas() {
+        MainActivity activity = launch().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "Road rules: cars"));
+        Fragment tests = shownTab(activity);
+        BottomNavigationView navigation = activity.findViewById(R.id.mainBottomNavigationView);
+
+        navigation.setSelectedItemId(R.id.chapters);
+        settle();
+        assertFalse(shows(root, "Road rules: cars"));
+        navigation.setSelectedItemId(R.id.tests);
+        settle();
+
+        assertSame(tests, shownTab(activity));
+        assertTrue(shows(root, "Road rules: cars"));
+    }
+
+    @Test
+    public void backTwiceOnTheTestsListExits() {
+        MainActivity activity = launch().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "Road rules: cars"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(shows(root, activity.getString(R.string.title_exit_prompt)));
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mainActivityFragmentContainer);
+        Fragment mainFragment = main.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment tab = (NavHostFragment) mainFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = tab.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof TestsFragment);
+        return shown;
+    }
+}
