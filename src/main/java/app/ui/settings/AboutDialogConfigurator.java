@@ -1,5 +1,8 @@
 package app.ui.settings;
 
+import android.text.method.LinkMovementMethod;
+
+import com.afollestad.materialdialogs.internal.message.LinkTransformationMethod;
 import com.afollestad.materialdialogs.message.DialogMessageSettings;
 
 import kotlin.Unit;
@@ -19,11 +22,14 @@ public final class AboutDialogConfigurator extends Lambda<Unit> implements Funct
 
   @Override
   public Unit invoke(DialogMessageSettings settings) {
+    settings.html(null);
     // create the custom link click handler
 
     LinkClickHandler linkClickHandler = new LinkClickHandler(AboutDialogConfigurator.this);
-    // show the message as HTML, links going to the handler
-    settings.html(linkClickHandler);
+    // set transformation method
+    settings.getMessageTextView().setTransformationMethod(new LinkTransformationMethod(linkClickHandler));
+    // set movement method
+    settings.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
     // return unit
       return Unit.INSTANCE;
   }

@@ -19,10 +19,10 @@ import dev.talladex.testsuite.databinding.FragmentChapterBinding
 import dev.talladex.testsuite.domain.args.ChapterConfig
 import app.chapter.ui.ChapterFragmentBase
 import app.chapter.item.ChapterItem
-import app.chapter.item.ChapterItemViewHolder as ChapterViewHolder
-import app.chapter.item.ChapterMenuItem as ChildChapterItem
-import app.chapter.item.ChapterMenuItemViewHolder as ChildChapterViewHolder
-import app.chapter.item.ChapterImageItem as MediaItem
+import dev.talladex.testsuite.ui.base.items.ChapterViewHolder
+import dev.talladex.testsuite.ui.base.items.ChildChapterItem
+import dev.talladex.testsuite.ui.base.items.ChildChapterViewHolder
+import dev.talladex.testsuite.ui.base.items.MediaItem
 import dev.talladex.testsuite.vm.chapters.ChapterViewModel
 import dev.talladex.trafficcoderu.R
 
