@@ -137,6 +137,95 @@ public final class BackgroundTask implements Runnable {
             case 8:
                 ((NavigationItemViewHolder) this.target).navigationButton.removeBadge();
                 return;
+            /* Kinds 9 and 10 are library code (a leak fix for HandlerThreads, under shrunk names) that the shrinker
+               merged into this class; nothing in the app starts them, so they stay out of the build.
+            case 9:
+                ((f1.p) this.target).g.e = true;
+                return;
+            case 10:
+                // Posts one task to every started HandlerThread in the process that the target set
+                // has not seen yet, then records those thread ids in the set.
+                f1.o companion = f1.g0.h;
+                Thread currentThread = Thread.currentThread();
+                d1.r.c.j.c(currentThread, "Thread.currentThread()");
+                ThreadGroup threadGroup = currentThread.getThreadGroup();
+                if (threadGroup != null) {
+                    // Climbs to the root group so that threads in every group are listed.
+                    while (threadGroup.getParent() != null) {
+                        threadGroup = threadGroup.getParent();
+                        d1.r.c.j.c(threadGroup, "rootGroup.parent");
+                    }
+                    Thread[] threads = new Thread[threadGroup.activeCount()];
+                    Thread[] buffer = threads;
+                    // Grow the buffer until every thread fits
+                    while (true) {
+                        // A full buffer may mean threads were left out, so the buffer size is
+                        // doubled and the call repeated. For example, if activeCount is 12 and
+                        // enumerate returns 12, it retries with 24. Unused trailing slots stay
+                        // null and fail the instanceof test below.
+                        if (threadGroup.enumerate(buffer, true) != buffer.length) {
+                            break;
+                        }
+                        buffer = new Thread[buffer.length * 2];
+                        threads = buffer;
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    int length2 = threads.length;
+                    int index = 0;
+                    while (index < length2) {
+                        Thread thread = threads[index];
+                        HandlerThread handlerThread = thread instanceof HandlerThread ? (HandlerThread) thread : null;
+                        if (handlerThread != null) {
+                            arrayList.add(handlerThread);
+                        }
+                        index++;
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        HandlerThread handlerThread2 = (HandlerThread) it.next();
+                        int threadId = handlerThread2.getThreadId();
+                        // An id of -1 belongs to a HandlerThread that has not started yet. It is
+                        // skipped and not recorded, so it can be picked up on a later run.
+                        d1.f entry = (threadId == -1 || ((Set) this.target).contains(threadId)) ? null : new d1.f(Integer.valueOf(threadId), handlerThread2);
+                        if (entry != null) {
+                            arrayList2.add(entry);
+                        }
+                    }
+                    Set set = (Set) this.target;
+                    ArrayList arrayList3 = new ArrayList(b1.b.w.a.m(arrayList2, 10));
+                    Iterator it2 = arrayList2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList3.add((Integer) ((d1.f) it2.next()).e);
+                    }
+                    // Ids are added before posting, so a thread is not posted to again on a later
+                    // run even if its post fails.
+                    d1.n.g.a(set, arrayList3);
+                    ArrayList arrayList4 = new ArrayList(b1.b.w.a.m(arrayList2, 10));
+                    Iterator it3 = arrayList2.iterator();
+                    while (it3.hasNext()) {
+                        arrayList4.add((HandlerThread) ((d1.f) it3.next()).f);
+                    }
+                    Iterator it4 = arrayList4.iterator();
+                    while (it4.hasNext()) {
+                        HandlerThread handlerThread3 = (HandlerThread) it4.next();
+                        d1.r.c.o flag = new d1.r.c.o();
+                        flag.e = true;
+                        Handler handler = new Handler(handlerThread3.getLooper());
+                        f1.o companionRef = f1.g0.h;
+                        f1.p task = new f1.p(handlerThread3, flag, handler);
+                        try {
+                            // A failed post to one thread is ignored so the rest still get their
+                            // task.
+                            handler.post(new f1.n(task));
+                        } catch (RuntimeException unused) {
+                        }
+                    }
+                    return;
+                } else {
+                    throw null;
+                }
+            */
             default:
                 throw null;
         }

@@ -203,7 +203,7 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T
         } else {
           message = application.getString(R.string.title_error_connectivity);
         }
-        ((TestsViewModel) this.target).testsState.setValue(new Resource<>(error, null, null, message));
+        ((TestsViewModel) this.target).getTestsState().setValue(new Resource<>(error, null, null, message));
         return;
       }
       default: {

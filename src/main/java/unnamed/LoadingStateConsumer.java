@@ -32,7 +32,7 @@ public final class LoadingStateConsumer<T> implements io.reactivex.functions.Con
             case 11:
                 Thread thread = Thread.currentThread();
                 timber.log.Timber.d("createPopulateTestsSingle doOnSubscribe, thread " + thread.getName());
-                ((TestsViewModel) viewModel).testsState.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
+                ((TestsViewModel) viewModel).getTestsState().setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
                 return;
 
             default:

@@ -18,7 +18,7 @@ public final class ProgressConsumer<T> implements io.reactivex.functions.Consume
         Thread currentThread = Thread.currentThread();
         sb.append(currentThread.getName());
         Timber.d(sb.toString());
-        this.viewModel.testsState.setValue(resource2);
+        this.viewModel.getTestsState().setValue(resource2);
     }
 
     public ProgressConsumer(TestsViewModel testsViewModel) {

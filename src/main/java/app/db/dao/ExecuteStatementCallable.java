@@ -16,7 +16,7 @@ public class ExecuteStatementCallable implements Callable {
      */
     @Override
     public Object call() {
-        SupportSQLiteStatement acquire = dao.testLatestVersionClearStatement.acquire();
+        SupportSQLiteStatement acquire = dao.latestVersionClearStatement.acquire();
         dao.database.assertNotMainThread();
         dao.database.beginTransaction();
         try {
@@ -25,7 +25,7 @@ public class ExecuteStatementCallable implements Callable {
             return null;
         } finally {
             dao.database.endTransaction();
-            dao.testLatestVersionClearStatement.release(acquire);
+            dao.latestVersionClearStatement.release(acquire);
         }
     }
 }

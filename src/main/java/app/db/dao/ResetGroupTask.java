@@ -16,7 +16,7 @@ public class ResetGroupTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testDeleteStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
             statement.bindLong(1, this.synchronizeTimestamp);
             this.dao.database.assertNotMainThread();
             this.dao.database.beginTransaction();
@@ -27,7 +27,7 @@ public class ResetGroupTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.testDeleteStatement;
+                androidx.room.SharedSQLiteStatement holder = this.dao.deleteStatement;
                 // The flag is cleared only for the holder's own c statement.
                 holder.release(statement);
             }

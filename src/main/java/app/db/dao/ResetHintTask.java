@@ -16,7 +16,7 @@ public class ResetHintTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testVersionResetStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.versionResetStatement.acquire();
             statement.bindLong(1, this.idQuiz);
             this.dao.database.assertNotMainThread();
             this.dao.database.beginTransaction();
@@ -27,7 +27,7 @@ public class ResetHintTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.testVersionResetStatement;
+                androidx.room.SharedSQLiteStatement holder = this.dao.versionResetStatement;
                 // The flag is cleared only when the statement is the holder's field c.
                 holder.release(statement);
             }

@@ -13,7 +13,7 @@ public class ResetQuestionTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testLatestVersionResetStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.latestVersionResetStatement.acquire();
             statement.bindLong(1, questionId);
             this.dao.database.assertNotMainThread();
             this.dao.database.beginTransaction();
@@ -24,7 +24,7 @@ public class ResetQuestionTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.testLatestVersionResetStatement;
+                androidx.room.SharedSQLiteStatement holder = this.dao.latestVersionResetStatement;
                 // The flag is reset only for the holder's own c statement.
                 holder.release(statement);
             }

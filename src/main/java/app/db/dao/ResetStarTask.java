@@ -13,7 +13,7 @@ public class ResetStarTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = dao.testBookmarkToggleStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.bookmarkToggleStatement.acquire();
         statement.bindLong(1, epochDay);
         androidx.room.RoomDatabase database = dao.database;
         database.assertNotMainThread();
@@ -23,7 +23,7 @@ public class ResetStarTask implements Callable<Void> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            androidx.room.SharedSQLiteStatement holder = dao.testBookmarkToggleStatement;
+            androidx.room.SharedSQLiteStatement holder = dao.bookmarkToggleStatement;
             // The flag is reset only when the statement is the holder's field c.
             holder.release(statement);
         }

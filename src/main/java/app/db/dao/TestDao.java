@@ -20,25 +20,25 @@ public final class TestDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<TestWithStats> testInsertAdapter;
     public final EntityDeletionOrUpdateAdapter<TestEntity> testUpdateAdapter;
-    public final SharedSQLiteStatement testUpdateStatementA;
-    public final SharedSQLiteStatement testUpdateStatementB;
-    public final SharedSQLiteStatement testBookmarkToggleStatement;
-    public final SharedSQLiteStatement testDeleteStatement;
-    public final SharedSQLiteStatement testVersionResetStatement;
-    public final SharedSQLiteStatement testLatestVersionResetStatement;
-    public final SharedSQLiteStatement testLatestVersionClearStatement;
+    public final SharedSQLiteStatement modifyStatement;
+    public final SharedSQLiteStatement resetStatement;
+    public final SharedSQLiteStatement bookmarkToggleStatement;
+    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement versionResetStatement;
+    public final SharedSQLiteStatement latestVersionResetStatement;
+    public final SharedSQLiteStatement latestVersionClearStatement;
 
     public TestDao(RoomDatabase database) {
         this.database = database;
         testInsertAdapter = new TestInsertAdapter(this, database);
         testUpdateAdapter = new TestUpdateAdapter(this, database);
-        testUpdateStatementA = new UpdateLatestVersionQuery(this, database);
-        testUpdateStatementB = new UpdateExplicitFeaturedQuery(this, database);
-        testBookmarkToggleStatement = new TestBookmarkToggleStatement(this, database);
-        testDeleteStatement = new TestDeleteStatement(this, database);
-        testVersionResetStatement = new TestVersionResetStatement(this, database);
-        testLatestVersionResetStatement = new TestLatestVersionResetStatement(this, database);
-        testLatestVersionClearStatement = new TestLatestVersionClearStatement(this, database);
+        modifyStatement = new UpdateLatestVersionQuery(this, database);
+        resetStatement = new UpdateExplicitFeaturedQuery(this, database);
+        bookmarkToggleStatement = new TestBookmarkToggleStatement(this, database);
+        deleteStatement = new TestDeleteStatement(this, database);
+        versionResetStatement = new TestVersionResetStatement(this, database);
+        latestVersionResetStatement = new TestLatestVersionResetStatement(this, database);
+        latestVersionClearStatement = new TestLatestVersionClearStatement(this, database);
     }
 
     public Single<TestWithStats> findById(long id) {

@@ -20,7 +20,7 @@ public class UpdateFlagTask implements Callable<Void> {
         @Override
         public Void call() {
             Integer num;
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testUpdateStatementB.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.resetStatement.acquire();
             // The Boolean has three states. For example, true gives 1, false gives 0, and null
             // stays null and is bound with E(1) rather than being unboxed.
             Boolean flag = this.quickAnswerAllow;
@@ -43,7 +43,7 @@ public class UpdateFlagTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.testUpdateStatementB;
+                androidx.room.SharedSQLiteStatement holder = this.dao.resetStatement;
                 // The flag is reset only for the holder's own c statement.
                 holder.release(statement);
             }

@@ -18,7 +18,7 @@ public class UpdateHintTask implements Callable<Void> {
 
         @Override
         public Void call() {
-            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.testUpdateStatementA.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.modifyStatement.acquire();
             Integer revision = this.revisionNew;
             // A null revision is bound with E(1), because calling intValue() on it would throw
             // NullPointerException.
@@ -36,7 +36,7 @@ public class UpdateHintTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.testUpdateStatementA;
+                androidx.room.SharedSQLiteStatement holder = this.dao.modifyStatement;
                 // The holder flag is reset only for the holder's own c statement, and h() has
                 // already run by this point.
                 holder.release(statement);

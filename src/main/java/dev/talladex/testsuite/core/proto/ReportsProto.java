@@ -1,30 +1,37 @@
 package dev.talladex.testsuite.core.proto;
 
+import fc.a_2;
+
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Parser;
-import com.google.protobuf.ExtensionRegistryLite;
+import qa.b_2;
+import qa.c_2;
+import qa.e0_2;
+import qa.e1_2;
+import qa.f0_2;
+import qa.i0_2;
+import qa.j0_2;
+import qa.l_2;
+import qa.p;
+import qa.p1_2;
+import qa.q1_2;
+import qa.t0_2;
+import qa.u0_2;
+import qa.v1_2;
+import qa.x_2;
 
 public final class ReportsProto {
     private ReportsProto() {}
 
-    public static void registerAllExtensions(ExtensionRegistryLite registry) {}
+    public static void registerAllExtensions(x_2 registry) {}
 
-    public static final class Reason extends GeneratedMessageLite<Reason, Reason.Builder> implements ReasonOrBuilder {
+    public static final class Reason extends j0_2 implements ReasonOrBuilder {
         private static final Reason DEFAULT_INSTANCE;
-        private static volatile Parser PARSER;
+        private static volatile v1_2 PARSER;
 
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
@@ -59,8 +66,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getReasonBytes() {
-            return ByteString.copyFromUtf8(this.reason_);
+        public l_2 getReasonBytes() {
+            return l_2.j(this.reason_);
         }
 
         private void setReason(String value) {
@@ -72,9 +79,9 @@ public final class ReportsProto {
             this.reason_ = getDefaultInstance().getReason();
         }
 
-        private void setReasonBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.reason_ = value.toStringUtf8();
+        private void setReasonBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.reason_ = value.y();
         }
 
         @Override
@@ -83,8 +90,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getKeyBytes() {
-            return ByteString.copyFromUtf8(this.key_);
+        public l_2 getKeyBytes() {
+            return l_2.j(this.key_);
         }
 
         private void setKey(String value) {
@@ -96,59 +103,59 @@ public final class ReportsProto {
             this.key_ = getDefaultInstance().getKey();
         }
 
-        private void setKeyBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.key_ = value.toStringUtf8();
+        private void setKeyBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.key_ = value.y();
         }
 
-        public static Reason parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(l_2 data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(l_2 data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reason parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(byte[] data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(byte[] data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reason parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseFrom(InputStream input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reason parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reason parseFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseDelimitedFrom(InputStream input) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Reason parseDelimitedFrom(InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                x_2 extensionRegistry) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reason parseFrom(p input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reason parseFrom(CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reason parseFrom(p input,
+                x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reason parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reason parseFrom(ByteBuffer data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reason parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reason parseFrom(ByteBuffer data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -161,7 +168,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -170,20 +177,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "reason_", "key_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0002\u0002\u0208\u0003\u0208", fields);
+                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0002\u0002\u0208\u0003\u0208", fields);
                 case 3:
                     return new Reason();
                 case 4:
-                    return new Builder((Void) null);
+                    return new Builder((a_2) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    v1_2 parser = PARSER;
                     if (parser == null) {
                         synchronized (Reason.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -198,15 +205,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser parser() {
+        public static v1_2 parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(Reason.class, DEFAULT_INSTANCE = new Reason());
+            j0_2.registerDefaultInstance(Reason.class, DEFAULT_INSTANCE = new Reason());
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<Reason, Builder> implements ReasonOrBuilder {
+        public static final class Builder extends e0_2 implements ReasonOrBuilder {
             private Builder() {
                 super(Reason.DEFAULT_INSTANCE);
             }
@@ -234,7 +241,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getReasonBytes() {
+            public l_2 getReasonBytes() {
                 return ((Reason) this.instance).getReasonBytes();
             }
 
@@ -250,7 +257,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setReasonBytes(ByteString value) {
+            public Builder setReasonBytes(l_2 value) {
                 this.copyOnWrite();
                 ((Reason) this.instance).setReasonBytes(value);
                 return this;
@@ -262,7 +269,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getKeyBytes() {
+            public l_2 getKeyBytes() {
                 return ((Reason) this.instance).getKeyBytes();
             }
 
@@ -278,44 +285,44 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setKeyBytes(ByteString value) {
+            public Builder setKeyBytes(l_2 value) {
                 this.copyOnWrite();
                 ((Reason) this.instance).setKeyBytes(value);
                 return this;
             }
 
-            public Builder(Void unused) {
+            public Builder(a_2 unused) {
                 this();
             }
         }
     }
 
-    public interface ReasonOrBuilder extends MessageLiteOrBuilder {
+    public interface ReasonOrBuilder extends q1_2 {
         @Override
-        MessageLite getDefaultInstanceForType();
+        p1_2 getDefaultInstanceForType();
 
         long getId();
 
         String getReason();
 
-        ByteString getReasonBytes();
+        l_2 getReasonBytes();
 
         String getKey();
 
-        ByteString getKeyBytes();
+        l_2 getKeyBytes();
 
         @Override
         boolean isInitialized();
     }
 
-    public static final class Reasons extends GeneratedMessageLite<Reasons, Reasons.Builder> implements ReasonsOrBuilder {
+    public static final class Reasons extends j0_2 implements ReasonsOrBuilder {
         private static final Reasons DEFAULT_INSTANCE;
-        private static volatile Parser PARSER;
+        private static volatile v1_2 PARSER;
         public static final int REASONS_FIELD_NUMBER = 1;
-        private Internal.ProtobufList<Reason> reasons_;
+        private u0_2 reasons_;
 
         private Reasons() {
-            this.reasons_ = GeneratedMessageLite.emptyProtobufList();
+            this.reasons_ = j0_2.emptyProtobufList();
         }
 
         @Override
@@ -342,9 +349,9 @@ public final class ReportsProto {
         }
 
         private void ensureReasonsIsMutable() {
-            Internal.ProtobufList<Reason> tmp = this.reasons_;
-            if (!tmp.isModifiable()) {
-                this.reasons_ = GeneratedMessageLite.mutableCopy(tmp);
+            u0_2 tmp = this.reasons_;
+            if (!((c_2) tmp).y) {
+                this.reasons_ = j0_2.mutableCopy(tmp);
             }
         }
 
@@ -368,11 +375,11 @@ public final class ReportsProto {
 
         private void addAllReasons(Iterable<? extends Reason> values) {
             this.ensureReasonsIsMutable();
-            AbstractMessageLite.addAll(values, this.reasons_);
+            b_2.addAll(values, this.reasons_);
         }
 
         private void clearReasons() {
-            this.reasons_ = GeneratedMessageLite.emptyProtobufList();
+            this.reasons_ = j0_2.emptyProtobufList();
         }
 
         private void removeReasons(int index) {
@@ -380,52 +387,52 @@ public final class ReportsProto {
             this.reasons_.remove(index);
         }
 
-        public static Reasons parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(l_2 data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(l_2 data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reasons parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(byte[] data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(byte[] data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reasons parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseFrom(InputStream input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseDelimitedFrom(InputStream input) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Reasons parseFrom(p input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reasons parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Reasons parseFrom(p input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reasons parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Reasons parseFrom(ByteBuffer data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reasons parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Reasons parseFrom(ByteBuffer data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -438,7 +445,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -447,20 +454,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"reasons_", Reason.class};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", fields);
+                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", fields);
                 case 3:
                     return new Reasons();
                 case 4:
-                    return new Builder((Void) null);
+                    return new Builder((a_2) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    v1_2 parser = PARSER;
                     if (parser == null) {
                         synchronized (Reasons.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -475,15 +482,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser parser() {
+        public static v1_2 parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(Reasons.class, DEFAULT_INSTANCE = new Reasons());
+            j0_2.registerDefaultInstance(Reasons.class, DEFAULT_INSTANCE = new Reasons());
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<Reasons, Builder> implements ReasonsOrBuilder {
+        public static final class Builder extends e0_2 implements ReasonsOrBuilder {
             private Builder() {
                 super(Reasons.DEFAULT_INSTANCE);
             }
@@ -512,7 +519,7 @@ public final class ReportsProto {
 
             public Builder setReasons(int index, Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).setReasons(index, (Reason) builderForValue.build());
+                ((Reasons) this.instance).setReasons(index, (Reason) builderForValue.build_2());
                 return this;
             }
 
@@ -530,13 +537,13 @@ public final class ReportsProto {
 
             public Builder addReasons(Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).addReasons((Reason) builderForValue.build());
+                ((Reasons) this.instance).addReasons((Reason) builderForValue.build_2());
                 return this;
             }
 
             public Builder addReasons(int index, Reason.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Reasons) this.instance).addReasons(index, (Reason) builderForValue.build());
+                ((Reasons) this.instance).addReasons(index, (Reason) builderForValue.build_2());
                 return this;
             }
 
@@ -558,15 +565,15 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(Void unused) {
+            public Builder(a_2 unused) {
                 this();
             }
         }
     }
 
-    public interface ReasonsOrBuilder extends MessageLiteOrBuilder {
+    public interface ReasonsOrBuilder extends q1_2 {
         @Override
-        MessageLite getDefaultInstanceForType();
+        p1_2 getDefaultInstanceForType();
 
         List<Reason> getReasonsList();
 
@@ -578,22 +585,22 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class CreateReport extends GeneratedMessageLite<CreateReport, CreateReport.Builder> implements CreateReportOrBuilder {
+    public static final class CreateReport extends j0_2 implements CreateReportOrBuilder {
         private static final CreateReport DEFAULT_INSTANCE;
-        private static volatile Parser PARSER;
+        private static volatile v1_2 PARSER;
         public static final int REPORT_FIELD_NUMBER = 1;
         private String report_;
         public static final int FINGERPRINT_FIELD_NUMBER = 2;
         private String fingerprint_;
         public static final int REASONIDS_FIELD_NUMBER = 3;
-        private Internal.LongList reasonIds_;
+        private t0_2 reasonIds_;
         private int reasonIdsMemoizedSerializedSize;
 
         private CreateReport() {
             this.reasonIdsMemoizedSerializedSize = -1;
             this.report_ = "";
             this.fingerprint_ = "";
-            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
+            this.reasonIds_ = j0_2.emptyLongList();
         }
 
         @Override
@@ -602,8 +609,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getReportBytes() {
-            return ByteString.copyFromUtf8(this.report_);
+        public l_2 getReportBytes() {
+            return l_2.j(this.report_);
         }
 
         private void setReport(String value) {
@@ -615,9 +622,9 @@ public final class ReportsProto {
             this.report_ = getDefaultInstance().getReport();
         }
 
-        private void setReportBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.report_ = value.toStringUtf8();
+        private void setReportBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.report_ = value.y();
         }
 
         @Override
@@ -626,8 +633,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getFingerprintBytes() {
-            return ByteString.copyFromUtf8(this.fingerprint_);
+        public l_2 getFingerprintBytes() {
+            return l_2.j(this.fingerprint_);
         }
 
         private void setFingerprint(String value) {
@@ -639,9 +646,9 @@ public final class ReportsProto {
             this.fingerprint_ = getDefaultInstance().getFingerprint();
         }
 
-        private void setFingerprintBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.fingerprint_ = value.toStringUtf8();
+        private void setFingerprintBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.fingerprint_ = value.y();
         }
 
         @Override
@@ -651,87 +658,87 @@ public final class ReportsProto {
 
         @Override
         public int getReasonIdsCount() {
-            return this.reasonIds_.size();
+            return ((e1_2) this.reasonIds_).A;
         }
 
         @Override
         public long getReasonIds(int index) {
-            return this.reasonIds_.getLong(index);
+            return ((e1_2) this.reasonIds_).j(index);
         }
 
         private void ensureReasonIdsIsMutable() {
-            Internal.LongList tmp = this.reasonIds_;
-            if (!tmp.isModifiable()) {
-                this.reasonIds_ = GeneratedMessageLite.mutableCopy(tmp);
+            t0_2 tmp = this.reasonIds_;
+            if (!((c_2) tmp).y) {
+                this.reasonIds_ = j0_2.mutableCopy(tmp);
             }
         }
 
         private void setReasonIds(int index, long value) {
             this.ensureReasonIdsIsMutable();
-            this.reasonIds_.setLong(index, value);
+            ((e1_2) this.reasonIds_).n(index, value);
         }
 
         private void addReasonIds(long value) {
             this.ensureReasonIdsIsMutable();
-            this.reasonIds_.addLong(value);
+            ((e1_2) this.reasonIds_).g(value);
         }
 
         private void addAllReasonIds(Iterable<? extends Long> values) {
             this.ensureReasonIdsIsMutable();
-            AbstractMessageLite.addAll(values, this.reasonIds_);
+            b_2.addAll(values, this.reasonIds_);
         }
 
         private void clearReasonIds() {
-            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
+            this.reasonIds_ = j0_2.emptyLongList();
         }
 
-        public static CreateReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(l_2 data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(l_2 data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(byte[] data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(byte[] data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseFrom(InputStream input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CreateReport parseFrom(InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseDelimitedFrom(InputStream input) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CreateReport parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CreateReport parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static CreateReport parseFrom(p input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CreateReport parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CreateReport parseFrom(p input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CreateReport parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static CreateReport parseFrom(ByteBuffer data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CreateReport parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CreateReport parseFrom(ByteBuffer data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -744,7 +751,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -753,20 +760,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"report_", "fingerprint_", "reasonIds_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\u0001\0\u0001\u0208\u0002\u0208\u0003%", fields);
+                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\u0001\0\u0001\u0208\u0002\u0208\u0003%", fields);
                 case 3:
                     return new CreateReport();
                 case 4:
-                    return new Builder((Void) null);
+                    return new Builder((a_2) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    v1_2 parser = PARSER;
                     if (parser == null) {
                         synchronized (CreateReport.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -781,15 +788,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser parser() {
+        public static v1_2 parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(CreateReport.class, DEFAULT_INSTANCE = new CreateReport());
+            j0_2.registerDefaultInstance(CreateReport.class, DEFAULT_INSTANCE = new CreateReport());
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<CreateReport, Builder> implements CreateReportOrBuilder {
+        public static final class Builder extends e0_2 implements CreateReportOrBuilder {
             private Builder() {
                 super(CreateReport.DEFAULT_INSTANCE);
             }
@@ -800,7 +807,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getReportBytes() {
+            public l_2 getReportBytes() {
                 return ((CreateReport) this.instance).getReportBytes();
             }
 
@@ -816,7 +823,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setReportBytes(ByteString value) {
+            public Builder setReportBytes(l_2 value) {
                 this.copyOnWrite();
                 ((CreateReport) this.instance).setReportBytes(value);
                 return this;
@@ -828,7 +835,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getFingerprintBytes() {
+            public l_2 getFingerprintBytes() {
                 return ((CreateReport) this.instance).getFingerprintBytes();
             }
 
@@ -844,7 +851,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setFingerprintBytes(ByteString value) {
+            public Builder setFingerprintBytes(l_2 value) {
                 this.copyOnWrite();
                 ((CreateReport) this.instance).setFingerprintBytes(value);
                 return this;
@@ -890,23 +897,23 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(Void unused) {
+            public Builder(a_2 unused) {
                 this();
             }
         }
     }
 
-    public interface CreateReportOrBuilder extends MessageLiteOrBuilder {
+    public interface CreateReportOrBuilder extends q1_2 {
         @Override
-        MessageLite getDefaultInstanceForType();
+        p1_2 getDefaultInstanceForType();
 
         String getReport();
 
-        ByteString getReportBytes();
+        l_2 getReportBytes();
 
         String getFingerprint();
 
-        ByteString getFingerprintBytes();
+        l_2 getFingerprintBytes();
 
         List<Long> getReasonIdsList();
 
@@ -918,9 +925,9 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class Report extends GeneratedMessageLite<Report, Report.Builder> implements ReportOrBuilder {
+    public static final class Report extends j0_2 implements ReportOrBuilder {
         private static final Report DEFAULT_INSTANCE;
-        private static volatile Parser PARSER;
+        private static volatile v1_2 PARSER;
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
         public static final int CREATEDAT_FIELD_NUMBER = 2;
@@ -930,7 +937,7 @@ public final class ReportsProto {
         public static final int BODY_FIELD_NUMBER = 4;
         private String body_;
         public static final int REASONIDS_FIELD_NUMBER = 5;
-        private Internal.LongList reasonIds_;
+        private t0_2 reasonIds_;
         private int reasonIdsMemoizedSerializedSize;
         public static final int ANSWER_FIELD_NUMBER = 6;
         private ReportAnswer answer_;
@@ -938,7 +945,7 @@ public final class ReportsProto {
         private Report() {
             this.reasonIdsMemoizedSerializedSize = -1;
             this.body_ = "";
-            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
+            this.reasonIds_ = j0_2.emptyLongList();
         }
 
         @Override
@@ -986,8 +993,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getBodyBytes() {
-            return ByteString.copyFromUtf8(this.body_);
+        public l_2 getBodyBytes() {
+            return l_2.j(this.body_);
         }
 
         private void setBody(String value) {
@@ -999,9 +1006,9 @@ public final class ReportsProto {
             this.body_ = getDefaultInstance().getBody();
         }
 
-        private void setBodyBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.body_ = value.toStringUtf8();
+        private void setBodyBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.body_ = value.y();
         }
 
         @Override
@@ -1011,38 +1018,38 @@ public final class ReportsProto {
 
         @Override
         public int getReasonIdsCount() {
-            return this.reasonIds_.size();
+            return ((e1_2) this.reasonIds_).A;
         }
 
         @Override
         public long getReasonIds(int index) {
-            return this.reasonIds_.getLong(index);
+            return ((e1_2) this.reasonIds_).j(index);
         }
 
         private void ensureReasonIdsIsMutable() {
-            Internal.LongList tmp = this.reasonIds_;
-            if (!tmp.isModifiable()) {
-                this.reasonIds_ = GeneratedMessageLite.mutableCopy(tmp);
+            t0_2 tmp = this.reasonIds_;
+            if (!((c_2) tmp).y) {
+                this.reasonIds_ = j0_2.mutableCopy(tmp);
             }
         }
 
         private void setReasonIds(int index, long value) {
             this.ensureReasonIdsIsMutable();
-            this.reasonIds_.setLong(index, value);
+            ((e1_2) this.reasonIds_).n(index, value);
         }
 
         private void addReasonIds(long value) {
             this.ensureReasonIdsIsMutable();
-            this.reasonIds_.addLong(value);
+            ((e1_2) this.reasonIds_).g(value);
         }
 
         private void addAllReasonIds(Iterable<? extends Long> values) {
             this.ensureReasonIdsIsMutable();
-            AbstractMessageLite.addAll(values, this.reasonIds_);
+            b_2.addAll(values, this.reasonIds_);
         }
 
         private void clearReasonIds() {
-            this.reasonIds_ = GeneratedMessageLite.emptyLongList();
+            this.reasonIds_ = j0_2.emptyLongList();
         }
 
         @Override
@@ -1076,52 +1083,52 @@ public final class ReportsProto {
             this.answer_ = null;
         }
 
-        public static Report parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(l_2 data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(l_2 data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Report parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(byte[] data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(byte[] data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Report parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Report parseFrom(InputStream input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static Report parseDelimitedFrom(InputStream input) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static Report parseFrom(p input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Report parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Report parseFrom(p input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Report parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static Report parseFrom(ByteBuffer data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Report parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Report parseFrom(ByteBuffer data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1134,7 +1141,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -1143,20 +1150,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "createdAt_", "updatedAt_", "body_", "reasonIds_", "answer_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\u0001\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005%\u0006\t", fields);
+                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\u0001\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005%\u0006\t", fields);
                 case 3:
                     return new Report();
                 case 4:
-                    return new Builder((Void) null);
+                    return new Builder((a_2) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    v1_2 parser = PARSER;
                     if (parser == null) {
                         synchronized (Report.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1171,15 +1178,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser parser() {
+        public static v1_2 parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(Report.class, DEFAULT_INSTANCE = new Report());
+            j0_2.registerDefaultInstance(Report.class, DEFAULT_INSTANCE = new Report());
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<Report, Builder> implements ReportOrBuilder {
+        public static final class Builder extends e0_2 implements ReportOrBuilder {
             private Builder() {
                 super(Report.DEFAULT_INSTANCE);
             }
@@ -1241,7 +1248,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getBodyBytes() {
+            public l_2 getBodyBytes() {
                 return ((Report) this.instance).getBodyBytes();
             }
 
@@ -1257,7 +1264,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setBodyBytes(ByteString value) {
+            public Builder setBodyBytes(l_2 value) {
                 this.copyOnWrite();
                 ((Report) this.instance).setBodyBytes(value);
                 return this;
@@ -1321,7 +1328,7 @@ public final class ReportsProto {
 
             public Builder setAnswer(ReportAnswer.Builder builderForValue) {
                 this.copyOnWrite();
-                ((Report) this.instance).setAnswer((ReportAnswer) builderForValue.build());
+                ((Report) this.instance).setAnswer((ReportAnswer) builderForValue.build_2());
                 return this;
             }
 
@@ -1337,15 +1344,15 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder(Void unused) {
+            public Builder(a_2 unused) {
                 this();
             }
         }
     }
 
-    public interface ReportOrBuilder extends MessageLiteOrBuilder {
+    public interface ReportOrBuilder extends q1_2 {
         @Override
-        MessageLite getDefaultInstanceForType();
+        p1_2 getDefaultInstanceForType();
 
         long getId();
 
@@ -1355,7 +1362,7 @@ public final class ReportsProto {
 
         String getBody();
 
-        ByteString getBodyBytes();
+        l_2 getBodyBytes();
 
         List<Long> getReasonIdsList();
 
@@ -1371,9 +1378,9 @@ public final class ReportsProto {
         boolean isInitialized();
     }
 
-    public static final class ReportAnswer extends GeneratedMessageLite<ReportAnswer, ReportAnswer.Builder> implements ReportAnswerOrBuilder {
+    public static final class ReportAnswer extends j0_2 implements ReportAnswerOrBuilder {
         private static final ReportAnswer DEFAULT_INSTANCE;
-        private static volatile Parser PARSER;
+        private static volatile v1_2 PARSER;
         public static final int ID_FIELD_NUMBER = 1;
         private long id_;
         public static final int CREATEDAT_FIELD_NUMBER = 2;
@@ -1435,8 +1442,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getBodyBytes() {
-            return ByteString.copyFromUtf8(this.body_);
+        public l_2 getBodyBytes() {
+            return l_2.j(this.body_);
         }
 
         private void setBody(String value) {
@@ -1448,9 +1455,9 @@ public final class ReportsProto {
             this.body_ = getDefaultInstance().getBody();
         }
 
-        private void setBodyBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.body_ = value.toStringUtf8();
+        private void setBodyBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.body_ = value.y();
         }
 
         @Override
@@ -1459,8 +1466,8 @@ public final class ReportsProto {
         }
 
         @Override
-        public ByteString getAuthorBytes() {
-            return ByteString.copyFromUtf8(this.author_);
+        public l_2 getAuthorBytes() {
+            return l_2.j(this.author_);
         }
 
         private void setAuthor(String value) {
@@ -1472,58 +1479,58 @@ public final class ReportsProto {
             this.author_ = getDefaultInstance().getAuthor();
         }
 
-        private void setAuthorBytes(ByteString value) {
-            AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.author_ = value.toStringUtf8();
+        private void setAuthorBytes(l_2 value) {
+            b_2.checkByteStringIsUtf8(value);
+            this.author_ = value.y();
         }
 
-        public static ReportAnswer parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(l_2 data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(l_2 data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(byte[] data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(byte[] data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseFrom(InputStream input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReportAnswer parseFrom(InputStream input,
-                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseDelimitedFrom(InputStream input) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ReportAnswer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ReportAnswer parseDelimitedFrom(InputStream input, x_2 extensionRegistry) {
+            return j0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        public static ReportAnswer parseFrom(p input) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ReportAnswer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ReportAnswer parseFrom(p input, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ReportAnswer parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        public static ReportAnswer parseFrom(ByteBuffer data) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ReportAnswer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ReportAnswer parseFrom(ByteBuffer data, x_2 extensionRegistry) {
+            return j0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1536,7 +1543,7 @@ public final class ReportsProto {
 
         // Runtime operations are selected by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(i0_2 method, Object arg0, Object arg1) {
             Object[] fields;
             switch (method.ordinal()) {
                 case 0:
@@ -1545,20 +1552,20 @@ public final class ReportsProto {
                     return null;
                 case 2:
                     fields = new Object[] {"id_", "createdAt_", "updatedAt_", "body_", "author_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208", fields);
+                    return j0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208", fields);
                 case 3:
                     return new ReportAnswer();
                 case 4:
-                    return new Builder((Void) null);
+                    return new Builder((a_2) null);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    v1_2 parser = PARSER;
                     if (parser == null) {
                         synchronized (ReportAnswer.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser = new f0_2(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1573,15 +1580,15 @@ public final class ReportsProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser parser() {
+        public static v1_2 parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(ReportAnswer.class, DEFAULT_INSTANCE = new ReportAnswer());
+            j0_2.registerDefaultInstance(ReportAnswer.class, DEFAULT_INSTANCE = new ReportAnswer());
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<ReportAnswer, Builder> implements ReportAnswerOrBuilder {
+        public static final class Builder extends e0_2 implements ReportAnswerOrBuilder {
             private Builder() {
                 super(ReportAnswer.DEFAULT_INSTANCE);
             }
@@ -1643,7 +1650,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getBodyBytes() {
+            public l_2 getBodyBytes() {
                 return ((ReportAnswer) this.instance).getBodyBytes();
             }
 
@@ -1659,7 +1666,7 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setBodyBytes(ByteString value) {
+            public Builder setBodyBytes(l_2 value) {
                 this.copyOnWrite();
                 ((ReportAnswer) this.instance).setBodyBytes(value);
                 return this;
@@ -1671,7 +1678,7 @@ public final class ReportsProto {
             }
 
             @Override
-            public ByteString getAuthorBytes() {
+            public l_2 getAuthorBytes() {
                 return ((ReportAnswer) this.instance).getAuthorBytes();
             }
 
@@ -1687,21 +1694,21 @@ public final class ReportsProto {
                 return this;
             }
 
-            public Builder setAuthorBytes(ByteString value) {
+            public Builder setAuthorBytes(l_2 value) {
                 this.copyOnWrite();
                 ((ReportAnswer) this.instance).setAuthorBytes(value);
                 return this;
             }
 
-            public Builder(Void unused) {
+            public Builder(a_2 unused) {
                 this();
             }
         }
     }
 
-    public interface ReportAnswerOrBuilder extends MessageLiteOrBuilder {
+    public interface ReportAnswerOrBuilder extends q1_2 {
         @Override
-        MessageLite getDefaultInstanceForType();
+        p1_2 getDefaultInstanceForType();
 
         long getId();
 
@@ -1711,11 +1718,11 @@ public final class ReportsProto {
 
         String getBody();
 
-        ByteString getBodyBytes();
+        l_2 getBodyBytes();
 
         String getAuthor();
 
-        ByteString getAuthorBytes();
+        l_2 getAuthorBytes();
 
         @Override
         boolean isInitialized();

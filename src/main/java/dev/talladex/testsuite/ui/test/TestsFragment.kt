@@ -27,12 +27,14 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 
-import app.core.resource.ResourceStatus as Status
-import dev.talladex.testsuite.util.live.combine as zip
+import dev.talladex.testsuite.common.data.Status
+import dev.talladex.testsuite.common.livedata.zip
 import app.checkpoint.TestProgress
+import dev.talladex.testsuite.common.themeColor
+import dev.talladex.testsuite.common.toCapitalised
 import app.ui.binding.FragmentTestsBinding
 import app.domain.Test
-import app.preferences.PreferenceStore as SharedPreferencesManager
+import dev.talladex.testsuite.prefs.SharedPreferencesManager
 import app.test.hilt.HiltBaseFragment
 import app.test.hilt.ReviewRequestListener
 import app.test.hilt.SwipeRefreshListener
@@ -92,7 +94,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
         binding.emptyView.setText(R.string.title_tests_empty)
 
         binding.swipeRefreshLayout.setColorSchemeColors(
-            n.v0(requireContext(), R.attr.colorPrimaryVariant)
+            requireContext().themeColor(R.attr.colorPrimaryVariant)
         )
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
 
@@ -328,7 +330,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
         binding.errorView.visibility = View.GONE
     }
 
-    private fun showTests(tests: LinkedHashMap<Test, TestProgress?>) {
+    private fun showTests(tests: LinkedHashMap<Test, TestProgress>) {
         Timber.d("setItems called with $tests")
         // Diffs the new cards against the current ones, keeping the map's insertion order, so only
         // changed cards rebind.
@@ -347,6 +349,3 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
         const val defaultIndex = 0
     }
 }
-
-/** The first letter in upper case, as the test's name shows in titles. */
-private fun String.toCapitalised(): String = replaceFirstChar { it.titlecase() }

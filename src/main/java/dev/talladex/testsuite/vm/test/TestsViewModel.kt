@@ -35,9 +35,9 @@ class TestsViewModel(
     application: Application,
     @JvmField val testRepository: DefaultsProvider
 ) : ResourceViewModel(application) {
-    @JvmField val testsState = MutableLiveData<Resource<LinkedHashMap<Test, TestProgress?>>>()
+    val testsState = MutableLiveData<Resource<LinkedHashMap<Test, TestProgress>>>()
     /**
-     * Synchronized because it is read in the map step and cleared in syncTests, which may run
+     * Synchronized because it is read in the map step and cleared in refreshTests, which may run
      * on different threads.
      */
     @JvmField val statusCache: MutableMap<Long, TestProgress> = Collections.synchronizedMap(HashMap<Long, TestProgress>())
@@ -61,7 +61,7 @@ class TestsViewModel(
      * Shows the cached list first, then syncs, then reloads the list. With startOver, the status
      * cache is cleared first, so every test shows as IDLE.
      */
-    fun syncTests(startOver: Boolean): Completable {
+    fun refreshTests(startOver: Boolean): Completable {
         val startTime = System.nanoTime()
         return Completable
             .fromAction {
@@ -104,7 +104,8 @@ class TestsViewModel(
     }
 
     /** The list with each test's busy mark, the sync markers and the one-time errors, as the tests screen reads them. */
-    val tests: LiveData<Resource<LinkedHashMap<Test, TestProgress?>>> get() = testsState
+    val tests: LiveData<Resource<LinkedHashMap<Test, TestProgress>>> get() = testsState
+    fun syncTests(startOver: Boolean): Completable = refreshTests(startOver)
     val testsProgress: LiveData<HashMap<Long, ProgressState>> get() = progressLiveData
     val actionEvents: LiveData<SingleEvent<ViewError>> get() = errors
 
