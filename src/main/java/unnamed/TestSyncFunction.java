@@ -82,7 +82,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                     }
                 }
                 // Tests found in the synced list get the shared b1.b.u.e.a.f.a and no task.
-                // Missing tests get a counter update when version is null, and a question
+                // Missing tests get a counter update when questionCount is null, and a question
                 // reset otherwise.
                 if (notListed) {
                     if (testWithStats2.core.version == null) {
