@@ -18,7 +18,7 @@ public class BooleanListCallable implements Callable {
     }
 
     /**
-     * query.release() runs only when this callable is finalized.
+     * query.I() runs only when this callable is finalized.
      */
     @Override
     public void finalize() {

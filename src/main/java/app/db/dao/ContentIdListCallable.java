@@ -18,7 +18,7 @@ public class ContentIdListCallable implements Callable {
     }
 
     /**
-     * query.release() runs only when this callable is collected, never from call().
+     * query.I() runs only when this callable is collected, never from call().
      */
     @Override
     public void finalize() {

@@ -7,7 +7,7 @@ import app.db.entity.GroupEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Maps only the first row to a GroupEntity and ignores any further rows. No row throws androidx.room.EmptyResultSetException,
+ * Maps only the first row to a GroupEntity and ignores any further rows. No row throws x0.w.e,
  * with query field e in the message.
  */
 public class GroupByIdQuery implements Callable<GroupEntity> {

@@ -5,7 +5,7 @@ import app.db.entity.ScoreEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one stats entity through insertAdapter.insert() between g() and h(). m() is reached only if
+ * Inserts one stats entity through insertAdapter.g() between g() and h(). m() is reached only if
  * the insert returns normally.
  */
 public class InsertStatsTask implements Callable<Void> {

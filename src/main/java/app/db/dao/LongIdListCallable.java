@@ -18,7 +18,7 @@ public class LongIdListCallable implements Callable {
     }
 
     /**
-     * query.release() is tied to garbage collection of this callable, not to call(), so when it runs is
+     * query.I() is tied to garbage collection of this callable, not to call(), so when it runs is
      * not deterministic.
      */
     @Override

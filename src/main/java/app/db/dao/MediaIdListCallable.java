@@ -18,7 +18,7 @@ public class MediaIdListCallable implements Callable {
     }
 
     /**
-     * query.release() is tied to collection of this callable, not to call().
+     * query.I() is tied to collection of this callable, not to call().
      */
     @Override
     public void finalize() {

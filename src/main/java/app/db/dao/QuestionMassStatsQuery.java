@@ -7,7 +7,7 @@ import app.db.entity.QuestionMassStats;
 import java.util.concurrent.Callable;
 
 /**
- * Returns both mass floats of the first row. An empty result throws androidx.room.EmptyResultSetException instead of returning
+ * Returns both mass floats of the first row. An empty result throws x0.w.e instead of returning
  * null.
  */
 public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {

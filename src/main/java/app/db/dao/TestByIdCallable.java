@@ -21,7 +21,7 @@ public class TestByIdCallable implements Callable {
     }
 
     /**
-     * query.release() runs on finalization, not when call() finishes.
+     * query.I() runs on finalization, not when call() finishes.
      */
     @Override
     public void finalize() {
