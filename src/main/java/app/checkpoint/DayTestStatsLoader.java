@@ -43,7 +43,7 @@ public final class DayTestStatsLoader<T, R> implements Function {
             // in the query.
             query.bindLong(1, toEpochDay);
             query.bindLong(2, idTest);
-            io.reactivex.Completable load = androidx.room.RxRoom.createSingle(new DayTestStatsQuery(dao, query)).flatMapCompletable(new DayStatsMapper<>(repository, idTest, toEpochDay, includeToday));
+            io.reactivex.Completable load = androidx.room.RxRoom.createSingle(new DayTestStatsQuery(dao, query)).flatMapCompletable(new DayStatsMapper<>(repository, toEpochDay, idTest, includeToday));
             Intrinsics.checkNotNullExpressionValue(load, "dayTestStatsDao\n      .g\u2026      }\n        }\n      }");
             arrayList.add(load);
         }

@@ -216,7 +216,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
                     binding.testActionFab.hide()
 
-                    val navController = navController
+                    val navController = this.navController
 
                     // The prepare screen is reachable only from the loading or checkpoint screen,
                     // and the test config is passed along.
@@ -248,7 +248,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
                     binding.testActionFab.hide()
 
-                    val navController = navController
+                    val navController = this.navController
 
                     // The checkpoint screen is opened only from the loading screen.
                     when (navController.currentDestination?.id) {
@@ -342,7 +342,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                         )
                     })
 
-                    val navController = navController
+                    val navController = this.navController
 
                     // A finished test navigates to results only from the question screen. Other
                     // destinations are left alone, and no current destination at all throws.
@@ -360,7 +360,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
                     binding.testActionFab.hide()
 
-                    val navController = navController
+                    val navController = this.navController
 
                     // Each screen that can fail has its own action to the error screen. Unlisted
                     // destinations do not navigate.

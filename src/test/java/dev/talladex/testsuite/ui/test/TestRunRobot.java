@@ -1,0 +1,102 @@
+package dev.talladex.testsuite.ui.test;
+
+import static dev.talladex.testsuite.AppRobot.await;
+import static dev.talladex.testsuite.AppRobot.settle;
+import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.withText;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import dev.talladex.trafficcoderu.R;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import y0.f.c.b0.l.n;
+
+/** Steps of a test run as a user takes them, and the bank's right answers (src/main/banks/default.json). */
+final class TestRunRobot {
+    private TestRunRobot() {
+    }
+
+    /** Taps the shown view that holds text (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        clickable(root, text).performClick();
+        settle();
+    }
+
+    static View clickable(View root, String text) {
+        for (TextView view : withText(root, text)) {
+            View target = view;
+            while (view.isShown() && target != null && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (view.isShown() && target != null) {
+                return target;
+            }
+        }
+        throw new AssertionError("Nothing to tap shows " + text);
+    }
+
+    /** From the main screen: the test card of "Road rules: cars", then the mode. */
+    static void openMode(View root, String mode) {
+        await(() -> shows(root, "Road rules: cars"));
+        tap(root, "Road rules: cars");
+        await(() -> shows(root, mode));
+        tap(root, mode);
+    }
+
+    static void submit(View root) {
+        root.findViewById(R.id.testActionFab).performClick();
+        settle();
+    }
+
+    /** The shown question of test 1: {text, its right answer, a wrong answer, its topic}. */
+    static String[] shownQuestion(View root) {
+        try {
+            JSONObject test = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/banks/default.json")),
+                    StandardCharsets.UTF_8)).getJSONArray("tests").getJSONObject(0);
+            JSONArray tickets = test.getJSONArray("tickets");
+            for (int ticket = 0; ticket < tickets.length(); ticket++) {
+                for (int i = 0; i < tickets.getJSONArray(ticket).length(); i++) {
+                    JSONObject question = tickets.getJSONArray(ticket).getJSONObject(i);
+                    if (shows(root, question.getString("q"))) {
+                        JSONArray answers = question.getJSONArray("a");
+                        int right = question.getInt("ok");
+                        return new String[] {question.getString("q"), answers.getString(right),
+                                answers.getString(right == 0 ? 1 : 0),
+                                test.getJSONArray("topics").getString(question.getInt("topic"))};
+                    }
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String[] awaitQuestion(View root) {
+        await(() -> shownQuestion(root) != null);
+        return shownQuestion(root);
+    }
+
+    static void answer(View root, String answer) {
+        tap(root, answer);
+        submit(root);
+    }
+
+    /** The first column of the first row of a query on the app's database. */
+    static long scalar(String sql) {
+        try (Cursor cursor = n.g0(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+}
