@@ -10,7 +10,7 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 import java.util.Objects;
 
 /**
- * Sends TransitionToClosed on every click, whatever the current state.
+ * Sends ContinueSignal on every click, which pauses a running timer and resumes a paused one.
  */
 public final class InverseRunningClickListener implements View.OnClickListener {
     public final TestFragment fragment;
