@@ -15,14 +15,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
+import app.core.TestSuiteComponent;
 import app.test.state.QuestionResult;
 
 import com.google.android.material.card.MaterialCardView;
+import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
+import com.mikepenz.iconics.view.IconicsImageView;
 
+import dev.talladex.testsuite.TestSuiteApplication;
+import dev.talladex.testsuite.domain.args.TestConfig;
+import dev.talladex.testsuite.ui.main.MainActivity;
 import dev.talladex.testsuite.ui.view.TestNavigationButton;
 import dev.talladex.trafficcoderu.R;
 
@@ -76,6 +84,45 @@ public class TestRunTest {
         tap(root, "Mistakes");
         assertEquals(first[0], awaitQuestion(root)[0]);
         assertTrue(shows(root, "Question 1 of 1"));
+    }
+
+    @Test
+    public void aMarathonAsksEveryQuestionOfTheTest() {
+        View root = launch().get().getWindow().getDecorView();
+        openMode(root, "Marathon");
+        awaitQuestion(root);
+        assertTrue(shows(root, "Question 1 of 40"));
+    }
+
+    /** Started as the groups screen starts it: group 112 is the "Right of way" topic of test 1. */
+    @Test
+    public void aGroupTrainingAsksTheQuestionsOfItsGroup() {
+        MainActivity activity = launch().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "Road rules: cars"));
+        long groupTraining = ((TestSuiteComponent) ((TestSuiteApplication) activity.getApplication()).generatedComponent())
+                .getTestModeManager().groupTrainingId;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("testConfig", new TestConfig(groupTraining, TestConfig.Type.GROUP, 112));
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer))
+                .getNavController().navigate(R.id.action_mainFragment_to_testFragment, arguments);
+        for (int i = 1; i <= 3; i++) {
+            String shown = "Question " + i + " of 10";
+            await(() -> shows(root, shown));
+            String[] question = awaitQuestion(root);
+            assertEquals("Right of way", question[3]);
+            answer(root, question[1]);
+        }
+    }
+
+    @Test
+    public void flaggingTheQuestionMarksItAndItsNode() {
+        View root = launch().get().getWindow().getDecorView();
+        openMode(root, "Training");
+        awaitQuestion(root);
+        root.findViewById(R.id.testFlagImageView).performClick();
+        await(() -> ((IconicsImageView) root.findViewById(R.id.testFlagImageView)).getIcon().getIcon()
+                == GoogleMaterial.Icon.gmd_flag);
     }
 
     private static TestNavigationButton node(View root, String number) {
