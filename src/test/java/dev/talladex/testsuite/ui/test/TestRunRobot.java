@@ -22,17 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import y0.f.c.b0.l.n;
 
 /** Steps of a test run as a user takes them, and the bank's right answers (src/main/banks/default.json). */
-final class TestRunRobot {
+public final class TestRunRobot {
     private TestRunRobot() {
     }
 
     /** Taps the shown view that holds text (or its nearest clickable parent). */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         clickable(root, text).performClick();
         settle();
     }
 
-    static View clickable(View root, String text) {
+    public static View clickable(View root, String text) {
         for (TextView view : withText(root, text)) {
             View target = view;
             while (view.isShown() && target != null && !target.hasOnClickListeners()) {
@@ -46,20 +46,20 @@ final class TestRunRobot {
     }
 
     /** From the main screen: the test card of "Road rules: cars", then the mode. */
-    static void openMode(View root, String mode) {
+    public static void openMode(View root, String mode) {
         await(() -> shows(root, "Road rules: cars"));
         tap(root, "Road rules: cars");
         await(() -> shows(root, mode));
         tap(root, mode);
     }
 
-    static void submit(View root) {
+    public static void submit(View root) {
         root.findViewById(R.id.testActionFab).performClick();
         settle();
     }
 
     /** The shown question of test 1: {text, its right answer, a wrong answer, its topic}. */
-    static String[] shownQuestion(View root) {
+    public static String[] shownQuestion(View root) {
         try {
             JSONObject test = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/banks/default.json")),
                     StandardCharsets.UTF_8)).getJSONArray("tests").getJSONObject(0);
@@ -82,18 +82,18 @@ final class TestRunRobot {
         }
     }
 
-    static String[] awaitQuestion(View root) {
+    public static String[] awaitQuestion(View root) {
         await(() -> shownQuestion(root) != null);
         return shownQuestion(root);
     }
 
-    static void answer(View root, String answer) {
+    public static void answer(View root, String answer) {
         tap(root, answer);
         submit(root);
     }
 
     /** The first column of the first row of a query on the app's database. */
-    static long scalar(String sql) {
+    public static long scalar(String sql) {
         try (Cursor cursor = n.g0(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             cursor.moveToFirst();
             return cursor.getLong(0);

@@ -87,6 +87,21 @@ public class TestRunTest {
     }
 
     @Test
+    public void aRightAnswerMovesOnToTheNextUnansweredQuestion() {
+        View root = launch().get().getWindow().getDecorView();
+        openMode(root, "Training");
+        awaitQuestion(root);
+        tap(root, "2");
+        await(() -> shows(root, "Question 2 of 20"));
+        answer(root, awaitQuestion(root)[1]);
+        await(() -> shows(root, "Question 3 of 20"));
+        tap(root, "1");
+        await(() -> shows(root, "Question 1 of 20"));
+        answer(root, awaitQuestion(root)[1]);
+        await(() -> shows(root, "Question 3 of 20"));
+    }
+
+    @Test
     public void aMarathonAsksEveryQuestionOfTheTest() {
         View root = launch().get().getWindow().getDecorView();
         openMode(root, "Marathon");
