@@ -3,7 +3,6 @@ package unnamed;
 import app.checkpoint.BackSignal;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.QuestionFlags;
-import app.checkpoint.LoadingState;
 import app.checkpoint.MoveToQuestion;
 import app.checkpoint.ResetSignal;
 import app.checkpoint.SignalEffectMapper;
@@ -11,6 +10,7 @@ import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishSignal;
 import app.checkpoint.TransitionToIdle;
 import app.test.state.CheckpointState;
+import app.test.state.LoadingState;
 import app.test.state.PrepareState;
 import app.test.state.QuestionState;
 import app.test.state.ScreenState;
@@ -43,11 +43,11 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          ((QuestionViewModel)this.owner).loadQuestion();
          return;
       case 1: {
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clear();
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
          QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
          flags.questions.clear();
          flags.resetHistory();
-         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(LoadingState.INSTANCE);
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
          return;
       }
       case 2: {
@@ -57,7 +57,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          // The timer is republished only when one exists.
          if (viewModel.canTransitionTo(stage)) {
             androidx.lifecycle.MutableLiveData<ScreenState> stageState = viewModel.getStageState();
-            app.test.state.LoadingState state = app.test.state.LoadingState.INSTANCE;
+            LoadingState state = LoadingState.INSTANCE;
             viewModel.savedStateHandle.set("stage", stage);
             stageState.setValue(state);
             TimerController timer = viewModel.timerManager;
@@ -73,7 +73,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          if (viewModel.canTransitionTo(stage)) {
             androidx.lifecycle.MutableLiveData<ScreenState> stageState = viewModel.getStageState();
             // PrepareState carries the body of the current test mode.
-            PrepareState state = new PrepareState(viewModel.getTestMode().preparationBody);
+            PrepareState state = new PrepareState(viewModel.getTestMode().body);
             viewModel.savedStateHandle.set("stage", stage);
             stageState.setValue(state);
             TimerController timer = viewModel.timerManager;
@@ -103,7 +103,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       case 6: {
          // Restores question history and timer from a saved snapshot, if any.
-         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.load();
+         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.readSnapshot();
          if (snapshot != null) {
             QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
             List<QuestionState> history = snapshot.historyState.history;
@@ -127,7 +127,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       }
       case 7:
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clear();
+         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
          return;
       case 8: {
          TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
@@ -162,7 +162,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          Boolean warmStart = (Boolean)((SignalEffectMapper)this.owner).viewModel.savedStateHandle.get("warmStart");
          if (warmStart == null || !warmStart.booleanValue()) {
             ((SignalEffectMapper)this.owner).viewModel.savedStateHandle.set("warmStart", Boolean.TRUE);
-            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(LoadingState.INSTANCE);
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
          } else {
             TestStage stage = ((SignalEffectMapper)this.owner).viewModel.getStage();
             if (stage != null) {
@@ -180,13 +180,13 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       }
       case 12: {
-         int index = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel);
+         int index = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel);
          ((SignalEffectMapper)this.owner).viewModel.eventLogger.questions.get(index).isFlagged ^= true;
          ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(index));
          return;
       }
       case 13: {
-         int previous = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel) - 1;
+         int previous = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) - 1;
          // On the first question, index 0 gives previous -1, so no signal is sent.
          if (previous >= 0) {
             ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(previous));
@@ -194,9 +194,9 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       }
       case 14: {
-         int next = TestViewModel.requireQuestionIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
+         int next = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
          // On the last question, for example index 9 of 10, next is 10 and no signal is sent.
-         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.size()) {
+         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.getCount()) {
             ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(next));
          }
          return;

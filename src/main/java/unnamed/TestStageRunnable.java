@@ -13,6 +13,7 @@ import app.checkpoint.MoveToQuestion;
 import app.checkpoint.QuestionFlags;
 import app.checkpoint.QuestionIndexEvent;
 import app.checkpoint.ReadyState;
+import app.checkpoint.SkippedState;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.StopSignal;
 import app.checkpoint.TestProgressProvider;
@@ -54,8 +55,8 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       case 0: {
         // Switches the screen to the test stage
         final TestViewModel viewModel = ((SignalEffectMapper) this.owner).getViewModel();
-        final TransitionType transitionType = ((TransitionToTest) this.argument).destinationHint;
-        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.stageTransitions;
+        final TransitionType transitionType = ((TransitionToTest) this.argument).getDestinationHint();
+        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.STAGE_TRANSITIONS;
         final TestStage stage = TestStage.TEST;
         // A transition that is not allowed is dropped: no stage is saved, no state is posted and
         // the timer is not refreshed.
@@ -77,7 +78,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           final TestState testState = new TestState(historyState, disabled, noSkipped, event);
           viewModel.savedStateHandle.set("stage", stage);
           screenState.setValue(testState);
-          final TimerController timerManager = viewModel.timerManager;
+          final TimerController timerManager = viewModel.getTimerManager();
           // The timer controller may be null, and then there is nothing to publish.
           if (timerManager != null) {
             timerManager.publish();
@@ -90,15 +91,15 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ExitSignal.INSTANCE);
         ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopSignal.INSTANCE);
         final TestViewModel viewModel2 = ((SignalEffectMapper) this.owner).getViewModel();
-        final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).config;
+        final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).getConfig();
         TransitionToFinishConfig transitionToFinishConfig = null;
         if (finishConfig != null) {
-          final boolean displayDetailedResults = finishConfig.displayDetailedResults;
-          final String finishReason = finishConfig.finishReason;
-          final int countFlagged = viewModel2.eventLogger.countFlagged();
-          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().eventLogger;
+          final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
+          final String finishReason = finishConfig.getFinishReason();
+          final int countFlagged = viewModel2.getEventLogger().countFlagged();
+          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
           final float n = (float) eventLogger.countFlagged() / eventLogger.size();
-          final int count = ((SignalEffectMapper) this.owner).getViewModel().eventLogger.size();
+          final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
           transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
         }
         final TestStage stage = TestStage.FINISH;
@@ -122,7 +123,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
             final TestResults value = (TestResults) ((kotlin.Lazy) results).getValue();
             viewModel2.savedStateHandle.set("testResults", value);
           }
-          final TimerController timerManager = viewModel2.timerManager;
+          final TimerController timerManager = viewModel2.getTimerManager();
           if (timerManager != null) {
             timerManager.publish();
           }
@@ -138,15 +139,15 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         else {
           final MoveToQuestion signal = (MoveToQuestion) this.argument;
           // The history entry's timestamp is what gets saved as questionId.
-          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().eventLogger.getTimestamp(signal.index);
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
           final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
           TransitionType transitionType;
           // Direction follows the index change. Moving to a higher index gives END, a lower one
           // START, and the same index NONE.
-          if (viewModel3.getQuestionIndex() < signal.index) {
+          if (viewModel3.getQuestionIndex() < signal.getIndex()) {
             transitionType = TransitionType.END;
           }
-          else if (((SignalEffectMapper) this.owner).getViewModel().getQuestionIndex() > signal.index) {
+          else if (((SignalEffectMapper) this.owner).getViewModel().getQuestionIndex() > signal.getIndex()) {
             transitionType = TransitionType.START;
           }
           else {
@@ -162,7 +163,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       }
       case 3: {
         // Adds five minutes to the running timer
-        final TimerController timerManager = ((SignalEffectMapper) this.owner).getViewModel().timerManager;
+        final TimerController timerManager = ((SignalEffectMapper) this.owner).getViewModel().getTimerManager();
         if (timerManager != null) {
           // 300000 ms is 5 minutes. The new remaining time is published at once.
           timerManager.remainingMillis += 300000L;
@@ -173,7 +174,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       }
       case 4: {
         final io.reactivex.Observer<TestTransition> actionSubject = ((SignalEffectMapper) this.owner).getViewModel().actionSubject;
-        final int index = ((QuestionIndexEvent) this.argument).navigationIndex;
+        final int index = ((QuestionIndexEvent) this.argument).getIndex();
         // The index is re-emitted as a MoveToQuestionSignal without any bounds check.
         actionSubject.onNext(new MoveToQuestion(index));
         break;

@@ -64,6 +64,10 @@ class CheckpointStore(val context: Context) {
         atomicFile.delete()
     }
 
+    fun readSnapshot(): TestSnapshotDto? = load()
+
+    fun clearSnapshot() = clear()
+
     fun checkpointFile() = androidx.core.util.AtomicFile(context.getFileStreamPath("checkpoint"))
 
 }

@@ -49,4 +49,12 @@ final public class FinishConfig {
         builder.append(", finishReason=");
         return builder.append(this.finishReason).append(")").toString();
     }
+
+    public final boolean getDisplayDetailedResults() {
+        return this.displayDetailedResults;
+    }
+
+    public final String getFinishReason() {
+        return this.finishReason;
+    }
 }

@@ -26,7 +26,7 @@ public final class FreezeAction implements io.reactivex.functions.Action {
         // forced continue, no answer yet, not flagged, or the skip-mistakes preference.
         boolean skip =
             this.state.$continueIfSuccessful
-                    && (!this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible
+                    && (!this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback
                     || this.state.$forceContinue
                     || !isAnswered
                     || !isFlagged
@@ -34,13 +34,13 @@ public final class FreezeAction implements io.reactivex.functions.Action {
 
         // This runs before the frozen test, so a frozen result still marks the answered question
         // as checked.
-        if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible) {
+        if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
             this.state.owner.owner.owner.viewModel.eventLogger.questions.get(this.state.owner.questionIndex).isCorrectnessRevealed = true;
         }
 
         if (!this.frozen) {
             if (skip) {
-                boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().isAnswerCorrectnessVisible;
+                boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback;
                 if (instantFeedback) {
                     // With single-tap answers, a flagged question stays on screen unless the
                     // continue is forced or mistakes are skipped.

@@ -34,4 +34,8 @@ public final class MoveToQuestion extends TestTransition {
     public boolean equals(Object obj) {
         return this == obj || ((obj instanceof MoveToQuestion) && this.index == ((MoveToQuestion) obj).index);
     }
+
+    public final int getIndex() {
+        return this.index;
+    }
 }

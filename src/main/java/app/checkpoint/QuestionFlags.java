@@ -98,4 +98,8 @@ public final class QuestionFlags {
     public final long getTimestamp(int i) {
         return this.questions.get(i).questionId;
     }
+
+    public final int getCount() {
+        return size();
+    }
 }

@@ -34,4 +34,8 @@ public final class QuestionIndexEvent extends TestTransition {
     public boolean equals(Object obj) {
         return this == obj || ((obj instanceof QuestionIndexEvent) && this.navigationIndex == ((QuestionIndexEvent) obj).navigationIndex);
     }
+
+    public final int getIndex() {
+        return this.navigationIndex;
+    }
 }

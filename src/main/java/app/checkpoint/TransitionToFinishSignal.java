@@ -50,4 +50,8 @@ final public class TransitionToFinishSignal extends TestTransition {
         builder.append(")");
         return builder.toString();
     }
+
+    public final FinishConfig getConfig() {
+        return this.config;
+    }
 }

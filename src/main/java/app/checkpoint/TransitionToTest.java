@@ -49,4 +49,8 @@ public final class TransitionToTest extends TestTransition {
         }
         return Intrinsics.areEqual(this.destinationHint, transitionToTest.destinationHint);
     }
+
+    public final TransitionType getDestinationHint() {
+        return this.destinationHint;
+    }
 }

@@ -216,4 +216,11 @@ public final class TestModeRegistry {
         Intrinsics.checkNotNull(testMode);
         return (TestMode) testMode;
     }
+
+    /**
+     * The mode a test config asks for.
+     */
+    public final TestMode getTestMode(dev.talladex.testsuite.domain.args.TestConfig testConfig) {
+        return getTestMode(testConfig.testModeId);
+    }
 }

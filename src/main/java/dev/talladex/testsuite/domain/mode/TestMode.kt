@@ -5,9 +5,9 @@ import app.config.CountDefaults
 import app.config.GroupSource
 import app.sync.DimensionRepository
 import app.test.model.mode.TimerConfig
-import io.reactivex.Single as m
+import io.reactivex.Single
 import dev.talladex.testsuite.domain.args.TestConfig
-import com.mikepenz.iconics.typeface.IIcon as a
+import com.mikepenz.iconics.typeface.IIcon
 
 /**
  * Each factory receives the chosen TestConfig, so question ids and availability are computed per
@@ -24,17 +24,24 @@ data class TestMode(
     val isVisibleForUser: Boolean,
     val tag: String,
 
-    @JvmField val questionIdsSingleFactory: (CountDefaults, TestConfig) -> m<Result<List<Long>>>,
-    @JvmField val availabilitySingleFactory: (CountDefaults, TestConfig) -> m<Boolean>,
+    @JvmField val questionIdsSingleFactory: (CountDefaults, TestConfig) -> Single<Result<List<Long>>>,
+    @JvmField val availabilitySingleFactory: (CountDefaults, TestConfig) -> Single<Boolean>,
 
     val timerConfig: TimerConfig?,
     @JvmField val watchdog: TestSimulatorMarker?,
-    val primaryDimensionIdSingleFactory: ((DimensionRepository) -> m<Long>)?,
-    val displayTitleSingleFactory: ((DimensionRepository, GroupSource, TestConfig) -> m<String>)?,
+    val primaryDimensionIdSingleFactory: ((DimensionRepository) -> Single<Long>)?,
+    val displayTitleSingleFactory: ((DimensionRepository, GroupSource, TestConfig) -> Single<String>)?,
 
     @JvmField val descriptionResId: Int?,
     @JvmField val nonAvailableMessageResId: Int?,
     @JvmField val contentDescriptionResId: Int?,
     @JvmField val preparationBody: String?,
-    @JvmField val icon: a?
-)
+    @JvmField val icon: IIcon?
+) {
+    /**
+     * The names the decompiled Java readers use: the preparation text, and whether an answer's
+     * correctness shows at once.
+     */
+    @JvmField val body: String? = preparationBody
+    @JvmField val instantFeedback: Boolean = isAnswerCorrectnessVisible
+}

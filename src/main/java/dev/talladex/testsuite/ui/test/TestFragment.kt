@@ -52,16 +52,16 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import org.apache.commons.lang3.time.DurationFormatUtils
 import unnamed.TestClickListener
-import androidx.activity.OnBackPressedCallback as g
-import androidx.transition.ChangeBounds as a0
-import androidx.transition.Slide as e1_2
-import androidx.transition.TransitionManager as p1
-import androidx.transition.TransitionSet as t1
-import androidx.navigation.NavDestination as t
-import androidx.navigation.NavGraph as v
+import androidx.activity.OnBackPressedCallback
+import androidx.transition.ChangeBounds
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
-import com.google.android.material.transition.MaterialSharedAxis as d0
-import com.mikepenz.iconics.IconicsDrawable as e
+import com.google.android.material.transition.MaterialSharedAxis
+import com.mikepenz.iconics.IconicsDrawable
 
 class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_test) {
     @Inject
@@ -76,7 +76,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
     private val configArgs: TestFragmentArgs by lazy { TestFragmentArgs.fromBundle(requireArguments()) }
     private val testConfig: TestConfig by lazy { configArgs.testConfig }
     /**
-     * The test mode id is the config's groupId, and it is passed as "testModeId" to every question
+     * The test mode id is the config's testModeId, and it is passed as "testModeId" to every question
      * navigation.
      */
     private val testModeId: Long by lazy { testConfig.testModeId }
@@ -98,11 +98,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         this
     )
 
-    private val restartIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_replay) }
-    private val checkIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_check) }
-    private val finishIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_done_all) }
-    private val playIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_play_arrow) }
-    private val pauseIcon: e by lazy { e(requireContext(), GoogleMaterial.Icon.gmd_pause) }
+    private val restartIcon: IconicsDrawable by lazy { IconicsDrawable(requireContext(), GoogleMaterial.Icon.gmd_replay) }
+    private val checkIcon: IconicsDrawable by lazy { IconicsDrawable(requireContext(), GoogleMaterial.Icon.gmd_check) }
+    private val finishIcon: IconicsDrawable by lazy { IconicsDrawable(requireContext(), GoogleMaterial.Icon.gmd_done_all) }
+    private val playIcon: IconicsDrawable by lazy { IconicsDrawable(requireContext(), GoogleMaterial.Icon.gmd_play_arrow) }
+    private val pauseIcon: IconicsDrawable by lazy { IconicsDrawable(requireContext(), GoogleMaterial.Icon.gmd_pause) }
 
     override fun createBinding(view: View): FragmentTestBinding {
         return FragmentTestBinding.bind(view)
@@ -138,7 +138,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : g(true) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Leaving from a question asks for confirmation first. Every other destination
                     // goes back directly.
@@ -163,8 +163,8 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         val navController = NavHostFragment.findNavController(this)
 
         // The top-level destination is the start destination of the innermost nested graph
-        var startDestination: t = navController.graph
-        while (startDestination is v) {
+        var startDestination: NavDestination = navController.graph
+        while (startDestination is NavGraph) {
             startDestination = startDestination.findNode(startDestination.startDestination)!!
         }
         val topLevelDestinations = hashSetOf(
@@ -192,7 +192,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
 
         // The FAB starts with the check icon until a test state picks the right one.
         binding.testActionFab.setImageDrawable(
-            e(
+            IconicsDrawable(
                 requireContext(),
                 GoogleMaterial.Icon.gmd_check
             )
@@ -298,11 +298,11 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     // The transition runs only when the navigation list goes from hidden to
                     // visible. Later list updates just resubmit the data.
                     if (binding.testNavigationRecyclerView.visibility != View.VISIBLE) {
-                        p1.beginDelayedTransition(
+                        TransitionManager.beginDelayedTransition(
                             binding.collapsingToolbarLayout,
-                            t1().apply {
-                                addTransition(e1_2(80))
-                                addTransition(a0())
+                            TransitionSet().apply {
+                                addTransition(Slide(80))
+                                addTransition(ChangeBounds())
                                 (addTarget(
                                     binding.testNavigationRecyclerView
                                 ))
@@ -498,9 +498,9 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         // The transition runs only when the timer first appears, not on every tick while it is
         // already visible.
         if (timerStateWrapper != null && binding.testTimerTextView.visibility != View.VISIBLE) {
-            p1.beginDelayedTransition(
+            TransitionManager.beginDelayedTransition(
                 binding.testToolbar,
-                d0(d0.X, true).apply {
+                MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
                     addTarget(binding.runningStateImageView)
                     addTarget(binding.testTimerTextView)
                 }

@@ -75,7 +75,7 @@ class TestViewModel(
      * timerManager initializer uses configTestMode.
      */
     val testConfig: TestConfig by lazy { requireNotNull(savedStateHandle.get<TestConfig>("testConfig")) }
-    val configTestMode: TestMode by lazy { testModeRegistry.getTestMode(testConfig.testModeId) }
+    val configTestMode: TestMode by lazy { testModeRegistry.getTestMode(testConfig) }
     private val testId: Long by lazy { testConfig.testId }
     private val groupId: Long by lazy { testConfig.groupId }
 
@@ -208,6 +208,10 @@ class TestViewModel(
 
     fun getTestMode(): TestMode = configTestMode
 
+    fun getEventLogger(): QuestionFlags = eventLogger
+
+    fun getTimerManager(): TimerController? = timerManager
+
     /**
      * A chosen answer; without instant checking a first choice is only kept, and choosing it again
      * submits it.
@@ -247,6 +251,9 @@ class TestViewModel(
         }
 
         @JvmStatic
+        fun TestViewModel.currentIndex(): Int = requireQuestionIndex()
+
+        @JvmStatic
         fun TestViewModel.failTest() {
             // ERROR has no entry in stageTransitions, so after this canTransitionTo returns false
             // for every next stage.
@@ -266,5 +273,8 @@ class TestViewModel(
             TEST to hashSetOf(LOADING, TEST, FINISH),
             FINISH to hashSetOf(FINISH)
         )
+
+        @JvmField
+        val STAGE_TRANSITIONS: HashMap<TestStage, HashSet<TestStage>> = stageTransitions
     }
 }
