@@ -192,4 +192,13 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
     TRUE_PLACEHOLDER_B = new QuestionFilterFactory(5);
     TRUE_PLACEHOLDER_C = new QuestionFilterFactory(6);
   }
+
+  // The names TestModeRegistry reads, one per mode kind in kind order.
+  public static final kotlin.jvm.functions.Function2 firstStopwatchModeAvailability = TRUE_DEFAULT_A;
+  public static final kotlin.jvm.functions.Function2 secondStopwatchModeAvailability = TRUE_DEFAULT_B;
+  public static final kotlin.jvm.functions.Function2 firstUntimedModeAvailability = COUNT_MISTAKES;
+  public static final kotlin.jvm.functions.Function2 secondUntimedModeAvailability = COUNT_STARRED;
+  public static final kotlin.jvm.functions.Function2 countdownModeAvailability = TRUE_PLACEHOLDER_A;
+  public static final kotlin.jvm.functions.Function2 simulatorAvailability = TRUE_PLACEHOLDER_B;
+  public static final kotlin.jvm.functions.Function2 groupTrainingAvailability = TRUE_PLACEHOLDER_C;
 }

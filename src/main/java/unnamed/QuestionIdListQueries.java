@@ -248,4 +248,12 @@ public final class QuestionIdListQueries
     RECENT_IDS = new QuestionIdListQueries(4);
     PAGED_IDS = new QuestionIdListQueries(5);
   }
+
+  // The names TestModeRegistry reads, one per mode kind in kind order (the simulator has its own).
+  public static final QuestionIdListQueries firstStopwatchModeIds = RANDOM_ORDER_IDS;
+  public static final QuestionIdListQueries secondStopwatchModeIds = ALL_IDS;
+  public static final QuestionIdListQueries firstUntimedModeIds = MISTAKES_SORTED_IDS;
+  public static final QuestionIdListQueries secondUntimedModeIds = STARRED_IDS;
+  public static final QuestionIdListQueries countdownModeIds = RECENT_IDS;
+  public static final QuestionIdListQueries groupTrainingIds = PAGED_IDS;
 }

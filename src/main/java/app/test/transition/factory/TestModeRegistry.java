@@ -59,22 +59,22 @@ public final class TestModeRegistry {
                 Intrinsics.checkNotNullParameter(testModeTemplate, "testModeTemplate");
                 switch (testModeTemplate.ordinal()) {
                     case 0:
-                        idListFactory = QuestionIdListQueries.RANDOM_ORDER_IDS;
+                        idListFactory = QuestionIdListQueries.firstStopwatchModeIds;
                         break;
                     case 1:
-                        idListFactory = QuestionIdListQueries.ALL_IDS;
+                        idListFactory = QuestionIdListQueries.secondStopwatchModeIds;
                         break;
                     case 2:
-                        idListFactory = QuestionIdListQueries.MISTAKES_SORTED_IDS;
+                        idListFactory = QuestionIdListQueries.firstUntimedModeIds;
                         break;
                     case 3:
-                        idListFactory = QuestionIdListQueries.STARRED_IDS;
+                        idListFactory = QuestionIdListQueries.secondUntimedModeIds;
                         break;
                     case 4:
-                        idListFactory = QuestionIdListQueries.RECENT_IDS;
+                        idListFactory = QuestionIdListQueries.countdownModeIds;
                         break;
                     case 6:
-                        idListFactory = QuestionIdListQueries.PAGED_IDS;
+                        idListFactory = QuestionIdListQueries.groupTrainingIds;
                         break;
                     default:
                         // Ordinal 5 never reaches this switch. An ordinal above 6 throws here
@@ -91,25 +91,25 @@ public final class TestModeRegistry {
             // NoWhenBranchMatchedException.
             switch (testModeTemplate.ordinal()) {
                 case 0:
-                    countFactory = QuestionFilterFactory.TRUE_DEFAULT_A;
+                    countFactory = QuestionFilterFactory.firstStopwatchModeAvailability;
                     break;
                 case 1:
-                    countFactory = QuestionFilterFactory.TRUE_DEFAULT_B;
+                    countFactory = QuestionFilterFactory.secondStopwatchModeAvailability;
                     break;
                 case 2:
-                    countFactory = QuestionFilterFactory.COUNT_MISTAKES;
+                    countFactory = QuestionFilterFactory.firstUntimedModeAvailability;
                     break;
                 case 3:
-                    countFactory = QuestionFilterFactory.COUNT_STARRED;
+                    countFactory = QuestionFilterFactory.secondUntimedModeAvailability;
                     break;
                 case 4:
-                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_A;
+                    countFactory = QuestionFilterFactory.countdownModeAvailability;
                     break;
                 case 5:
-                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_B;
+                    countFactory = QuestionFilterFactory.simulatorAvailability;
                     break;
                 case 6:
-                    countFactory = QuestionFilterFactory.TRUE_PLACEHOLDER_C;
+                    countFactory = QuestionFilterFactory.groupTrainingAvailability;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
