@@ -99,7 +99,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		contentText.setText(answer.body)
 		// This item shows text only, so any image from an earlier bind is hidden.
 		binding.content.image.setVisibility(View.GONE)
-		numberText.setText("${layoutPosition}.")
+		numberText.setText("${layoutPosition - FastAdapter.getFromHolderTag<ChoiceAnswerItem>(this)!!.getPreItemCount(layoutPosition) + 1}.")
 
 		// The size change animates only when a hint is about to appear; all other binds resize
 		// instantly.

@@ -102,6 +102,9 @@ class QuestionViewModel(
     fun reportProblem(text: String, reasonIds: List<Long>) {
         addDisposable(
             Single.create(FirebaseInstallationIdSource.INSTANCE)
+                // Without the installations component (no merged manifest) the id can't be had:
+                // the fingerprint takes the fallback FirebaseTokenListener gives a failed fetch.
+                .onErrorReturnItem("unknown")
                 .flatMapCompletable(SubmitReportAction<String, Completable>(this, text, reasonIds))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
