@@ -21,7 +21,8 @@ class ClickCallback(
         // An unknown kind throws NullPointerException.
         when (kind) {
             1 -> {
-                val fragment = source as TestResultsFragment
+                val callback = source as TestResultsFragment.ResultsObserver
+                val fragment = callback.fragment
                 val results = target as TestResults
                 val correct = results.correctAnswersCount
                 val totalQ = results.totalQuestionsCount

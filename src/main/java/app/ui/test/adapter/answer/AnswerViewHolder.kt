@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.ContentBinding
-import app.ui.binding.CardBinding as LayoutItemAnswerSingleNumberGenericBinding
+import app.databinding.LayoutItemAnswerSingleNumberGenericBinding
 import com.google.android.material.card.MaterialCardView
 import dev.talladex.trafficcoderu.R
 import com.mikepenz.fastadapter.FastAdapter
@@ -29,6 +29,8 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	@ColorInt private val correctColor: Int
 	@ColorInt private val incorrectColor: Int
 	@ColorInt private val currentColor: Int
+	// The view an answer's click hook listens on
+	@JvmField val swipeView: View = itemView
 
 	init {
 		// The root must be the MaterialCardView; it fills both the root and card slots of the

@@ -17,6 +17,6 @@ public abstract class SwipeableItem extends ClickEventHook<ChoiceAnswerItem> {
     public View onBind(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // only answer view holders provide a view for this hook
-        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).itemView : null;
+        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).swipeView : null;
     }
 }

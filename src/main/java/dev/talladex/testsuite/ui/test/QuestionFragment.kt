@@ -28,7 +28,7 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.mikepenz.fastadapter.utils.DefaultIdDistributor
-import app.ui.binding.LoadingListBinding as FragmentQuestionBinding
+import dev.talladex.testsuite.databinding.FragmentQuestionBinding
 import app.domain.Question
 import app.domain.Reason
 import app.domain.SingleChoiceGivenAnswer
@@ -36,14 +36,14 @@ import dev.talladex.testsuite.domain.mode.TestMode
 import app.test.state.ScreenState
 import app.test.state.TestState
 import app.preferences.PreferenceStore
-import app.ui.test.adapter.answer.SwipeableItem as ChoiceAnswerClickEventHook
+import dev.talladex.testsuite.ui.test.adapter.answer.ChoiceAnswerClickEventHook
 import app.ui.test.adapter.answer.ChoiceAnswerItem
-import app.ui.question.item.QuestionItem
+import dev.talladex.testsuite.ui.test.adapter.question.QuestionItem
 import app.ui.question.item.QuestionOnboardingItem
 import app.ui.question.item.QuestionOnboardingViewHolder
 import app.ui.question.item.QuestionViewHolder
 import app.core.resource.Resource
-import app.core.resource.ResourceStatus as Status
+import dev.talladex.testsuite.vm.common.Status
 import dev.talladex.testsuite.vm.test.QuestionViewModel
 import dev.talladex.testsuite.vm.test.TestViewModel
 import app.test.transition.factory.TestModeRegistry
@@ -58,6 +58,8 @@ import app.test.hilt.ReasonTextListener
 import app.test.hilt.SelectionListener
 import app.test.hilt.SubmitReportAction
 import timber.log.Timber
+import app.test.state.HistoryState
+import app.test.state.QuestionState
 
 class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.fragment_question) {
 
@@ -176,7 +178,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.submitReportImageView
+                (viewHolder as? QuestionViewHolder)?.questionReportView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 questionViewModel.loadReportReasons()
@@ -185,7 +187,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.starImageView
+                (viewHolder as? QuestionViewHolder)?.questionMarkView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 questionViewModel.markQuestion()
@@ -194,7 +196,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.flagImageView
+                (viewHolder as? QuestionViewHolder)?.questionFlagView
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 testViewModel.flagCurrentQuestion()
@@ -206,7 +208,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // ++++++++++++++++++++++++++++++++++
         fastAdapter.addEventHook(object : ClickEventHook<QuestionItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionViewHolder)?.contentImageView
+                (viewHolder as? QuestionViewHolder)?.questionPreviewImage
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionItem>, item: QuestionItem) {
                 // The nav host's parent is the fragment whose NavController holds the action to
@@ -243,7 +245,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // ++++++++++++++++++++++++++++++++++
         fastAdapter.addEventHook(object : ClickEventHook<QuestionOnboardingItem>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-                (viewHolder as? QuestionOnboardingViewHolder)?.closeImageView
+                (viewHolder as? QuestionOnboardingViewHolder)?.questionOnboardingPhoneMotion
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionOnboardingItem>, item: QuestionOnboardingItem) {
                 reasonItemAdapter.clear()
@@ -277,7 +279,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         // the adapter is attached to the list.
         fastAdapter.withSavedInstanceState(savedInstanceState)
 
-        val questionsState = testViewModel.stageState
+        val questionsState = testViewModel.questionsState
         val questionState = questionViewModel.questionState
         val combine = { screenState: ScreenState?, resource: Resource<Question>? -> screenState to resource }
         // Merging both sources into one LiveData rebuilds the list on any change to either the
@@ -309,8 +311,8 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                     val questionsHistoryState = questionsState.historyState
                     val question = questionState.data!!
                     val questionId = question.id
-                    val idx = questionsHistoryState.history.indexOfFirst { it.questionId == questionId }
-                    val questionHistory = questionsHistoryState.history.firstOrNull { it.questionId == questionId }
+                    val idx = questionsHistoryState.questions.indexOfFirst { it.questionId == questionId }
+                    val questionHistory = questionsHistoryState.questions.firstOrNull { it.questionId == questionId }
                     // The loaded question must appear in the test history. Otherwise the list is
                     // hidden and the error view is shown.
                     if (questionHistory == null) {
@@ -321,7 +323,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                     // True only for the question at the history's currentIndex. A question
                     // reviewed from earlier in the history does not count.
                     val isCurrentIndex =
-                        questionId == questionsHistoryState.history[questionsHistoryState.currentQuestionIndex].questionId
+                        questionId == questionsHistoryState.questions[questionsHistoryState.currentIndex].questionId
                     val isPreselectEnabled = questionsState.isPreselectEnabled
                     val isAnswered = questionHistory.answerState.result.answered
                     Timber.d("Question stats: ${question.correctAnswerMass} / ${question.incorrectAnswerMass}")
@@ -331,7 +333,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                                 question,
                                 testMode,
                                 idx,
-                                questionsHistoryState.history.size,
+                                questionsHistoryState.questions.size,
                                 questionHistory.isFlagged
                             )
                         )
@@ -344,10 +346,10 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                         // The explanation is attached only to the answer the user gave, never to
                         // the other options.
                         val answerSelection = when {
-                            (isPostAnswerHintVisible || selectedAllowed == true) && isSelected -> question.hint
+                            (isPostAnswerHintVisible || selectedAllowed == true) && isSelected -> question.explanation
                             else -> null
                         }
-                        ChoiceAnswerItem(answer, questionHistory.isCorrectnessRevealed, isPreselectEnabled, answerSelection).apply {
+                        ChoiceAnswerItem(answer, questionHistory.isRevealed, isPreselectEnabled, answerSelection).apply {
                             this.isSelected = isSelected
                             isEnabled = !isAnswered
                         }
@@ -381,13 +383,13 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             }
         })
 
-        questionViewModel.reasonsState.observe(viewLifecycleOwner, Observer { data ->
+        questionViewModel.reportReasons.observe(viewLifecycleOwner, Observer { data ->
             val reasons = data.getContentIfNotHandled()
             if (reasons != null) {
                 showReportDialog(reasons)
             }
         })
-        questionViewModel.errors.observe(viewLifecycleOwner, Observer { data ->
+        questionViewModel.errorEvents.observe(viewLifecycleOwner, Observer { data ->
             val error = data.getContentIfNotHandled()
             if (error != null) {
                 val snackbar = Snackbar.make(
@@ -420,7 +422,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
             callback = ReasonTextListener(confirmEnableAction, this, selectedReasons, reportText, reasons)
         )
         dialog.listItemsMultiChoice(
-            items = reasons.map { it.body },
+            items = reasons.map { it.title },
             waitForPositiveButton = false,
             selection = SelectionListener(confirmEnableAction, this, selectedReasons, reportText, reasons)
         )
@@ -453,3 +455,18 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
         }
     }
 }
+
+// The names this screen reads, on the classes of the other generation that hold them
+private val HistoryState.questions get() = history
+private val HistoryState.currentIndex get() = currentQuestionIndex
+private val QuestionState.isRevealed get() = isCorrectnessRevealed
+private val Question.explanation get() = hint
+private val Reason.title get() = body
+private val TestViewModel.questionsState get() = stageState
+private val QuestionViewModel.reportReasons get() = reasonsState
+private val QuestionViewModel.errorEvents get() = errors
+private val QuestionViewHolder.questionReportView get() = submitReportImageView
+private val QuestionViewHolder.questionMarkView get() = starImageView
+private val QuestionViewHolder.questionFlagView get() = flagImageView
+private val QuestionViewHolder.questionPreviewImage get() = contentImageView
+private val QuestionOnboardingViewHolder.questionOnboardingPhoneMotion get() = closeImageView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import app.ui.binding.ButtonPairBinding as FragmentTestCheckpointBinding
+import app.core.common.databinding.FragmentTestCheckpointBinding
 import app.test.hilt.TestCheckpointFragmentBase
 import app.ui.navigation2.DebouncedPoster
 import com.google.android.material.appbar.AppBarLayout

@@ -1,6 +1,6 @@
 package dev.talladex.testsuite.ui.test
 
-import app.ui.binding.ScrollButtonBinding as FragmentTestPrepareBinding
+import dev.talladex.testsuite.databinding.FragmentTestPrepareBinding
 import app.test.hilt.TestPrepareFragmentBase
 import app.test.state.PrepareState
 import app.ui.navigation2.DebouncedPoster

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.suite.core.databinding.FragmentTestResultsBinding
 import app.preferences.PreferenceStore
 import app.test.state.FinishState
+import app.test.state.TestGrade
 import app.test.hilt.TestResultsFragmentBase
 import app.ui.navigation2.DebouncedPoster
 import com.google.android.material.appbar.AppBarLayout
@@ -108,18 +109,18 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 					binding.correctAnswersTextView.isVisible = false
 				}
 
-				binding.hintTextView.setText(testResults.grade.titleRes)
+				binding.hintTextView.setText(testResults.grade.hint)
 
 				// A finish reason, when present, is shown instead of the grade's explanation.
 				if (testResults.finishReason != null) {
 					binding.explanationTextView.text =
 						testResults.finishReason
 				} else {
-					binding.explanationTextView.setText(testResults.grade.subtitleRes)
+					binding.explanationTextView.setText(testResults.grade.explanation)
 				}
 
 				// The listener is set again on each emission, so sharing uses the latest results.
-				binding.shareButton.setOnClickListener(ClickCallback(1, testResults, this))
+				binding.shareButton.setOnClickListener(ClickCallback(1, testResults, ResultsObserver(this)))
 
 				// Posted so the view has been laid out. Its width and height are 0 before layout,
 				// which would put the burst at the corner.
@@ -164,9 +165,18 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 		return FragmentTestResultsBinding.bind(view)
 	}
 
+	/**
+	 * Carries the fragment into the share click listener.
+	 */
+	class ResultsObserver(@JvmField val fragment: TestResultsFragment)
+
 	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 		appBarOffsetListener.postOnce(
 			binding.rootFrameLayout
 		)
 	}
 }
+
+// A grade's texts under the names this screen reads
+private val TestGrade.hint get() = titleRes
+private val TestGrade.explanation get() = subtitleRes

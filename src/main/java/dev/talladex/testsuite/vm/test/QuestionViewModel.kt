@@ -11,7 +11,7 @@ import app.config.DimensionConfig
 import app.sync.AppResources
 import app.sync.DimensionRepository
 import app.sync.TestSuiteGateway
-import app.core.resource.SingleEvent as Event
+import app.core.shared.ui.base.Event
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.checkpoint.LongToTimestampMapper

@@ -11,20 +11,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.domain.Answer;
 import app.domain.Question;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.sun.net.httpserver.HttpServer;
 
 import dev.talladex.testsuite.core.proto.ReportsProto;
 import dev.talladex.testsuite.ui.main.MainActivity;
+import dev.talladex.testsuite.vm.test.TestViewModel;
 import dev.talladex.trafficcoderu.R;
 
 import java.net.InetSocketAddress;
@@ -61,18 +65,27 @@ public class QuestionScreenTest {
     }
 
     @Test
-    public void showsTheQuestionCardWithItsNumberedAnswers() {
+    public void showsTheQuestionCardWithItsNumberedAnswersAndItsPicture() {
         MainActivity activity = launch().get();
-        View root = openTraining(activity);
+        View root = open(activity, "Marathon");
         Question question = question(activity);
 
-        assertTrue(shows(root, "Question 1 of 20"));
+        assertTrue(shows(root, "Question 1 of 40"));
         assertTrue(shows(root, question.body));
         for (int i = 0; i < question.answers.size(); i++) {
             TextView body = withText(root, question.answers.get(i).body).get(0);
             TextView number = ((View) body.getParent().getParent()).findViewById(R.id.answerNumberTextView);
             assertEquals((i + 1) + ".", number.getText().toString());
         }
+
+        for (int i = 1; question(activity).media.isEmpty(); i++) {
+            testViewModel(activity).navigateToQuestionByIndex(i);
+            settle();
+        }
+        ImageView picture = root.findViewById(R.id.contentImageView);
+        assertTrue(picture.isShown());
+        assertTrue(picture.getDrawable() != null);
+        assertTrue(shows(root, question(activity).body));
     }
 
     @Test
@@ -109,6 +122,23 @@ public class QuestionScreenTest {
     }
 
     @Test
+    public void reportIsSentOnlyWithATextAndACheckedReason() throws Exception {
+        serve(201);
+        MainActivity activity = launch().get();
+        View root = openTraining(activity);
+        MaterialDialog dialog = openReportDialog(root);
+        View ok = DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
+
+        DialogInputExtKt.getInputField(dialog).setText("   ");
+        tap(dialog.getWindow().getDecorView(), "The picture is blurry");
+        assertFalse(ok.isEnabled());
+        DialogInputExtKt.getInputField(dialog).setText("Blurry");
+        assertTrue(ok.isEnabled());
+        tap(dialog.getWindow().getDecorView(), "The picture is blurry");
+        assertFalse(ok.isEnabled());
+    }
+
+    @Test
     public void reportWithTheServerDownShowsTheErrorSnackbar() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("testsuite.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
@@ -139,12 +169,23 @@ public class QuestionScreenTest {
 
     /** From the main screen: the first test's card, then its training mode. */
     static View openTraining(MainActivity activity) {
+        return open(activity, "Training");
+    }
+
+    static View open(MainActivity activity, String mode) {
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "Road rules: cars"));
         tap(root, "Road rules: cars");
-        await(() -> shows(root, "Training"));
-        tap(root, "Training");
+        await(() -> shows(root, mode));
+        tap(root, mode);
         return onQuestion(activity);
+    }
+
+    static TestViewModel testViewModel(MainActivity activity) {
+        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mainActivityFragmentContainer);
+        return new ViewModelProvider(main.getChildFragmentManager().getPrimaryNavigationFragment())
+                .get(TestViewModel.class);
     }
 
     static View onQuestion(MainActivity activity) {
