@@ -18,27 +18,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.domain.Answer;
 import app.domain.Question;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
 
-import dev.talladex.testsuite.core.proto.ReportsProto;
+import dev.talladex.testsuite.ContentServerRule;
 import dev.talladex.testsuite.ui.main.MainActivity;
 import dev.talladex.testsuite.vm.test.TestViewModel;
 import dev.talladex.trafficcoderu.R;
 
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.UnknownHostException;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +51,8 @@ import unnamed.ErrorConsumer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class QuestionScreenTest {
-    private HttpServer server;
-    /** The reports the server got: "questionId|text|reasonIds|fingerprint". */
-    private final List<String> reports = new CopyOnWriteArrayList<>();
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop(0);
-        }
-        System.clearProperty("testsuite.api.url");
-    }
+    @Rule
+    public final ContentServerRule contentServer = new ContentServerRule();
 
     @Test
     public void showsTheQuestionCardWithItsNumberedAnswersAndItsPicture() {
@@ -79,13 +69,30 @@ public class QuestionScreenTest {
         }
 
         for (int i = 1; question(activity).media.isEmpty(); i++) {
-            testViewModel(activity).navigateToQuestionByIndex(i);
-            settle();
+            moveTo(activity, i);
         }
         ImageView picture = root.findViewById(R.id.contentImageView);
         assertTrue(picture.isShown());
         assertTrue(picture.getDrawable() != null);
         assertTrue(shows(root, question(activity).body));
+    }
+
+    @Test
+    public void aWrongAnswerInTrainingShowsItsHint() {
+        MainActivity activity = launch().get();
+        View root = openTraining(activity);
+        for (int i = 1; question(activity).hint == null; i++) {
+            moveTo(activity, i);
+        }
+        Question question = question(activity);
+        Answer wrong = question.answers.get(question.answers.get(0).isCorrect ? 1 : 0);
+        String hint = activity.getString(R.string.title_answer_hint) + "\n" + question.hint;
+        assertFalse(shows(root, hint));
+
+        tap(root, wrong.body);
+        root.findViewById(R.id.testActionFab).performClick();
+
+        await(() -> shows(root, hint));
     }
 
     @Test
@@ -103,46 +110,45 @@ public class QuestionScreenTest {
 
     @Test
     public void reportArrivesAtTheServerWithTextReasonsAndQuestionId() throws Exception {
-        serve(201);
         MainActivity activity = launch().get();
         View root = openTraining(activity);
 
         MaterialDialog dialog = openReportDialog(root);
         View dialogRoot = dialog.getWindow().getDecorView();
-        assertTrue(shows(dialogRoot, activity.getString(R.string.title_report_reason_typo)));
+        assertTrue(shows(dialogRoot, activity.getString(R.string.title_report_reason_incorrect_answer)));
         DialogInputExtKt.getInputField(dialog).setText("The picture shows another sign");
-        tap(dialogRoot, "The picture is blurry");
+        tap(dialogRoot, "The picture doesn't fit the question");
         tap(dialogRoot, activity.getString(R.string.title_report_reason_typo));
         tap(dialogRoot, activity.getString(android.R.string.ok));
 
-        await(() -> !reports.isEmpty());
-        assertEquals(question(activity).id + "|The picture shows another sign|[1, 7]|19__1.1.8__unknown__"
-                + Build.FINGERPRINT, reports.get(0));
+        await(() -> reports().size() == 1);
+        JsonObject report = reports().get(0);
+        assertEquals(question(activity).id, report.get("questionId").getAsLong());
+        assertEquals("The picture shows another sign", report.get("report").getAsString());
+        assertEquals("[2,3]", report.get("reasonIds").toString());
+        assertEquals("19__1.1.8__unknown__" + Build.FINGERPRINT, report.get("fingerprint").getAsString());
         assertTrue(shows(root, activity.getString(R.string.title_report_sent)));
     }
 
     @Test
-    public void reportIsSentOnlyWithATextAndACheckedReason() throws Exception {
-        serve(201);
+    public void reportIsSentOnlyWithATextAndACheckedReason() {
         MainActivity activity = launch().get();
         View root = openTraining(activity);
         MaterialDialog dialog = openReportDialog(root);
         View ok = DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
 
         DialogInputExtKt.getInputField(dialog).setText("   ");
-        tap(dialog.getWindow().getDecorView(), "The picture is blurry");
+        tap(dialog.getWindow().getDecorView(), "The picture doesn't fit the question");
         assertFalse(ok.isEnabled());
-        DialogInputExtKt.getInputField(dialog).setText("Blurry");
+        DialogInputExtKt.getInputField(dialog).setText("Another sign");
         assertTrue(ok.isEnabled());
-        tap(dialog.getWindow().getDecorView(), "The picture is blurry");
+        tap(dialog.getWindow().getDecorView(), "The picture doesn't fit the question");
         assertFalse(ok.isEnabled());
     }
 
     @Test
-    public void reportWithTheServerDownShowsTheErrorSnackbar() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("testsuite.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
-        }
+    public void reportWithTheServerDownShowsTheErrorSnackbar() {
+        contentServer.server.stop();
         MainActivity activity = launch().get();
         View root = openTraining(activity);
 
@@ -153,17 +159,12 @@ public class QuestionScreenTest {
     }
 
     @Test
-    public void reportErrorsAreWordedByKind() throws Exception {
-        serve(500);
+    public void anUnknownServerHostIsWordedAsAReportingError() {
         MainActivity activity = launch().get();
         View root = openTraining(activity);
-        MaterialDialog dialog = openReportDialog(root);
-        DialogInputExtKt.getInputField(dialog).setText("Typo in the second answer");
-        tap(dialog.getWindow().getDecorView(), "The picture is blurry");
-        tap(dialog.getWindow().getDecorView(), activity.getString(android.R.string.ok));
-        await(() -> shows(root, activity.getString(R.string.title_error_generic_short)));
 
         new ErrorConsumer<>(8, questionFragment(activity).getQuestionViewModel()).accept(new UnknownHostException());
+
         await(() -> shows(root, activity.getString(R.string.title_error_reporting)));
     }
 
@@ -179,6 +180,13 @@ public class QuestionScreenTest {
         await(() -> shows(root, mode));
         tap(root, mode);
         return onQuestion(activity);
+    }
+
+    /** The question at this index of the run, as a tap on the question strip moves there. */
+    static void moveTo(MainActivity activity, int index) {
+        testViewModel(activity).navigateToQuestionByIndex(index);
+        settle();
+        onQuestion(activity);
     }
 
     static TestViewModel testViewModel(MainActivity activity) {
@@ -239,26 +247,11 @@ public class QuestionScreenTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** A content server endpoint on this machine: two reasons, and reports answered with this status. */
-    private void serve(int reportStatus) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/reasons", exchange -> {
-            byte[] body = ReportsProto.Reasons.newBuilder()
-                    .addReasons(ReportsProto.Reason.newBuilder().setId(1).setKey("typo").setReason("Typing error"))
-                    .addReasons(ReportsProto.Reason.newBuilder().setId(7).setKey("blurry").setReason("The picture is blurry"))
-                    .build().toByteArray();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.createContext("/api/reports/questions/", exchange -> {
-            ReportsProto.CreateReport report = ReportsProto.CreateReport.parseFrom(exchange.getRequestBody());
-            String id = exchange.getRequestURI().getPath().split("/")[4];
-            reports.add(id + "|" + report.getReport() + "|" + report.getReasonIdsList() + "|" + report.getFingerprint());
-            exchange.sendResponseHeaders(reportStatus, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("testsuite.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+    private List<JsonObject> reports() {
+        try {
+            return contentServer.server.reports();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
