@@ -49,10 +49,10 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 				?: missing(itemView, R.id.hintContentTextView)
 		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, numberTextView, number, bindingContent, subtitle)
 
-		card = binding.card
-		contentText = binding.content.text
-		hintText = binding.title
-		numberText = binding.subtitle
+		card = binding.answerCardView
+		contentText = binding.contentView.contentTextView
+		hintText = binding.hintContentTextView
+		numberText = binding.answerNumberTextView
 
 		val typedValue = TypedValue()
 		// The attribute is resolved to a resource id, so colorSurface must point to a colour
@@ -100,7 +100,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 
 		contentText.setText(answer.body)
 		// This item shows text only, so any image from an earlier bind is hidden.
-		binding.content.image.setVisibility(View.GONE)
+		binding.contentView.contentImageView.setVisibility(View.GONE)
 		numberText.setText("${layoutPosition - FastAdapter.getFromHolderTag<ChoiceAnswerItem>(this)!!.getPreItemCount(layoutPosition) + 1}.")
 
 		// The size change animates only when a hint is about to appear; all other binds resize
@@ -134,7 +134,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	override fun unbindView(item: ChoiceAnswerItem) {
 		item as ChoiceAnswerItem
 		// The drawable is dropped when the holder is recycled, so no image stays attached to it.
-		binding.content.image.setImageDrawable(null)
+		binding.contentView.contentImageView.setImageDrawable(null)
 	}
 }
 
@@ -143,3 +143,11 @@ private fun missing(itemView: View, id: Int): Nothing {
 	val resourceName = itemView.resources.getResourceName(id)
 	throw NullPointerException("Missing required view with ID: $resourceName")
 }
+
+// An answer card's views under the names this holder reads
+private val LayoutItemAnswerSingleNumberGenericBinding.answerCardView get() = card
+private val LayoutItemAnswerSingleNumberGenericBinding.contentView get() = content
+private val LayoutItemAnswerSingleNumberGenericBinding.hintContentTextView get() = title
+private val LayoutItemAnswerSingleNumberGenericBinding.answerNumberTextView get() = subtitle
+private val ContentBinding.contentTextView get() = text
+private val ContentBinding.contentImageView get() = image

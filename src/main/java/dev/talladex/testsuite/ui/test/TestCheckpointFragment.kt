@@ -29,7 +29,7 @@ class TestCheckpointFragment : TestCheckpointFragmentBase<FragmentTestCheckpoint
     private val appBarListener = DebouncedPoster()
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val layout: ConstraintLayout = binding.container
+        val layout: ConstraintLayout = binding.rootConstraintLayout
         appBarListener.postOnce(layout)
     }
 
@@ -59,14 +59,19 @@ class TestCheckpointFragment : TestCheckpointFragmentBase<FragmentTestCheckpoint
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.firstButton.icon = IconicsDrawable(requireContext()).apply {
+        binding.restoreCheckpointButton.icon = IconicsDrawable(requireContext()).apply {
             icon = GoogleMaterial.Icon.gmd_timeline
         }
-        binding.secondButton.icon = IconicsDrawable(requireContext()).apply {
+        binding.startOverButton.icon = IconicsDrawable(requireContext()).apply {
             icon = GoogleMaterial.Icon.gmd_undo
         }
         // Indices 0 and 1 tell the two buttons apart inside the shared listener class.
-        binding.secondButton.setOnClickListener(CheckpointClickListener(0, this))
-        binding.firstButton.setOnClickListener(CheckpointClickListener(1, this))
+        binding.startOverButton.setOnClickListener(CheckpointClickListener(0, this))
+        binding.restoreCheckpointButton.setOnClickListener(CheckpointClickListener(1, this))
     }
 }
+
+// The checkpoint screen's views under the names this screen reads
+private val FragmentTestCheckpointBinding.rootConstraintLayout get() = container
+private val FragmentTestCheckpointBinding.restoreCheckpointButton get() = firstButton
+private val FragmentTestCheckpointBinding.startOverButton get() = secondButton

@@ -47,11 +47,11 @@ class TestPrepareFragment : TestPrepareFragmentBase<FragmentTestPrepareBinding>(
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Offset changes fire many times while the app bar scrolls; each one goes through the
         // poster rather than acting directly.
-        scrollHelper.postOnce(binding.scrollView)
+        scrollHelper.postOnce(binding.rootNestedScrollView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.button.setOnClickListener {
+        binding.startTestButton.setOnClickListener {
             viewModel.startOver()
         }
 
@@ -59,9 +59,14 @@ class TestPrepareFragment : TestPrepareFragmentBase<FragmentTestPrepareBinding>(
             // Only PrepareState updates the hint; other stage states leave the text as it is.
             when (it) {
                 is PrepareState -> {
-                    binding.textView.text = it.body
+                    binding.startTestHintTextView.text = it.body
                 }
             }
         }
     }
 }
+
+// The preparation screen's views under the names this screen reads
+private val FragmentTestPrepareBinding.rootNestedScrollView get() = scrollView
+private val FragmentTestPrepareBinding.startTestButton get() = button
+private val FragmentTestPrepareBinding.startTestHintTextView get() = textView
