@@ -11,7 +11,7 @@ import app.config.DimensionConfig
 import app.sync.AppResources
 import app.sync.DimensionRepository
 import app.sync.TestSuiteGateway
-import app.core.resource.SingleEvent as Event
+import app.core.shared.ui.base.Event
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.checkpoint.LongToTimestampMapper
@@ -102,6 +102,9 @@ class QuestionViewModel(
     fun reportProblem(text: String, reasonIds: List<Long>) {
         addDisposable(
             Single.create(FirebaseInstallationIdSource.INSTANCE)
+                // Without the installations component (no merged manifest) the id can't be had:
+                // the fingerprint takes the fallback FirebaseTokenListener gives a failed fetch.
+                .onErrorReturnItem("unknown")
                 .flatMapCompletable(SubmitReportAction<String, Completable>(this, text, reasonIds))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
