@@ -56,6 +56,9 @@ public final class GroupsViewModel extends ResourceViewModel {
         this.dimensionRepository = dimensionRepository;
         this.groupRepository = groupRepository;
         this.savedStateHandle = savedStateHandle;
+        // Loaded at once: the screen holds its enter transition (and so its resume) until the
+        // groups arrive.
+        loadGroups();
     }
 
     public MutableLiveData<Resource<Dimension>> getDimension() {
