@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import app.core.FragmentComponent;
 import app.ui.base.BaseViewBindingFragment;
@@ -109,6 +110,14 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 			}
 
 		}
+	}
+
+	// The screen binds its views in bind().
+	public abstract T bind(View view);
+
+	@Override
+	public T createBinding(View view) {
+		return bind(view);
 	}
 
 	@Override

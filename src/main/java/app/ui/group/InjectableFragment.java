@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import dev.talladex.testsuite.ui.group.GroupsFragment;
 
@@ -92,6 +93,20 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         // The returned inflater is built on a context that wraps both the inflater and this
         // fragment.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * The screen binds its views in bind(); the binding is null while no view exists.
+     */
+    public abstract T bind(View view);
+
+    @Override
+    public T createBinding(View view) {
+        return bind(view);
+    }
+
+    public T getViewBinding() {
+        return binding;
     }
 
     @Override

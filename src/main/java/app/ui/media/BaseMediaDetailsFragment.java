@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -56,6 +57,14 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
     // Returns the wrapper created in inject(). This is null before the first attach and never
     // falls back to super.getContext().
     return context;
+  }
+
+  // The screen binds its views in bindView().
+  public abstract T bindView(View view);
+
+  @Override
+  public T createBinding(View view) {
+    return bindView(view);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
@@ -24,7 +26,7 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook;
  * Turns a click on a navigation button into a jump to that item's question index, sent through
  * every registered node.
  */
-public final class NavigationItemClickHandler extends ClickEventHook<TestNavigationRecyclerView.NavigationItem> {
+public final class NavigationItemClickHandler extends ClickEventHook<TestNavigationRecyclerView.TestNavigationItem> {
     public final TestNavigationRecyclerView recyclerView;
 
     public NavigationItemClickHandler(TestNavigationRecyclerView testNavigationRecyclerView) {
@@ -43,19 +45,21 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
     }
 
     @Override // y0.h.a.u.a
-    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.NavigationItem item) {
-        TestNavigationRecyclerView.NavigationItem navigationItem = (TestNavigationRecyclerView.NavigationItem) item;
+    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem item) {
+        TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
         Intrinsics.checkNotNullParameter(navigationItem, "item");
         for (TestNavigationRecyclerView.NavigationNode node : this.recyclerView.nodeList) {
-            TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.model;
+            TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.testNavigationModel;
             int index = navigationModel.index;
             // Each node must be a NavigationListener or the cast throws. With an empty node list
             // the click does nothing.
             NavigationListener navigationListener = (NavigationListener) node;
+            int noValue = TestFragment.NO_VALUE;
             TestViewModel testViewModel = navigationListener.fragment.getViewModel();
             Objects.requireNonNull(testViewModel);
+            Timber.d("navigateToQuestionByIndex called");
             // The index is zero-based and is the same one whose label shows index + 1.
             testViewModel.navigateToQuestionByIndex(index);
         }

@@ -53,10 +53,10 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
 
     @Override // y0.h.a.d
     public void bindView(IItem item, List list) {
-        TestNavigationRecyclerView.NavigationItem navigationItem = (TestNavigationRecyclerView.NavigationItem) item;
+        TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(navigationItem, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.model;
+        TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.testNavigationModel;
         QuestionResult questionResult = navigationModel.answerResult;
         this.navigationButton.setAnswerResult(questionResult);
         this.navigationButton.setCurrentState(navigationModel.isCurrent);
@@ -91,7 +91,7 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
 
     @Override // y0.h.a.d
     public void unbindView(IItem item) {
-        Intrinsics.checkNotNullParameter((TestNavigationRecyclerView.NavigationItem) item, "item");
+        Intrinsics.checkNotNullParameter((TestNavigationRecyclerView.TestNavigationItem) item, "item");
         // Cleared on recycle so the next bind never compares against another item's result.
         this.boundState = null;
         TransitionManager.endTransitions(this.binding.frame);

@@ -46,6 +46,12 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
 ) {
 
     /**
+     * Valid only while a view exists; reading it before bind or after the view is gone throws.
+     */
+    private val binding: PlaceholderRecyclerBinding
+        get() = viewBinding!! as PlaceholderRecyclerBinding
+
+    /**
      * Lazy so requireArguments runs on first use, after arguments are attached, not during
      * construction.
      */
@@ -67,7 +73,7 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun createBinding(view: View): PlaceholderRecyclerBinding {
+    override fun bind(view: View): PlaceholderRecyclerBinding {
         val emptyView = view.findViewById<EmptyView>(R.id.emptyView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.emptyView)

@@ -34,7 +34,7 @@ class MediaDetailsFragment : BaseMediaDetailsFragment<FragmentMediaDetailsBindin
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun createBinding(view: View): FragmentMediaDetailsBinding = FragmentMediaDetailsBinding.bind(view)
+    override fun bindView(view: View): FragmentMediaDetailsBinding = FragmentMediaDetailsBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,7 +61,7 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
 
     private val viewModel: TestOptionsViewModel by viewModels()
 
-    override fun createBinding(view: View): FragmentTestOptionsBinding = FragmentTestOptionsBinding.bind(view)
+    override fun bind(view: View): FragmentTestOptionsBinding = FragmentTestOptionsBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

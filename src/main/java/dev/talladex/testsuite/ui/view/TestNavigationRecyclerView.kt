@@ -21,8 +21,8 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 	attrs,
 	R.attr.recyclerViewStyle
 ) {
-	private val itemAdapter = ItemAdapter<NavigationItem>()
-	private val fastAdapter: FastAdapter<NavigationItem> = FastAdapter.with(itemAdapter)
+	private val itemAdapter = ItemAdapter<TestNavigationItem>()
+	private val fastAdapter: FastAdapter<TestNavigationItem> = FastAdapter.with(itemAdapter)
 	/**
 	 * -1 means no node is selected.
 	 */
@@ -60,13 +60,13 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		// Nodes are rebuilt only when the count differs. An unchanged count keeps the existing
 		// items and their state.
 		if (itemAdapter.adapterItemCount != count) {
-			val nodes = ArrayList<NavigationItem>(count)
+			val nodes = ArrayList<TestNavigationItem>(count)
 			for (index in 0 until count) {
-				val model = if (index < itemAdapter.adapterItemCount) itemAdapter.getAdapterItem(index).model else NavigationModel(index, 0L, QuestionResult.NOT_VISITED, false, false)
+				val model = if (index < itemAdapter.adapterItemCount) itemAdapter.getAdapterItem(index).testNavigationModel else NavigationModel(index, 0L, QuestionResult.NOT_VISITED, false, false)
 				// Positions past the old size start as VISITED_UNANSWERED. The index becomes the
 				// item identifier.
 				nodes.add(
-					NavigationItem(
+					TestNavigationItem(
 						NavigationModel(
 							index,
 							model.questionId,
@@ -97,14 +97,14 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		// The previous node is cleared and rebound before the new one is marked, so at most one
 		// node has isCurrent set.
 		if (selectedPosition != -1) {
-			itemAdapter.getAdapterItem(
+			(itemAdapter.getAdapterItem(
 				selectedPosition
-			).model.isCurrent = false
+			) as TestNavigationItem).testNavigationModel.isCurrent = false
 			notifyItemsChanged()
 		}
-		itemAdapter.getAdapterItem(
+		(itemAdapter.getAdapterItem(
 			position
-		).model.isCurrent = true
+		) as TestNavigationItem).testNavigationModel.isCurrent = true
 		selectedPosition = position
 		notifyItemsChanged()
 		if (scrollToNode) {
@@ -116,7 +116,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		index: Int,
 		questionResult: QuestionResult
 	) {
-		itemAdapter.getAdapterItem(index).model.answerResult =
+		itemAdapter.getAdapterItem(index).testNavigationModel.answerResult =
 			questionResult
 		fastAdapter.notifyAdapterItemChanged(
 			itemAdapter.getGlobalPosition(index)
@@ -127,7 +127,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 	 * Shows one node per model; changed nodes are rebound and the current one is scrolled to.
 	 */
 	fun submitList(models: List<NavigationModel>) {
-		FastAdapterDiffUtil.set(itemAdapter, models.map { NavigationItem(it) })
+		FastAdapterDiffUtil.set(itemAdapter, models.map { TestNavigationItem(it) })
 		val currentPosition = models.indexOfFirst { it.isCurrent }
 		if (currentPosition != selectedPosition) {
 			selectedPosition = currentPosition
@@ -147,7 +147,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		)
 	}
 
-	class NavigationItem(@JvmField val model: NavigationModel) :
+	class TestNavigationItem(@JvmField val testNavigationModel: NavigationModel) :
 		AbstractItem<RecyclerView.ViewHolder>() {
 		override val type: Int
 			get() = R.id.itemTestNavigationId
@@ -166,17 +166,17 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		 */
 		override fun equals(other: Any?): Boolean {
 			if (this !== other) {
-				return other is NavigationItem && model == other.model
+				return other is TestNavigationItem && testNavigationModel == other.testNavigationModel
 			}
 			return true
 		}
 
 		override fun hashCode(): Int {
-			return model.hashCode()
+			return testNavigationModel.hashCode()
 		}
 
 		override fun toString(): String {
-			return "NavigationItem(model=" + model + ")"
+			return "TestNavigationItem(testNavigationModel=" + testNavigationModel + ")"
 		}
 
 		/**
@@ -185,7 +185,7 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		 */
 		init {
 			identifier =
-				model.index.toLong()
+				testNavigationModel.index.toLong()
 		}
 	}
 
