@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import dev.talladex.testsuite.ui.main.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,11 +28,26 @@ public final class AppRobot {
     }
 
     public static ActivityController<MainActivity> launch() {
+        forgetEarlierSnackbars();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         return controller;
+    }
+
+    /**
+     * The snackbar manager outlives a test, and on the standing clock an earlier test's snackbar never
+     * times out: a new one would wait behind it, held only weakly, and a garbage collection could lose it.
+     */
+    private static void forgetEarlierSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (background threads get time in between). */
