@@ -84,6 +84,42 @@ public final class AppRobot {
         return found;
     }
 
+    /** Taps the shown view that holds text (or its nearest clickable parent). */
+    public static void tap(View root, String text) {
+        clickable(root, text).performClick();
+        settle();
+    }
+
+    public static View clickable(View root, String text) {
+        for (TextView view : withText(root, text)) {
+            View target = view;
+            while (view.isShown() && target != null && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (view.isShown() && target != null) {
+                return target;
+            }
+        }
+        throw new AssertionError("Nothing to tap shows " + text);
+    }
+
+    /** The first shown text view under view whose text contains part, or null. */
+    public static TextView shownContaining(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shownContaining(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static boolean shows(View root, String text) {
         for (TextView view : withText(root, text)) {
             if (view.isShown()) {

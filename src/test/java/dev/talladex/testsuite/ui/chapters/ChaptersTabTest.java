@@ -2,9 +2,9 @@ package dev.talladex.testsuite.ui.chapters;
 
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
-import static dev.talladex.testsuite.AppRobot.settle;
+import static dev.talladex.testsuite.AppRobot.shownContaining;
 import static dev.talladex.testsuite.AppRobot.shows;
-import static dev.talladex.testsuite.AppRobot.withText;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.PictureDrawable;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -78,36 +76,5 @@ public class ChaptersTabTest {
         navigation.setSelectedItemId(R.id.chapters);
         await(() -> shows(root, "Sign shapes"));
         return root;
-    }
-
-    /** Taps the shown view with this text, or the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        View view = null;
-        for (TextView found : withText(root, text)) {
-            if (found.isShown()) {
-                view = found;
-            }
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static TextView shownContaining(View view, String part) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shownContaining(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,9 +2,9 @@ package dev.talladex.testsuite.ui.group;
 
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.OptionsPath.openOptions;
 import static dev.talladex.testsuite.ui.test.OptionsPath.runningConfig;
-import static dev.talladex.testsuite.ui.test.OptionsPath.tap;
 import static dev.talladex.testsuite.ui.test.OptionsPath.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,13 +33,13 @@ public class GroupsScreenTest {
         MainActivity activity = openOptions();
         View root = activity.getWindow().getDecorView();
 
-        tap(activity, "Topics");
+        tap(activity.getWindow().getDecorView(), "Topics");
         await(() -> shows(root, "Road signs"));
         for (String topic : new String[] {"Right of way", "Speed and distance", "Safe driving"}) {
             assertTrue(topic, shows(root, topic));
         }
 
-        tap(activity, "Right of way");
+        tap(activity.getWindow().getDecorView(), "Right of way");
         await(() -> top(activity) instanceof TestFragment);
         TestConfig config = runningConfig(activity);
         assertEquals(TestConfig.Type.GROUP, config.type);
@@ -52,7 +52,7 @@ public class GroupsScreenTest {
         MainActivity activity = openOptions();
         View root = activity.getWindow().getDecorView();
 
-        tap(activity, "Tickets");
+        tap(activity.getWindow().getDecorView(), "Tickets");
         await(() -> shows(root, "Ticket 1"));
 
         RecyclerView groups = activity.findViewById(R.id.groupsRecyclerView);

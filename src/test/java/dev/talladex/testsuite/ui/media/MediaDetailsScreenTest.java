@@ -3,8 +3,8 @@ package dev.talladex.testsuite.ui.media;
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.OptionsPath.openOptions;
-import static dev.talladex.testsuite.ui.test.OptionsPath.tap;
 import static dev.talladex.testsuite.ui.test.OptionsPath.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,9 +76,9 @@ public class MediaDetailsScreenTest {
     private static MainActivity openQuestionWithImage() {
         MainActivity activity = openOptions();
         View root = activity.getWindow().getDecorView();
-        tap(activity, "Topics");
+        tap(activity.getWindow().getDecorView(), "Topics");
         await(() -> shows(root, "Road signs"));
-        tap(activity, "Road signs");
+        tap(activity.getWindow().getDecorView(), "Road signs");
         await(() -> shows(root, "Question 1 of 10"));
         return activity;
     }

@@ -3,7 +3,9 @@ package dev.talladex.testsuite.ui.settings;
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
+import static dev.talladex.testsuite.AppRobot.shownContaining;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.AppRobot.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +19,6 @@ import android.content.res.Configuration;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -131,36 +132,5 @@ public class SettingsTabTest {
         navigation.setSelectedItemId(R.id.settings);
         await(() -> shows(root, "Appearance"));
         return root;
-    }
-
-    /** Taps the shown view with this text, or the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        View view = null;
-        for (TextView found : withText(root, text)) {
-            if (found.isShown()) {
-                view = found;
-            }
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static TextView shownContaining(View view, String part) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shownContaining(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

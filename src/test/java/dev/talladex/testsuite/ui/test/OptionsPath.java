@@ -2,12 +2,10 @@ package dev.talladex.testsuite.ui.test;
 
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
-import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
-import static dev.talladex.testsuite.AppRobot.withText;
+import static dev.talladex.testsuite.AppRobot.tap;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -26,25 +24,9 @@ public final class OptionsPath {
         MainActivity activity = launch().get();
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "Road rules: cars"));
-        tap(activity, "Road rules: cars");
+        tap(root, "Road rules: cars");
         await(() -> shows(root, "Training"));
         return activity;
-    }
-
-    /** Taps the shown card (or other clickable) that holds the text. */
-    public static void tap(MainActivity activity, String text) {
-        for (TextView view : withText(activity.getWindow().getDecorView(), text)) {
-            View clickable = view;
-            while (clickable != null && !clickable.hasOnClickListeners()) {
-                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-            }
-            if (view.isShown() && clickable != null) {
-                clickable.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("Nothing to tap shows " + text);
     }
 
     /** The screen on top of the main navigation (the tabs, a test run, media details). */

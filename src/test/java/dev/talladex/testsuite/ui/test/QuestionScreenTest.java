@@ -4,6 +4,7 @@ import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.AppRobot.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -222,22 +223,6 @@ public class QuestionScreenTest {
             return null;
         }
         return fragment.getQuestionViewModel().getQuestionState().getValue().data;
-    }
-
-    /** Clicks the shown view with this text, or its nearest clickable parent. */
-    static void tap(View root, String text) {
-        for (TextView view : withText(root, text)) {
-            if (view.isShown()) {
-                View target = view;
-                while (!target.hasOnClickListeners()) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("Not shown: " + text);
     }
 
     private MaterialDialog openReportDialog(View root) {

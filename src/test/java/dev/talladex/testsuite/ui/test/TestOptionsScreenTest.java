@@ -3,10 +3,10 @@ package dev.talladex.testsuite.ui.test;
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.AppRobot.withText;
 import static dev.talladex.testsuite.ui.test.OptionsPath.openOptions;
 import static dev.talladex.testsuite.ui.test.OptionsPath.runningConfig;
-import static dev.talladex.testsuite.ui.test.OptionsPath.tap;
 import static dev.talladex.testsuite.ui.test.OptionsPath.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +53,7 @@ public class TestOptionsScreenTest {
         MainActivity activity = openOptions();
         long marathon = modeId(activity, "marathon");
 
-        tap(activity, "Marathon");
+        tap(activity.getWindow().getDecorView(), "Marathon");
         await(() -> top(activity) instanceof TestFragment);
 
         assertEquals(new TestConfig(marathon, TestConfig.Type.TEST, 1L), runningConfig(activity));
@@ -77,14 +77,14 @@ public class TestOptionsScreenTest {
     public void mistakesAndStarredBecomeAvailableOnceAQuestionIsStarredAndAnsweredWrong() {
         MainActivity activity = openOptions();
         View root = activity.getWindow().getDecorView();
-        tap(activity, "Topics");
+        tap(activity.getWindow().getDecorView(), "Topics");
         await(() -> shows(root, "Road signs"));
-        tap(activity, "Road signs");
+        tap(activity.getWindow().getDecorView(), "Road signs");
         await(() -> shows(root, "A warning of danger ahead"));
 
         activity.findViewById(R.id.testStarImageView).performClick();
         settle();
-        tap(activity, "A warning of danger ahead");
+        tap(activity.getWindow().getDecorView(), "A warning of danger ahead");
         activity.findViewById(R.id.testActionFab).performClick();
         settle();
         activity.getOnBackPressedDispatcher().onBackPressed();

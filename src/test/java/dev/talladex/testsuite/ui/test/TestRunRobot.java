@@ -3,11 +3,10 @@ package dev.talladex.testsuite.ui.test;
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
-import static dev.talladex.testsuite.AppRobot.withText;
+import static dev.talladex.testsuite.AppRobot.tap;
 
 import android.database.Cursor;
 import android.view.View;
-import android.widget.TextView;
 
 import dev.talladex.trafficcoderu.R;
 
@@ -24,25 +23,6 @@ import y0.f.c.b0.l.n;
 /** Steps of a test run as a user takes them, and the bank's right answers (src/main/banks/default.json). */
 public final class TestRunRobot {
     private TestRunRobot() {
-    }
-
-    /** Taps the shown view that holds text (or its nearest clickable parent). */
-    public static void tap(View root, String text) {
-        clickable(root, text).performClick();
-        settle();
-    }
-
-    public static View clickable(View root, String text) {
-        for (TextView view : withText(root, text)) {
-            View target = view;
-            while (view.isShown() && target != null && !target.hasOnClickListeners()) {
-                target = target.getParent() instanceof View ? (View) target.getParent() : null;
-            }
-            if (view.isShown() && target != null) {
-                return target;
-            }
-        }
-        throw new AssertionError("Nothing to tap shows " + text);
     }
 
     /** From the main screen: the test card of "Road rules: cars", then the mode. */

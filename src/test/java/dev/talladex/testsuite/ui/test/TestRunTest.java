@@ -1,16 +1,16 @@
 package dev.talladex.testsuite.ui.test;
 
 import static dev.talladex.testsuite.AppRobot.await;
+import static dev.talladex.testsuite.AppRobot.clickable;
 import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.AppRobot.withText;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.answer;
-import static dev.talladex.testsuite.ui.test.TestRunRobot.clickable;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.awaitQuestion;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.openMode;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.scalar;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.submit;
-import static dev.talladex.testsuite.ui.test.TestRunRobot.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

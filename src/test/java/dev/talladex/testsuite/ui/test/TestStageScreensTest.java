@@ -4,9 +4,9 @@ import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.QuestionScreenTest.onQuestion;
 import static dev.talladex.testsuite.ui.test.QuestionScreenTest.question;
-import static dev.talladex.testsuite.ui.test.QuestionScreenTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
