@@ -7,6 +7,7 @@ import app.core.ActivityLifecycleObserver
 import app.core.ErrorReporter
 import app.core.TestSuiteComponent
 import app.preferences.PreferenceStore
+import app.ui.settings.DarkModePreferenceListener
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -35,19 +36,20 @@ class TestSuiteApplication : Application(), GeneratedComponentManager<Any> {
         registerActivityLifecycleCallbacks(ActivityLifecycleObserver(this))
         RxJavaPlugins.setErrorHandler(ErrorReporter.INSTANCE)
         // The stored theme, as the settings screen sets it: the appearance list from API 29, the
-        // dark switch below.
-        AppCompatDelegate.setDefaultNightMode(
-            if (Build.VERSION.SDK_INT >= 29) {
+        // dark switch (through its own listener) below.
+        if (Build.VERSION.SDK_INT >= 29) {
+            AppCompatDelegate.setDefaultNightMode(
                 when (sharedPreferencesManager.appearance) {
                     getString(R.string.value_preferences_appearance_light_theme) -> AppCompatDelegate.MODE_NIGHT_NO
                     getString(R.string.value_preferences_appearance_dark_theme) -> AppCompatDelegate.MODE_NIGHT_YES
                     else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 }
-            } else if (sharedPreferencesManager.sharedPreferences.getBoolean(getString(R.string.key_preferences_dark_theme), false)) {
-                AppCompatDelegate.MODE_NIGHT_YES
-            } else {
-                AppCompatDelegate.MODE_NIGHT_NO
-            }
-        )
+            )
+        } else {
+            DarkModePreferenceListener.onPreferenceChange(
+                null,
+                sharedPreferencesManager.sharedPreferences.getBoolean(getString(R.string.key_preferences_dark_theme), false)
+            )
+        }
     }
 }

@@ -83,14 +83,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<?>>
         mVisibleXRangeMaximum = maxXRange;
     }
 
-    public float getVisibleXRangeMinimum() {
-        return mVisibleXRangeMinimum;
-    }
-
-    public float getVisibleXRangeMaximum() {
-        return mVisibleXRangeMaximum;
-    }
-
     public void moveViewToX(float xValue) {
         mViewX = xValue;
         invalidate();
