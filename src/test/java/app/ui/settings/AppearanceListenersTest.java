@@ -2,11 +2,10 @@ package app.ui.settings;
 
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
+import static dev.talladex.testsuite.AppRobot.shownTab;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -65,13 +64,5 @@ public class AppearanceListenersTest {
         navigation.setSelectedItemId(R.id.settings);
         await(() -> shownTab(activity) instanceof SettingsFragment);
         return (SettingsFragment) shownTab(activity);
-    }
-
-    private static Fragment shownTab(MainActivity activity) {
-        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.mainActivityFragmentContainer);
-        Fragment mainFragment = main.getChildFragmentManager().getPrimaryNavigationFragment();
-        NavHostFragment tab = (NavHostFragment) mainFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-        return tab == null ? null : tab.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import dev.talladex.testsuite.ui.main.MainActivity;
+import dev.talladex.trafficcoderu.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -82,6 +86,15 @@ public final class AppRobot {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
         return found;
+    }
+
+    /** The screen the shown tab of the main screen has on top, or null while the tab has none. */
+    public static Fragment shownTab(MainActivity activity) {
+        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mainActivityFragmentContainer);
+        Fragment mainFragment = main.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment tab = (NavHostFragment) mainFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return tab == null ? null : tab.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Taps the shown view that holds text (or its nearest clickable parent). */

@@ -3,6 +3,7 @@ package dev.talladex.testsuite.ui.main;
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
+import static dev.talladex.testsuite.AppRobot.shownTab;
 import static dev.talladex.testsuite.AppRobot.shows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -39,6 +39,7 @@ public class MainScreenTest {
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "Road rules: cars"));
         Fragment tests = shownTab(activity);
+        assertTrue(tests instanceof TestsFragment);
         BottomNavigationView navigation = activity.findViewById(R.id.mainBottomNavigationView);
 
         navigation.setSelectedItemId(R.id.chapters);
@@ -64,15 +65,5 @@ public class MainScreenTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    private static Fragment shownTab(MainActivity activity) {
-        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.mainActivityFragmentContainer);
-        Fragment mainFragment = main.getChildFragmentManager().getPrimaryNavigationFragment();
-        NavHostFragment tab = (NavHostFragment) mainFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment shown = tab.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(shown instanceof TestsFragment);
-        return shown;
     }
 }
