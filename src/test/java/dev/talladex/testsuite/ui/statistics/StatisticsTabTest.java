@@ -5,7 +5,6 @@ import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,10 +63,10 @@ public class StatisticsTabTest {
         answer(CARS, today, true, true, true);
         answer(TRUCKS, today, false, false, true);
         navigation.setSelectedItemId(R.id.statistics);
-        await(() -> pie(activity) != null && pie(activity).getData() != null);
-
+        await(() -> pie(activity) != null && pie(activity).getData() != null && bar(activity).getData() != null
+                && ((LineChart) activity.findViewById(R.id.correctnessPercentageVsActiveIntervalsLineChart)).getData() != null);
         LineChart line = activity.findViewById(R.id.correctnessPercentageVsActiveIntervalsLineChart);
-        BarChart bar = activity.findViewById(R.id.intensityBarChart);
+        BarChart bar = bar(activity);
         assertEquals(6f, pie(activity).getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(3f, pie(activity).getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
         assertEquals(3f, bar.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
@@ -80,14 +79,15 @@ public class StatisticsTabTest {
         Chip trucks = chip(root, "Road rules: trucks and buses");
         assertTrue(trucks.isChecked());
         trucks.performClick();
-        await(() -> pie(activity).getData().getDataSets().get(0).getEntryForIndex(0).getY() == 5f);
+        // The totals, the days and the chips are three queries: each may be drawn after the others.
+        await(() -> pie(activity).getData().getDataSets().get(0).getEntryForIndex(0).getY() == 5f
+                && bar.getData().getDataSets().get(0).getEntryForIndex(1).getY() == 3f
+                && Boolean.FALSE.equals(checked(root)));
         assertEquals(1f, pie(activity).getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
-        assertEquals(3f, bar.getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
-        assertFalse(chip(root, "Road rules: trucks and buses").isChecked());
 
         chip(root, "Road rules: trucks and buses").performClick();
-        await(() -> pie(activity).getData().getDataSets().get(0).getEntryForIndex(0).getY() == 6f);
-        assertTrue(chip(root, "Road rules: trucks and buses").isChecked());
+        await(() -> pie(activity).getData().getDataSets().get(0).getEntryForIndex(0).getY() == 6f
+                && Boolean.TRUE.equals(checked(root)));
     }
 
     /** A line needs two days: with one day of answers only the bars and the totals are drawn. */
@@ -97,15 +97,23 @@ public class StatisticsTabTest {
         MainActivity activity = launch().get();
         BottomNavigationView navigation = activity.findViewById(R.id.mainBottomNavigationView);
         navigation.setSelectedItemId(R.id.statistics);
-        await(() -> pie(activity) != null && pie(activity).getData() != null);
-
-        BarChart bar = activity.findViewById(R.id.intensityBarChart);
+        await(() -> pie(activity) != null && pie(activity).getData() != null && bar(activity).getData() != null);
+        BarChart bar = bar(activity);
         assertEquals(1, bar.getData().getEntryCount());
         assertNull(((LineChart) activity.findViewById(R.id.correctnessPercentageVsActiveIntervalsLineChart)).getData());
     }
 
     private static PieChart pie(MainActivity activity) {
         return activity.findViewById(R.id.successPieChart);
+    }
+
+    private static BarChart bar(MainActivity activity) {
+        return activity.findViewById(R.id.intensityBarChart);
+    }
+
+    private static Boolean checked(View root) {
+        Chip trucks = chip(root, "Road rules: trucks and buses");
+        return trucks == null ? null : trucks.isChecked();
     }
 
     private static Chip chip(View root, String title) {
