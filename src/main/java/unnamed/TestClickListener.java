@@ -40,7 +40,7 @@ public final class TestClickListener implements View.OnClickListener {
                 TestViewModel viewModel = ((TestFragment) this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 timber.log.Timber.d("finish called");
-                // Finishing emits TransitionToRunning, not a finish signal.
+                // The view model answers TransitionToIdle with the finish signal.
                 viewModel.actionSubject.onNext(TransitionToIdle.instance);
             } else {
                 throw null;

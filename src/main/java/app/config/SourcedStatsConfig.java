@@ -4,13 +4,13 @@ public final class SourcedStatsConfig {
     public DataSource source;
     public boolean includeStats;
 
-    // Bit 1 of defaultsMask selects LOCAL; without it no source is set and the null check fails.
+    // Bit 1 of defaultsMask selects LOCAL; without it the given source is kept.
     public SourcedStatsConfig(DataSource source, boolean includeStats, int defaultsMask) {
         DataSource resolvedSource;
         if ((defaultsMask & 1) != 0) {
             resolvedSource = DataSource.LOCAL;
         } else {
-            resolvedSource = null;
+            resolvedSource = source;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedSource, "source");
         // Bit 2 forces includeStats to false; without it the argument value is kept. For example,

@@ -12,14 +12,14 @@ public final class Dimension {
     public final int columnCount;
     public final String description;
 
-    // The description argument is not stored; description is always null.
+    // Mask bit 0x10 leaves description at its default, null.
     public Dimension(long id, String name, String tag, int columnCount, String description, int defaultsMask) {
         int descriptionDefaultFlag = defaultsMask & 0x10;
         this.id = id;
         this.name = name;
         this.tag = tag;
         this.columnCount = columnCount;
-        this.description = null;
+        this.description = descriptionDefaultFlag != 0 ? null : description;
     }
 
     @Override

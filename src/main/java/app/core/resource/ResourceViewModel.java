@@ -110,7 +110,7 @@ public abstract class ResourceViewModel extends AndroidViewModel {
             // true gives false, and mask 0 with true keeps true.
             boolean background = (mask & 4) != 0 ? false : isBackground;
             this.key = key;
-            this.progress = null;
+            this.progress = progressMask != 0 ? null : progress;
             this.isBackground = background;
         }
 

@@ -139,6 +139,7 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
         this.titleView.setText(testMode.titleResId);
         Integer num2 = testMode.descriptionResId;
         if (num2 != null) {
+            this.shortDescriptionView.setVisibility(0);
             this.shortDescriptionView.setText(num2.intValue());
         } else {
             this.shortDescriptionView.setVisibility(8);

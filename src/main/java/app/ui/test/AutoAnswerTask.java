@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Marks the current node with a random result, moves to the next node and
- * schedules itself again one second later.
+ * schedules itself again one second later, up to the last node while the screen lives.
  */
 public final class AutoAnswerTask implements Runnable {
     public final TestNavigationComponentActivity activity;
@@ -26,6 +26,10 @@ public final class AutoAnswerTask implements Runnable {
 
     @Override
     public final void run() {
+        // A closed screen ends the runs.
+        if (this.activity.isDestroyed()) {
+            return;
+        }
         TestNavigationComponentActivity testNavigationComponentActivity = this.activity;
         int initialValue = TestNavigationComponentActivity.INITIAL_VALUE;
         TestNavigationRecyclerView testNavigationRecyclerView = testNavigationComponentActivity.getBinding().recyclerView;
@@ -39,14 +43,15 @@ public final class AutoAnswerTask implements Runnable {
         // The result is one of the two array entries, picked by index random.c(2).
         testNavigationRecyclerView.setNodeAnswerResult(currentIndex, questionResultArr[random.nextInt(2)]);
         TestNavigationComponentActivity testNavigationComponentActivity2 = this.activity;
-        // The index has no upper bound here. Each run advances it by one, past the last node if
-        // runs continue.
+        // The last node ends the runs. Each run before it advances the index by one.
+        if (currentIndex + 1 >= testNavigationRecyclerView.getAdapter().getItemCount()) {
+            return;
+        }
         testNavigationComponentActivity2.currentIndex++;
         testNavigationComponentActivity2.getBinding().recyclerView.selectNode(this.activity.currentIndex, false);
         TestNavigationComponentActivity testNavigationComponentActivity3 = this.activity;
         Objects.requireNonNull(testNavigationComponentActivity3);
-        // Every run posts a new task to the main looper 1000 ms later, and this method has no stop
-        // condition. It keeps repeating for as long as the posts run.
+        // Every run up to the last node posts a new task to the main looper 1000 ms later.
         new Handler(Looper.getMainLooper()).postDelayed(new AutoAnswerTask(testNavigationComponentActivity3), 1000L);
     }
 }

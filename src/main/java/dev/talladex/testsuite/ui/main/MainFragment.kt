@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
@@ -41,6 +42,8 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
     private var navController: NavController? = null
 
     private var lastBackPressTime = 0L
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     fun setupBottomNavigation() {
         val bottomNavigationView = binding.mainBottomNavigationView
@@ -146,7 +149,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                 first,
                 startDestinations,
                 bottomNavNavControllerLd
-            )
+            ).also { backStackListener = it }
         )
 
         // Logs the observer count of the fragment's lifecycle registry
@@ -244,6 +247,8 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         super.onViewStateRestored(savedInstanceState)
         // Runs after the view state is restored, so selectedItemId already reflects the restored
         // tab when the hosts are attached or detached.
+        // Without saved state, onViewCreated has set up already.
+        if (savedInstanceState == null) return
         setupBottomNavigation()
     }
 
@@ -252,6 +257,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         // together with the view.
         binding.mainBottomNavigationView.setOnNavigationItemSelectedListener(null)
         binding.mainBottomNavigationView.setOnNavigationItemReselectedListener(null)
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
         super.onDestroyView()
     }
 }

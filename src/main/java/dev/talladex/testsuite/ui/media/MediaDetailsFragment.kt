@@ -82,7 +82,7 @@ class MediaDetailsFragment : BaseMediaDetailsFragment<FragmentMediaDetailsBindin
                                 // empty. Undecodable data gives a null bitmap, which clears the
                                 // view.
                                 binding.mediaDetailsImageView.setImageBitmap(
-                                    BitmapFactory.decodeStream(requireContext().assets.open("media/${key.key}")),
+                                    requireContext().assets.open("media/${key.key}").use { BitmapFactory.decodeStream(it) },
                                 )
                             } catch (ignored: Exception) {
                             }

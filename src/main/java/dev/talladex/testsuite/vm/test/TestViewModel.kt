@@ -116,7 +116,7 @@ class TestViewModel(
         getTitleSingle
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { value -> title.value = value }
+            .subscribe({ value -> title.value = value }, { failTest() })
             .also { addDisposable(it) }
 
         // A GROUP config first resolves the group's test id. getOrThrow turns a missing id into an

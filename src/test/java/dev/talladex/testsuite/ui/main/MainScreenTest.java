@@ -5,6 +5,10 @@ import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shownTab;
 import static dev.talladex.testsuite.AppRobot.shows;
+import static dev.talladex.testsuite.AppRobot.tap;
+import static dev.talladex.testsuite.ui.test.TestRunRobot.awaitQuestion;
+import static dev.talladex.testsuite.ui.test.TestRunRobot.openMode;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,15 +16,21 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dev.talladex.testsuite.ui.test.OptionsPath;
 import dev.talladex.testsuite.ui.test.TestsFragment;
 import dev.talladex.trafficcoderu.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -65,5 +75,28 @@ public class MainScreenTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theTabsWatchTheirBackStackOnceAlsoAfterATest() throws ReflectiveOperationException {
+        MainActivity activity = launch().get();
+        View root = activity.getWindow().getDecorView();
+        Fragment main = OptionsPath.top(activity);
+        assertEquals(1, backStackWatchers(main));
+
+        openMode(root, "Training");
+        awaitQuestion(root);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        await(() -> shows(root, "Training"));
+        assertSame(main, OptionsPath.top(activity));
+        assertEquals(1, backStackWatchers(main));
+    }
+
+    private static int backStackWatchers(Fragment main) throws ReflectiveOperationException {
+        Field watchers = FragmentManager.class.getDeclaredField("mBackStackChangeListeners");
+        watchers.setAccessible(true);
+        return ((List<?>) watchers.get(main.getChildFragmentManager())).size();
     }
 }
