@@ -175,10 +175,6 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
                 // fall back to the media bundled in the assets
                 try (java.io.InputStream stream = context.getAssets().open("media/" + mediaKey.key)) {
                     ImageView imageView3 = this.contentImageView;
-                    View view2 = this.itemView;
-                    Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                    Context context2 = view2.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                     imageView3.setImageBitmap(BitmapFactory.decodeStream(stream));
                 } catch (Exception ignored) {
                     // An asset that cannot be opened hides the image and drops any earlier

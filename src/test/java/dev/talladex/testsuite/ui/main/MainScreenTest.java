@@ -5,8 +5,8 @@ import static dev.talladex.testsuite.AppRobot.launch;
 import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shownTab;
 import static dev.talladex.testsuite.AppRobot.shows;
-import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.awaitQuestion;
+import static dev.talladex.testsuite.ui.test.TestRunRobot.leave;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.openMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +27,6 @@ import dev.talladex.trafficcoderu.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -86,9 +85,7 @@ public class MainScreenTest {
 
         openMode(root, "Training");
         awaitQuestion(root);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        leave(activity);
         await(() -> shows(root, "Training"));
         assertSame(main, OptionsPath.top(activity));
         assertEquals(1, backStackWatchers(main));

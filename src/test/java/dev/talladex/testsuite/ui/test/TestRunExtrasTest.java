@@ -8,6 +8,7 @@ import static dev.talladex.testsuite.AppRobot.shows;
 import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.answer;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.awaitQuestion;
+import static dev.talladex.testsuite.ui.test.TestRunRobot.leave;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.openMode;
 import static dev.talladex.testsuite.ui.test.TestRunRobot.submit;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** During a test: the timer, checkpoints, the simulator, the question strip, flag and star. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class TestRunExtrasTest {
         assertEquals("19:57", timer(root));
         assertFalse(root.findViewById(R.id.runningStateImageView).isShown());
 
-        leave(root);
+        leave(activity);
         tap(root, "Training");
         awaitQuestion(root);
         pass(4);
@@ -131,7 +131,7 @@ public class TestRunExtrasTest {
         await(() -> shows(root, "Question 2 of 20"));
         String[] second = awaitQuestion(root);
 
-        leave(root);
+        leave(activity);
         tap(root, "Training");
         await(() -> shows(root, "Continue"));
         tap(root, "Continue");
@@ -183,17 +183,10 @@ public class TestRunExtrasTest {
         String[] first = awaitQuestion(root);
         root.findViewById(R.id.testStarImageView).performClick();
         settle();
-        leave(root);
+        leave(activity);
         await(() -> clickable(root, "Starred").isEnabled());
         tap(root, "Starred");
         assertEquals(first[0], awaitQuestion(root)[0]);
         assertTrue(shows(root, "Question 1 of 1"));
-    }
-
-    /** Back on a question asks first; OK leaves the test for the options screen. */
-    private void leave(View root) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
     }
 }

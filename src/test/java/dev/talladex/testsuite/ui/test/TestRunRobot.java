@@ -8,6 +8,7 @@ import static dev.talladex.testsuite.AppRobot.tap;
 import android.database.Cursor;
 import android.view.View;
 
+import dev.talladex.testsuite.ui.main.MainActivity;
 import dev.talladex.trafficcoderu.R;
 
 import java.nio.charset.StandardCharsets;
@@ -17,6 +18,7 @@ import java.nio.file.Paths;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import y0.f.c.b0.l.n;
 
@@ -65,6 +67,13 @@ public final class TestRunRobot {
     public static String[] awaitQuestion(View root) {
         await(() -> shownQuestion(root) != null);
         return shownQuestion(root);
+    }
+
+    /** Back on a question asks first; OK leaves the test for the options screen. */
+    public static void leave(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
     }
 
     public static void answer(View root, String answer) {

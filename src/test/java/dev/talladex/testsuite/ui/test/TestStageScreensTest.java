@@ -2,11 +2,11 @@ package dev.talladex.testsuite.ui.test;
 
 import static dev.talladex.testsuite.AppRobot.await;
 import static dev.talladex.testsuite.AppRobot.launch;
-import static dev.talladex.testsuite.AppRobot.settle;
 import static dev.talladex.testsuite.AppRobot.shows;
 import static dev.talladex.testsuite.AppRobot.tap;
 import static dev.talladex.testsuite.ui.test.QuestionScreenTest.onQuestion;
 import static dev.talladex.testsuite.ui.test.QuestionScreenTest.question;
+import static dev.talladex.testsuite.ui.test.TestRunRobot.leave;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The screens before the questions: the simulator's preparation and the checkpoint of a left test. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +58,7 @@ public class TestStageScreensTest {
 
     /** Back, confirmed in the exit prompt, then the same mode again: the checkpoint screen. */
     private static void leaveAndOpenAgain(MainActivity activity, View root) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        leave(activity);
         await(() -> shows(root, "Training"));
         tap(root, "Training");
         await(() -> shows(root, activity.getString(R.string.text_test_checkpoint)));
