@@ -40,7 +40,7 @@ public final class FragmentComponent
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            n.e0(activityImpl.singletonImpl.singletonImpl.contextHolder),
+            n.provideApplication(activityImpl.singletonImpl.singletonImpl.contextHolder),
             new HashSet<>(Arrays.asList(ChapterViewModel.class.getName(), GroupsViewModel.class.getName(),
                 MediaDetailsViewModel.class.getName(), QuestionViewModel.class.getName(),
                 StatisticsViewModel.class.getName(), TestOptionsViewModel.class.getName(),

@@ -53,7 +53,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n.U(this);
+        return n.hiltViewModelFactory(this);
     }
 
     // Wraps the context once and injects the fragment's dependencies on first attach.
@@ -95,7 +95,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper; it is checked
         // before injection runs.
-        n.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -71,7 +71,7 @@ public abstract class TestFragmentBase<T> extends BaseViewBindingFragment<T> imp
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		n.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -113,7 +113,7 @@ public abstract class TestFragmentBase<T> extends BaseViewBindingFragment<T> imp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n.U(this);
+		return n.hiltViewModelFactory(this);
 	}
 
 	// LayoutInflater

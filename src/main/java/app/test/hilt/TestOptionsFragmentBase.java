@@ -72,7 +72,7 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		n.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -122,7 +122,7 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n.U(this);
+		return n.hiltViewModelFactory(this);
 	}
 
 	// LayoutInflater

@@ -50,7 +50,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n.U(this);
+        return n.hiltViewModelFactory(this);
     }
 
     public final void injectIfNeeded() {
@@ -77,7 +77,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         ContextWrapper contextWrapper = this.componentContext;
         // On a repeat attach the stored context must wrap the same activity. A different activity
         // fails this check.
-        n.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -55,7 +55,7 @@ public abstract class BaseMarkdownFragment<T> extends BaseViewBindingFragment<T>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n.U(this);
+    return n.hiltViewModelFactory(this);
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class BaseMarkdownFragment<T> extends BaseViewBindingFragment<T>
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    n.p(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    n.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 

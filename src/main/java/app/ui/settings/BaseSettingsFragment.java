@@ -55,7 +55,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n.U(this)
+    return n.hiltViewModelFactory(this)
     ;
   }
 
@@ -71,7 +71,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
     ContextWrapper wrappedContext = context;
     // Passes when no wrapper exists yet, or when the activity matches the one behind the current
     // wrapper.
-    n.p(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    n.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Either overload may reach inject(), and the context null check keeps the second call from
     // doing anything.
     inject();

@@ -4,7 +4,7 @@ import android.content.Context
 import y0.f.c.b0.l.n
 
 /** The colour the current theme gives the attribute. */
-fun Context.themeColor(attributeId: Int): Int = n.v0(this, attributeId)
+fun Context.themeColor(attributeId: Int): Int = n.themeColor(this, attributeId)
 
 /** The first letter in upper case, as a test's name shows in titles. */
 fun String.toCapitalised(): String = replaceFirstChar { it.titlecase() }

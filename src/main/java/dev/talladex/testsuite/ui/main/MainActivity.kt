@@ -23,9 +23,9 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        window.statusBarColor = n.v0(this, R.attr.colorPrimaryVariant)
+        window.statusBarColor = n.themeColor(this, R.attr.colorPrimaryVariant)
 
-        window.setBackgroundDrawable(ColorDrawable(n.v0(this, android.R.attr.colorBackground)))
+        window.setBackgroundDrawable(ColorDrawable(n.themeColor(this, android.R.attr.colorBackground)))
         super.onCreate(savedInstanceState)
 
         // Only a fresh launch is logged; after recreation with saved state the same intent still
@@ -59,7 +59,7 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
                 }
 
                 else -> {
-                    window.statusBarColor = n.v0(this@MainActivity, R.attr.colorPrimaryVariant)
+                    window.statusBarColor = n.themeColor(this@MainActivity, R.attr.colorPrimaryVariant)
                     val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
                     SystemBarsHelper.applyNavigationBarTheme(this@MainActivity, themeProvider, window)
                 }

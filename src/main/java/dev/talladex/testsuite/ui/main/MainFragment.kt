@@ -63,7 +63,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
         bottomNavigationList.forEachIndexed { index, id ->
             val tag = "bottomNavigation#$index"
-            val newNavHostFragment = n.Z(
+            val newNavHostFragment = n.obtainNavHostFragment(
                 fragmentManager,
                 tag,
                 id,
@@ -125,7 +125,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         // handled and points at another tab.
         bottomNavigationList.forEachIndexed { index, _ ->
             val tag = "bottomNavigation#$index"
-            val newNavHostFragment = n.Z(
+            val newNavHostFragment = n.obtainNavHostFragment(
                 fragmentManager,
                 tag,
                 bottomNavigationList[index],
@@ -237,7 +237,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                                 NavTab.SETTINGS -> GoogleMaterial.Icon.gmd_settings
                             }
                         )
-                        n.s0(drawable, 24)
+                        n.setSizeDp(drawable, 24)
                     }
                 }
         }

@@ -93,8 +93,8 @@ class SettingsFragment : BaseSettingsFragment() {
      * attached, as during onCreatePreferences.
      */
     private fun createIcon(icon: com.mikepenz.iconics.typeface.IIcon) = IconicsDrawable(requireContext(), icon).apply {
-        n.o0(this, n.v0(requireContext(), R.attr.colorSecondary))
-        n.s0(this, 24)
+        n.setColorInt(this, n.themeColor(requireContext(), R.attr.colorSecondary))
+        n.setSizeDp(this, 24)
     }
 
     /**

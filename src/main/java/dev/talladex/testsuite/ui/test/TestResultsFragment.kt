@@ -91,9 +91,9 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 				binding.resultIconImageView.setImageDrawable(
 					IconicsDrawable(requireContext()).apply {
 						icon = testResults.grade.icon
-						y0.f.c.b0.l.n.o0(
+						y0.f.c.b0.l.n.setColorInt(
 							this,
-							y0.f.c.b0.l.n.v0(requireContext(), R.attr.colorSecondary)
+							y0.f.c.b0.l.n.themeColor(requireContext(), R.attr.colorSecondary)
 						)
 					}
 				)

@@ -142,7 +142,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
                             R.id.action_testsFragment_to_testOptionsFragment,
                             bundleOf(
                                     "testId" to item.test.id,
-                                    "testName" to n.O(item.test.title).toCapitalised()
+                                    "testName" to n.textFromBytes(item.test.title).toCapitalised()
                             ),
                             null,
                             extras
@@ -151,7 +151,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
                     firebaseAnalytics.logEvent("select_content") {
                         param("content_type", "test")
                         param("item_id", item.test.id.toString())
-                        item.test.title?.let { param("item_name", n.O(it)) }
+                        item.test.title?.let { param("item_name", n.textFromBytes(it)) }
                     }
 
                 } else {
@@ -291,7 +291,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
         .title(
             text = getString(
                 R.string.title_delete_test_dialog,
-                n.O(item.test.title).toCapitalised()
+                n.textFromBytes(item.test.title).toCapitalised()
             )
         )
         .positiveButton {

@@ -56,21 +56,21 @@ public final class n {
     }
 
     /** Text column (BLOB) to String. */
-    public static String O(byte[] bytes) {
+    public static String textFromBytes(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /** String to the BLOB form of a text column, e.g. to match dimension.tag. */
-    public static byte[] q(String text) {
+    public static byte[] textToBytes(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
-    public static <T> List<T> g(Collection<? extends T> collection) {
+    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
         return CollectionsKt.toMutableList(collection);
     }
 
     /** The colour a theme attribute resolves to. */
-    public static int v0(Context context, int attributeId) {
+    public static int themeColor(Context context, int attributeId) {
         TypedArray array = context.getTheme().obtainStyledAttributes(new int[] {attributeId});
         try {
             return array.getColor(0, 0);
@@ -80,7 +80,7 @@ public final class n {
     }
 
     /** The tab's NavHostFragment: the one under tag, else a new one for graphId added to the container. */
-    public static NavHostFragment Z(FragmentManager fragmentManager, String tag, int graphId, int containerId) {
+    public static NavHostFragment obtainNavHostFragment(FragmentManager fragmentManager, String tag, int graphId, int containerId) {
         NavHostFragment existing = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (existing != null) {
             return existing;
@@ -92,34 +92,34 @@ public final class n {
 
     // Hilt runtime
 
-    public static ViewModelProvider.Factory U(Fragment fragment) {
+    public static ViewModelProvider.Factory hiltViewModelFactory(Fragment fragment) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, new SavedStateViewModelFactory(
                 fragment.requireActivity().getApplication(), fragment, fragment.getArguments()));
     }
 
-    public static void p(boolean expression, String errorMessage) {
+    public static void checkState(boolean expression, String errorMessage) {
         Preconditions.checkState(expression, errorMessage);
     }
 
-    public static Application e0(ApplicationContextModule module) {
+    public static Application provideApplication(ApplicationContextModule module) {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
     }
 
-    public static Context f0(ApplicationContextModule module) {
+    public static Context provideContext(ApplicationContextModule module) {
         return ApplicationContextModule_ProvideContextFactory.provideContext(module);
     }
 
     // DI module
 
     /** The Room database, filled from the bundled bank on its first open. */
-    public static TestSuiteRoomDatabase g0(Context context) {
+    public static TestSuiteRoomDatabase provideDatabase(Context context) {
         Callable<InputStream> bank = new BankAssetLoader<>(null, context);
         return Room.databaseBuilder(context, TestSuiteRoomDatabase.class, "testsuite.db")
                 .createFromInputStream(bank)
                 .build();
     }
 
-    public static FirebaseAnalytics h0() {
+    public static FirebaseAnalytics provideAnalytics() {
         return FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
     }
 
@@ -132,7 +132,7 @@ public final class n {
     private static final String MEDIA_HOST = "www.media-host.example";
 
     /** Retrofit for TestSuiteApi: protobuf bodies, RxJava 2 calls; media requests go to the media setting. */
-    public static Retrofit i0(OkHttpClient httpClient) {
+    public static Retrofit provideRetrofit(OkHttpClient httpClient) {
         HttpUrl api = HttpUrl.get(System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL));
         HttpUrl media = HttpUrl.get(System.getProperty(MEDIA_URL_PROPERTY, api.toString()));
         OkHttpClient client = httpClient.newBuilder().addInterceptor(chain -> {
@@ -151,29 +151,29 @@ public final class n {
                 .build();
     }
 
-    public static TestSuiteApi k0(Retrofit retrofit) {
+    public static TestSuiteApi provideApi(Retrofit retrofit) {
         return retrofit.create(TestSuiteApi.class);
     }
 
-    public static ReviewManager j0(Context context) {
+    public static ReviewManager provideReviewManager(Context context) {
         return ReviewManagerFactory.create(context);
     }
 
     // Iconics drawable properties
 
-    public static void o0(IconicsDrawable drawable, int colorInt) {
+    public static void setColorInt(IconicsDrawable drawable, int colorInt) {
         IconicsDrawableExtensionsKt.setColorInt(drawable, colorInt);
     }
 
-    public static void s0(IconicsDrawable drawable, int sizeDp) {
+    public static void setSizeDp(IconicsDrawable drawable, int sizeDp) {
         IconicsConvertersKt.setSizeDp(drawable, sizeDp);
     }
 
-    public static void n0(IconicsDrawable drawable, int colorRes) {
+    public static void setBackgroundColorRes(IconicsDrawable drawable, int colorRes) {
         IconicsConvertersKt.setBackgroundColorRes(drawable, colorRes);
     }
 
-    public static void p0(IconicsDrawable drawable, IconicsSize padding) {
+    public static void setPadding(IconicsDrawable drawable, IconicsSize padding) {
         IconicsDrawableExtensionsKt.setPadding(drawable, padding);
     }
 }

@@ -83,7 +83,7 @@ public final class TestRunRobot {
 
     /** The first column of the first row of a query on the app's database. */
     public static long scalar(String sql) {
-        try (Cursor cursor = n.g0(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+        try (Cursor cursor = n.provideDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
