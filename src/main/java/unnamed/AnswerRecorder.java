@@ -61,7 +61,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.
                 if (testViewModel2.getStage() != TestStage.FINISH) {
-                    List questionStates = y0.f.c.b0.l.n.toMutableList(testViewModel2.eventLogger.questions);
+                    List questionStates = y0.f.c.b0.l.AppHelpers.toMutableList(testViewModel2.eventLogger.questions);
                     CheckpointStore appCache = testViewModel2.appCache;
                     long testModeId = testViewModel2.getTestMode().id;
                     // An index of -1 is stored as 0.

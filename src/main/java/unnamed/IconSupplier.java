@@ -43,8 +43,8 @@ public final class IconSupplier extends kotlin.jvm.internal.Lambda<IconicsDrawab
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tintContext, "requireContext()");
                         // The colour comes from the fragment's current theme, so it is read again
                         // each time a drawable is built rather than kept.
-                        y0.f.c.b0.l.n.setColorInt(drawable, y0.f.c.b0.l.n.themeColor(tintContext, R.attr.colorControlNormal));
-                        y0.f.c.b0.l.n.setSizeDp(drawable, 24);
+                        y0.f.c.b0.l.AppHelpers.setColorInt(drawable, y0.f.c.b0.l.AppHelpers.themeColor(tintContext, R.attr.colorControlNormal));
+                        y0.f.c.b0.l.AppHelpers.setSizeDp(drawable, 24);
                         return drawable;
                     } else if (i != 4) {
                         throw null;
@@ -55,8 +55,8 @@ public final class IconSupplier extends kotlin.jvm.internal.Lambda<IconicsDrawab
                         IconicsDrawable drawable = new IconicsDrawable(context, pauseIcon);
                         Context tintContext = ((TestFragment) this.target).requireContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tintContext, "requireContext()");
-                        y0.f.c.b0.l.n.setColorInt(drawable, y0.f.c.b0.l.n.themeColor(tintContext, R.attr.colorControlNormal));
-                        y0.f.c.b0.l.n.setSizeDp(drawable, 24);
+                        y0.f.c.b0.l.AppHelpers.setColorInt(drawable, y0.f.c.b0.l.AppHelpers.themeColor(tintContext, R.attr.colorControlNormal));
+                        y0.f.c.b0.l.AppHelpers.setSizeDp(drawable, 24);
                         return drawable;
                     }
                 } else {

@@ -50,8 +50,8 @@ public final class IndexedViewProvider extends Lambda<IconicsDrawable> implement
             default: throw null;
         }
         IconicsDrawable drawable = new IconicsDrawable(context, icon);
-        y0.f.c.b0.l.n.setColorInt(drawable, y0.f.c.b0.l.n.themeColor(context, colorAttr));
-        y0.f.c.b0.l.n.setSizeDp(drawable, 24);
+        y0.f.c.b0.l.AppHelpers.setColorInt(drawable, y0.f.c.b0.l.AppHelpers.themeColor(context, colorAttr));
+        y0.f.c.b0.l.AppHelpers.setSizeDp(drawable, 24);
         return drawable;
     }
 }

@@ -110,7 +110,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
             flags.questions.clear();
             // The history is replaced rather than merged, and resetHistory runs after the new
             // questions are in place.
-            flags.questions.addAll(y0.f.c.b0.l.n.toMutableList(history));
+            flags.questions.addAll(y0.f.c.b0.l.AppHelpers.toMutableList(history));
             flags.resetHistory();
             TimerState timerState = snapshot.timerState;
             // A snapshot without timer state leaves the timer untouched. With timer state, both

@@ -61,7 +61,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         // A transition that is not allowed is dropped: no stage is saved, no state is posted and
         // the timer is not refreshed.
         if (viewModel.canTransitionTo(stage)) {
-          final List history = y0.f.c.b0.l.n.toMutableList(viewModel.eventLogger.questions);
+          final List history = y0.f.c.b0.l.AppHelpers.toMutableList(viewModel.eventLogger.questions);
           final boolean settingsEnabled = viewModel.sharedPreferencesManager.isSingleTapAnswers();
           final androidx.lifecycle.MutableLiveData<ScreenState> screenState = viewModel.getStageState();
           // Entering the test stage needs a selected question. Index -1 means none and is rejected

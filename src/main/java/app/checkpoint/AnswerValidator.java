@@ -147,7 +147,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                     // question's group in the "topics" dimension.
                     long questionId = this.answers.getTimestamp(this.questionIndex);
                     GroupSource groupSource = this.repository;
-                    byte[] tag = y0.f.c.b0.l.n.textToBytes("topics");
+                    byte[] tag = y0.f.c.b0.l.AppHelpers.textToBytes("topics");
                     GroupRepository groupRepository = (GroupRepository) groupSource;
                     Objects.requireNonNull(groupRepository);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "dimensionTag");

@@ -21,7 +21,7 @@ final public class PapersLoader extends kotlin.jvm.internal.Lambda<io.reactivex.
         TestConfig testConfig = (TestConfig) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testConfig, "testConfig");
-        io.reactivex.Single single = this.hub.dimensionRepository.findByTag(y0.f.c.b0.l.n.textToBytes("papers")).flatMap(new RandomQuestionLoader<>(questionRepository, testConfig));
+        io.reactivex.Single single = this.hub.dimensionRepository.findByTag(y0.f.c.b0.l.AppHelpers.textToBytes("papers")).flatMap(new RandomQuestionLoader<>(questionRepository, testConfig));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "dimensionRepository\n    \u2026          )\n            }");
         return single;
     }

@@ -48,7 +48,7 @@ public final class AnswerDaoImpl<T>
         switch (providerId) {
             case 0: // dev.talladex.testsuite.vm.chapters.ChapterViewModel
             {
-                Application application = y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
+                Application application = y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object chapterRepository = component.chapterRepository;
@@ -61,7 +61,7 @@ public final class AnswerDaoImpl<T>
                         if (current instanceof dagger.internal.MemoizedSentinel) {
                             // Built once per TestSuiteComponent; after that the stored instance is
                             // returned without locking.
-                            current = new ChapterRepositoryImpl(y0.f.c.b0.l.n.provideContext(component.contextHolder));
+                            current = new ChapterRepositoryImpl(y0.f.c.b0.l.AppHelpers.provideContext(component.contextHolder));
                             dagger.internal.DoubleCheck.reentrantCheck(component.chapterRepository, current);
                             component.chapterRepository = current;
                         }
@@ -77,14 +77,14 @@ public final class AnswerDaoImpl<T>
             case 1: // dev.talladex.testsuite.vm.group.GroupsViewModel
             // A new view model on every call; only the repositories and cache come from the
             // component.
-            return new GroupsViewModel(y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+            return new GroupsViewModel(y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
                 TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
                 viewModelImpl.handle);
 
             case 2: // dev.talladex.testsuite.vm.media.MediaDetailsViewModel
             {
-                Application application = y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
+                Application application = y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object mediaRepository = component.mediaRepository;
@@ -108,7 +108,7 @@ public final class AnswerDaoImpl<T>
 
             case 3: // dev.talladex.testsuite.vm.test.QuestionViewModel
             {
-                Application application = y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
+                Application application = y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
                 Object questionRepository = viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository();
                 TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instances
@@ -117,7 +117,7 @@ public final class AnswerDaoImpl<T>
                     synchronized (appResources) {
                         Object current = component.appResources;
                         if (current instanceof dagger.internal.MemoizedSentinel) {
-                            current = new AppResources(y0.f.c.b0.l.n.provideContext(component.contextHolder), component.getTestSuiteApi());
+                            current = new AppResources(y0.f.c.b0.l.AppHelpers.provideContext(component.contextHolder), component.getTestSuiteApi());
                             dagger.internal.DoubleCheck.reentrantCheck(component.appResources, current);
                             component.appResources = current;
                         }
@@ -149,19 +149,19 @@ public final class AnswerDaoImpl<T>
 
             case 4: // dev.talladex.testsuite.vm.stats.StatisticsViewModel
             // Unlike most cases, this view model gets no handle.
-            return new StatisticsViewModel(y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+            return new StatisticsViewModel(y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
 
             case 5: // dev.talladex.testsuite.vm.test.TestOptionsViewModel
-            return new TestOptionsViewModel(y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+            return new TestOptionsViewModel(y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
                 viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
                 viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
                 viewModelImpl.handle);
 
             case 6: // dev.talladex.testsuite.vm.test.TestViewModel
-            return new TestViewModel(y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+            return new TestViewModel(y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 viewModelImpl.singletonImpl.singletonImpl.getPreferencesManager(),
                 viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl),
@@ -173,7 +173,7 @@ public final class AnswerDaoImpl<T>
 
             case 7: // dev.talladex.testsuite.vm.test.TestsViewModel
             // Takes no handle either, only the application and the test data store.
-            return new TestsViewModel(y0.f.c.b0.l.n.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
+            return new TestsViewModel(y0.f.c.b0.l.AppHelpers.provideApplication(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
                 TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
 
             // Reached only for ids outside 0–7, which means the provider was set up with an

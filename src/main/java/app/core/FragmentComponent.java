@@ -17,7 +17,7 @@ import dev.talladex.testsuite.vm.test.TestsViewModel;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /**
  * Holds the fragment and its parent activity component; the builder argument is dropped.
@@ -40,7 +40,7 @@ public final class FragmentComponent
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            n.provideApplication(activityImpl.singletonImpl.singletonImpl.contextHolder),
+            AppHelpers.provideApplication(activityImpl.singletonImpl.singletonImpl.contextHolder),
             new HashSet<>(Arrays.asList(ChapterViewModel.class.getName(), GroupsViewModel.class.getName(),
                 MediaDetailsViewModel.class.getName(), QuestionViewModel.class.getName(),
                 StatisticsViewModel.class.getName(), TestOptionsViewModel.class.getName(),

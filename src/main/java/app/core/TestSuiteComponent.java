@@ -51,7 +51,7 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import com.google.android.play.core.review.ReviewManager;
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /**
  * Holds the app-wide dependencies. Each one is built lazily on first request and then reused for
@@ -132,7 +132,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = firebaseAnalytics;
                 if (local instanceof MemoizedSentinel) {
 
-                    Object created = n.provideAnalytics();
+                    Object created = AppHelpers.provideAnalytics();
                     // Dagger's reentrantCheck throws if the field already holds a different,
                     // non-sentinel object. That happens only when building this value recursively
                     // requested it. It must run before the assignment, while the field still shows
@@ -156,7 +156,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = sharedPreferences;
                 if (local instanceof MemoizedSentinel) {
 
-                    Context context = n.provideContext(contextHolder);
+                    Context context = AppHelpers.provideContext(contextHolder);
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The name <package>_preferences with mode 0 (Context.MODE_PRIVATE) is the
                     // file Android's default shared preferences use, so values written through
@@ -181,7 +181,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = preferencesManager;
                 if (local instanceof MemoizedSentinel) {
 
-                    Context context = n.provideContext(contextHolder);
+                    Context context = AppHelpers.provideContext(contextHolder);
                     // Built over getSharedPreferences(), so this store and direct users of that
                     // getter work on the same preferences object.
                     Object created = new PreferenceStore(context, getSharedPreferences());
@@ -206,7 +206,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = database;
                 if (local instanceof MemoizedSentinel) {
 
-                    Object created = n.provideDatabase(n.provideContext(contextHolder));
+                    Object created = AppHelpers.provideDatabase(AppHelpers.provideContext(contextHolder));
                     DoubleCheck.reentrantCheck(database, created);
                     database = created;
                     local = created;
@@ -349,7 +349,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     // The first call here can cascade into building the question repository, the
                     // dimension repository, their DAOs and the database. Each is built under its
                     // own lock, all while this field's lock is held.
-                    Context context = n.provideContext(contextHolder);
+                    Context context = AppHelpers.provideContext(contextHolder);
                     CountDefaults questionRepository = getQuestionRepository();
                     DimensionRepository dimensionRepository = getDimensionRepository();
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -399,7 +399,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = instance.markwon;
                 if (local instanceof MemoizedSentinel) {
 
-                    Context context = n.provideContext(instance.contextHolder);
+                    Context context = AppHelpers.provideContext(instance.contextHolder);
                     Intrinsics.checkNotNullParameter(context, "context");
                     Object created = Markwon.create(context);
                     Intrinsics.checkNotNullExpressionValue(created, "Markwon.create(context)");
@@ -420,8 +420,8 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 local = instance.reviewManager;
                 if (local instanceof MemoizedSentinel) {
 
-                    Context context = n.provideContext(instance.contextHolder);
-                    Object created = n.provideReviewManager(context);
+                    Context context = AppHelpers.provideContext(instance.contextHolder);
+                    Object created = AppHelpers.provideReviewManager(context);
                     DoubleCheck.reentrantCheck(instance.reviewManager, created);
                     instance.reviewManager = created;
                     local = created;
@@ -490,7 +490,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                         synchronized(client) {
                             client = apiClient;
                             if (client instanceof MemoizedSentinel) {
-                                Object createdClient = n.provideRetrofit(getHttpClient());
+                                Object createdClient = AppHelpers.provideRetrofit(getHttpClient());
                                 DoubleCheck.reentrantCheck(apiClient, createdClient);
                                 apiClient = createdClient;
                                 client = createdClient;
@@ -500,7 +500,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     }
                     // The client, whether just built or already cached, must be an o1 or this cast
                     // throws ClassCastException.
-                    Object created = n.provideApi((Retrofit) client);
+                    Object created = AppHelpers.provideApi((Retrofit) client);
                     DoubleCheck.reentrantCheck(userPreferences, created);
                     userPreferences = created;
                     local = created;
@@ -722,7 +722,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
      * provideTestDataStore keeps the single cached repository.
      */
     public final TestSyncRepository createTestSuiteRepository() {
-        Context context = n.provideContext(contextHolder);
+        Context context = AppHelpers.provideContext(contextHolder);
         TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
         TestSuiteApi userPreferencesStore = getTestSuiteApi();
         // Arguments are evaluated left to right, so the DAOs are built in the listed order after

@@ -10,7 +10,7 @@ public final class TestDetailToDomainMapper<T, R> implements io.reactivex.functi
     public Object apply(Object o) {
         // The last two Group arguments are always null here. Only the title passes through O.
         GroupEntity entity = (GroupEntity) o;
-        Group group = new Group(entity.id, y0.f.c.b0.l.n.textFromBytes(entity.name), entity.position, entity.startTime,
+        Group group = new Group(entity.id, y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name), entity.position, entity.startTime,
                 entity.endTime, null, null);
         return app.mapper.Results.box(group);
     }

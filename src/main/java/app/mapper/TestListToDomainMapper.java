@@ -18,9 +18,9 @@ public final class TestListToDomainMapper<T, R> implements io.reactivex.function
         ArrayList list = new ArrayList<>(capacity);
         for (TagEntity entity : (Iterable<TagEntity>) entities) {
             long id = entity.id;
-            String title = y0.f.c.b0.l.n.textFromBytes(entity.name);
+            String title = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name);
             int position = entity.position;
-            String description = y0.f.c.b0.l.n.textFromBytes(entity.tag);
+            String description = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.tag);
             list.add(new Dimension(id, title, description, position, null, 16));
         }
         return app.mapper.Results.box(list);

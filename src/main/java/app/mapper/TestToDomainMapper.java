@@ -12,9 +12,9 @@ public final class TestToDomainMapper<T, R> implements io.reactivex.functions.Fu
         // pass through O before the Dimension is built.
         TagEntity entity = (TagEntity) o;
         long id = entity.id;
-        String title = y0.f.c.b0.l.n.textFromBytes(entity.name);
+        String title = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name);
         int position = entity.position;
-        String description = y0.f.c.b0.l.n.textFromBytes(entity.tag);
+        String description = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.tag);
         Dimension dimension = new Dimension(id, title, description, position, null, 16);
         return app.mapper.Results.box(dimension);
     }

@@ -67,7 +67,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
             groupNames = new ArrayList<>(capacity);
             for (GroupEntity groupEntity : (Iterable<GroupEntity>) groupEntities) {
                 Intrinsics.checkNotNullParameter(groupEntity, "$this$toDomain");
-                String name = y0.f.c.b0.l.n.textFromBytes(groupEntity.name);
+                String name = y0.f.c.b0.l.AppHelpers.textFromBytes(groupEntity.name);
                 Intrinsics.checkNotNullParameter(name, "name");
                 groupNames.add(name);
             }
@@ -76,7 +76,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         }
         Intrinsics.checkNotNullParameter(fullQuestion, "$this$toDomain");
         long id = fullQuestion.questionEntity.id;
-        String body = y0.f.c.b0.l.n.textFromBytes(fullQuestion.fullContent.textEntity.body);
+        String body = y0.f.c.b0.l.AppHelpers.textFromBytes(fullQuestion.fullContent.textEntity.body);
         FullContent fullExplanation = fullQuestion.fullExplanation;
         // The explanation stays null if the explanation content, its text entity or its body is
         // missing.
@@ -85,7 +85,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
             if (bodyContent != null) {
                 byte[] explanationBody = bodyContent.body;
                 if (explanationBody != null) {
-                    explanation = y0.f.c.b0.l.n.textFromBytes(explanationBody);
+                    explanation = y0.f.c.b0.l.AppHelpers.textFromBytes(explanationBody);
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         for (FullAnswer fullAnswer : (Iterable<FullAnswer>) fullAnswers) {
             Intrinsics.checkNotNullParameter(fullAnswer, "$this$toDomain");
             long answerId = fullAnswer.answerEntity.id;
-            String answerBody = y0.f.c.b0.l.n.textFromBytes(fullAnswer.fullContent.textEntity.body);
+            String answerBody = y0.f.c.b0.l.AppHelpers.textFromBytes(fullAnswer.fullContent.textEntity.body);
             boolean correct = fullAnswer.answerEntity.isCorrect;
             answers.add(new Answer(answerId, answerBody, correct));
         }

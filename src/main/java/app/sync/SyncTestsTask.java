@@ -133,7 +133,7 @@ public final class SyncTestsTask implements Runnable {
             byte[] tag = dimensionProto.getTag().toByteArray();
             // The name is turned into text only to pick the kind. The entity still stores the raw
             // name bytes.
-            String nameText = y0.f.c.b0.l.n.textFromBytes(dimensionProto.getName().toByteArray());
+            String nameText = y0.f.c.b0.l.AppHelpers.textFromBytes(dimensionProto.getName().toByteArray());
             // The dimension kind is chosen by its name; unknown names get kind 1
             int kind;
             switch (nameText) {

@@ -27,11 +27,11 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankDatabaseTest {
-    private final TestSuiteRoomDatabase database = n.provideDatabase(RuntimeEnvironment.getApplication());
+    private final TestSuiteRoomDatabase database = AppHelpers.provideDatabase(RuntimeEnvironment.getApplication());
 
     @After
     public void close() {
@@ -49,13 +49,13 @@ public class BankDatabaseTest {
                 RoomSQLiteQuery.acquire("SELECT * FROM test", 0)));
         assertEquals(2, rows.size());
         Test first = TestDomainMapper.INSTANCE.toDomain(rows.get(0), null, null, null, null, null);
-        assertEquals("Road rules: cars", n.textFromBytes(first.title));
+        assertEquals("Road rules: cars", AppHelpers.textFromBytes(first.title));
         assertTrue(first.isFeatured());
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question WHERE id = ?", 1);
         query.bindLong(1, 1);
         FullQuestion question = onIo(new TestWithContentQuery((TestQueryDaoImpl) database.getSettingsDao(), query));
-        assertTrue(n.textFromBytes(question.fullContent.textEntity.body).length() > 0);
+        assertTrue(AppHelpers.textFromBytes(question.fullContent.textEntity.body).length() > 0);
         int correct = 0;
         for (FullAnswer answer : question.fullAnswers) {
             correct += answer.answerEntity.isCorrect ? 1 : 0;

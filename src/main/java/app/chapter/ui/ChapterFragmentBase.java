@@ -14,7 +14,7 @@ import dev.talladex.testsuite.ui.chapters.ChapterFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -53,7 +53,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n.hiltViewModelFactory(this);
+        return AppHelpers.hiltViewModelFactory(this);
     }
 
     // Wraps the context once and injects the fragment's dependencies on first attach.
@@ -95,7 +95,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper; it is checked
         // before injection runs.
-        n.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

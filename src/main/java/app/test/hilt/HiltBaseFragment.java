@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0.f.c.b0.l.n.hiltViewModelFactory(this);
+        return y0.f.c.b0.l.AppHelpers.hiltViewModelFactory(this);
     }
 
     public final void injectIfNeeded() {
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
         ContextWrapper wrappedContext = baseContext;
         // The first attach always passes because baseContext is null. Re-attaching to a different
         // activity fails this check.
-        y0.f.c.b0.l.n.checkState(
+        y0.f.c.b0.l.AppHelpers.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -14,7 +14,7 @@ import dev.talladex.testsuite.ui.test.TestOptionsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -72,7 +72,7 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		AppHelpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -122,7 +122,7 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n.hiltViewModelFactory(this);
+		return AppHelpers.hiltViewModelFactory(this);
 	}
 
 	// LayoutInflater

@@ -13,7 +13,7 @@ import dev.talladex.testsuite.ui.test.TestResultsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -71,7 +71,7 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 
 		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
 		// activity.
-		n.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		AppHelpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();
 	}
@@ -111,7 +111,7 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n.hiltViewModelFactory(this);
+		return AppHelpers.hiltViewModelFactory(this);
 	}
 
 	// LayoutInflater

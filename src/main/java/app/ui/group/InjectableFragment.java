@@ -14,7 +14,7 @@ import dev.talladex.testsuite.ui.group.GroupsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -50,7 +50,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n.hiltViewModelFactory(this);
+        return AppHelpers.hiltViewModelFactory(this);
     }
 
     public final void injectIfNeeded() {
@@ -77,7 +77,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
         ContextWrapper contextWrapper = this.componentContext;
         // On a repeat attach the stored context must wrap the same activity. A different activity
         // fails this check.
-        n.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

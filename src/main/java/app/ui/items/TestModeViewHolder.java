@@ -109,7 +109,7 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            color = y0.f.c.b0.l.n.themeColor(context, R.attr.colorSurface);
+            color = y0.f.c.b0.l.AppHelpers.themeColor(context, R.attr.colorSurface);
         } else {
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
@@ -160,9 +160,9 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             Context context2 = view5.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-            y0.f.c.b0.l.n.setColorInt(iconDrawable, y0.f.c.b0.l.n.themeColor(context2, R.attr.colorSecondary));
-            y0.f.c.b0.l.n.setBackgroundColorRes(iconDrawable, R.color.surfaceVariantColor);
-            y0.f.c.b0.l.n.setPadding(iconDrawable, IconicsSize.dp(24));
+            y0.f.c.b0.l.AppHelpers.setColorInt(iconDrawable, y0.f.c.b0.l.AppHelpers.themeColor(context2, R.attr.colorSecondary));
+            y0.f.c.b0.l.AppHelpers.setBackgroundColorRes(iconDrawable, R.color.surfaceVariantColor);
+            y0.f.c.b0.l.AppHelpers.setPadding(iconDrawable, IconicsSize.dp(24));
         }
         BaseRequestOptions request = requestManager.load(iconDrawable);
         Objects.requireNonNull(request);

@@ -183,11 +183,11 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         Test test = localItem.test;
         Integer version = test.version;
         Integer latestVersion = test.latestVersion;
-        String title = y0.f.c.b0.l.n.textFromBytes(test.title);
+        String title = y0.f.c.b0.l.AppHelpers.textFromBytes(test.title);
         byte[] descriptionBytes = test.description;
         // A null description stays null, and setText(null) shows empty text.
         String description = ((descriptionBytes != null) ?
-            (y0.f.c.b0.l.n.textFromBytes(descriptionBytes)) : (null));
+            (y0.f.c.b0.l.AppHelpers.textFromBytes(descriptionBytes)) : (null));
         versionButton.setContentDescription(resources.getString(
             R.string.content_description_test_update, title));
         deleteIcon.setContentDescription(resources.getString(

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.talladex.testsuite.ui.markdown.MarkdownFragment;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /**
  * Hilt base of MarkdownFragment: on the first attach it wraps the context and injects
@@ -55,7 +55,7 @@ public abstract class BaseMarkdownFragment<T> extends BaseViewBindingFragment<T>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n.hiltViewModelFactory(this);
+    return AppHelpers.hiltViewModelFactory(this);
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class BaseMarkdownFragment<T> extends BaseViewBindingFragment<T>
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    n.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppHelpers.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 

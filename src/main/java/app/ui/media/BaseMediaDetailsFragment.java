@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.talladex.testsuite.ui.media.MediaDetailsFragment;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /**
  * Base class for MediaDetailsFragment. On the first attach it wraps the context and injects
@@ -69,7 +69,7 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n.hiltViewModelFactory(this)
+    return AppHelpers.hiltViewModelFactory(this)
     ;
   }
 
@@ -85,7 +85,7 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
     ContextWrapper wrappedContext = context;
     // The condition holds on the first attach, when no wrapper exists yet. On a later attach it
     // holds only if the activity is the one the existing wrapper belongs to.
-    n.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppHelpers.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads call inject(). Once context is set, any further call does nothing.
     inject();
   }

@@ -17,7 +17,7 @@ import dev.talladex.testsuite.ui.settings.SettingsFragment;
 
 import androidx.preference.PreferenceFragmentCompat;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /**
  * Base class for SettingsFragment. On the first attach it wraps the context and injects
@@ -55,7 +55,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n.hiltViewModelFactory(this)
+    return AppHelpers.hiltViewModelFactory(this)
     ;
   }
 
@@ -71,7 +71,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
     ContextWrapper wrappedContext = context;
     // Passes when no wrapper exists yet, or when the activity matches the one behind the current
     // wrapper.
-    n.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppHelpers.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Either overload may reach inject(), and the context null check keeps the second call from
     // doing anything.
     inject();

@@ -104,8 +104,8 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
             endShapeAppearanceModel = ShapeAppearanceModel()
                 .withCornerSize(resources.getDimensionPixelOffset(R.dimen.default_card_corner_radius)
                     .toFloat())
-            startContainerColor = y0.f.c.b0.l.n.themeColor(requireContext(), R.attr.colorSurface)
-            endContainerColor = y0.f.c.b0.l.n.themeColor(requireContext(), android.R.attr.colorBackground)
+            startContainerColor = y0.f.c.b0.l.AppHelpers.themeColor(requireContext(), R.attr.colorSurface)
+            endContainerColor = y0.f.c.b0.l.AppHelpers.themeColor(requireContext(), android.R.attr.colorBackground)
             setPathMotion(MaterialArcMotion())
         }
         sharedElementReturnTransition = MaterialContainerTransform().apply {
@@ -120,8 +120,8 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
                     .toFloat())
             // Colours are the enter transition's in reverse, so the container morphs back the way
             // it came.
-            startContainerColor = y0.f.c.b0.l.n.themeColor(requireContext(), android.R.attr.colorBackground)
-            endContainerColor = y0.f.c.b0.l.n.themeColor(requireContext(), R.attr.colorSurface)
+            startContainerColor = y0.f.c.b0.l.AppHelpers.themeColor(requireContext(), android.R.attr.colorBackground)
+            endContainerColor = y0.f.c.b0.l.AppHelpers.themeColor(requireContext(), R.attr.colorSurface)
             setPathMotion(MaterialArcMotion())
         }
 

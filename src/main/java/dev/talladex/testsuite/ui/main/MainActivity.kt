@@ -12,7 +12,7 @@ import javax.inject.Inject
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import timber.log.Timber
-import y0.f.c.b0.l.n
+import y0.f.c.b0.l.AppHelpers
 
 class MainActivity : BaseMainActivity(R.layout.activity_main) {
 
@@ -23,9 +23,9 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        window.statusBarColor = n.themeColor(this, R.attr.colorPrimaryVariant)
+        window.statusBarColor = AppHelpers.themeColor(this, R.attr.colorPrimaryVariant)
 
-        window.setBackgroundDrawable(ColorDrawable(n.themeColor(this, android.R.attr.colorBackground)))
+        window.setBackgroundDrawable(ColorDrawable(AppHelpers.themeColor(this, android.R.attr.colorBackground)))
         super.onCreate(savedInstanceState)
 
         // Only a fresh launch is logged; after recreation with saved state the same intent still
@@ -59,7 +59,7 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
                 }
 
                 else -> {
-                    window.statusBarColor = n.themeColor(this@MainActivity, R.attr.colorPrimaryVariant)
+                    window.statusBarColor = AppHelpers.themeColor(this@MainActivity, R.attr.colorPrimaryVariant)
                     val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
                     SystemBarsHelper.applyNavigationBarTheme(this@MainActivity, themeProvider, window)
                 }

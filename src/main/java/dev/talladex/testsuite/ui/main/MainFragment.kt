@@ -22,7 +22,7 @@ import dev.talladex.trafficcoderu.R
 import kotlin.jvm.internal.Ref
 import com.mikepenz.iconics.IconicsDrawable
 import timber.log.Timber
-import y0.f.c.b0.l.n
+import y0.f.c.b0.l.AppHelpers
 
 class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragment_main) {
 
@@ -63,7 +63,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
         bottomNavigationList.forEachIndexed { index, id ->
             val tag = "bottomNavigation#$index"
-            val newNavHostFragment = n.obtainNavHostFragment(
+            val newNavHostFragment = AppHelpers.obtainNavHostFragment(
                 fragmentManager,
                 tag,
                 id,
@@ -125,7 +125,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         // handled and points at another tab.
         bottomNavigationList.forEachIndexed { index, _ ->
             val tag = "bottomNavigation#$index"
-            val newNavHostFragment = n.obtainNavHostFragment(
+            val newNavHostFragment = AppHelpers.obtainNavHostFragment(
                 fragmentManager,
                 tag,
                 bottomNavigationList[index],
@@ -237,7 +237,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                                 NavTab.SETTINGS -> GoogleMaterial.Icon.gmd_settings
                             }
                         )
-                        n.setSizeDp(drawable, 24)
+                        AppHelpers.setSizeDp(drawable, 24)
                     }
                 }
         }

@@ -14,7 +14,7 @@ import dev.talladex.trafficcoderu.R
 import javax.inject.Inject
 import unnamed.PreferenceTitleProvider
 import unnamed.SettingsClickListener
-import y0.f.c.b0.l.n
+import y0.f.c.b0.l.AppHelpers
 
 class SettingsFragment : BaseSettingsFragment() {
     @Inject
@@ -93,8 +93,8 @@ class SettingsFragment : BaseSettingsFragment() {
      * attached, as during onCreatePreferences.
      */
     private fun createIcon(icon: com.mikepenz.iconics.typeface.IIcon) = IconicsDrawable(requireContext(), icon).apply {
-        n.setColorInt(this, n.themeColor(requireContext(), R.attr.colorSecondary))
-        n.setSizeDp(this, 24)
+        AppHelpers.setColorInt(this, AppHelpers.themeColor(requireContext(), R.attr.colorSecondary))
+        AppHelpers.setSizeDp(this, 24)
     }
 
     /**

@@ -44,7 +44,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
-import y0.f.c.b0.l.n
+import y0.f.c.b0.l.AppHelpers
 
 @AndroidEntryPoint
 public class StatisticsFragment :
@@ -102,7 +102,7 @@ public class StatisticsFragment :
 
     binding.correctnessPercentageVsActiveIntervalsLineChart.run {
       with(requireContext()) {
-        val colorOnSurface = n.themeColor(this, R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(this, R.attr.colorOnSurface)
 
         description = null
         isScaleYEnabled = false
@@ -156,7 +156,7 @@ public class StatisticsFragment :
 
     binding.successPieChart.run {
       with(requireContext()) {
-        val colorOnSurface = n.themeColor(this, R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(this, R.attr.colorOnSurface)
 
         description = null
         setHighlightPerTapEnabled(false)
@@ -179,7 +179,7 @@ public class StatisticsFragment :
 
     binding.intensityBarChart.run {
       with(requireContext()) {
-        val colorOnSurface = n.themeColor(this, R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(this, R.attr.colorOnSurface)
 
         description = null
         isScaleYEnabled = false
@@ -272,7 +272,7 @@ public class StatisticsFragment :
           return
         }
 
-        val colorOnSurface = n.themeColor(requireContext(), R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(requireContext(), R.attr.colorOnSurface)
 
         // The formatter keeps its own list of epoch days, so it is replaced on every update to
         // stay aligned with the new entry indices.
@@ -368,7 +368,7 @@ public class StatisticsFragment :
           return
         }
 
-        val colorOnSurface = n.themeColor(requireContext(), R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(requireContext(), R.attr.colorOnSurface)
 
         binding.intensityBarChart.xAxis.valueFormatter = DateAxisFormatter(consolidatedList)
 
@@ -421,7 +421,7 @@ public class StatisticsFragment :
           return
         }
 
-        val colorOnSurface = n.themeColor(requireContext(), R.attr.colorOnSurface)
+        val colorOnSurface = AppHelpers.themeColor(requireContext(), R.attr.colorOnSurface)
 
         val entryList = ArrayList<PieEntry>().apply {
           this += PieEntry(

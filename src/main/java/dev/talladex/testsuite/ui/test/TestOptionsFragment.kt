@@ -5,7 +5,7 @@ import app.ui.items.DimensionItem
 import app.ui.items.DimensionViewHolder
 import app.ui.items.TestModeItem
 import app.ui.items.TestModeViewHolder
-import y0.f.c.b0.l.n.themeColor as getResColorThemeAttr
+import y0.f.c.b0.l.AppHelpers.themeColor as getResColorThemeAttr
 import dev.talladex.testsuite.util.live.combine
 import app.core.resource.ResourceStatus
 import app.test.transition.factory.TestModeRegistry

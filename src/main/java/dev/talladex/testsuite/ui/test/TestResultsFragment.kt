@@ -91,9 +91,9 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 				binding.resultIconImageView.setImageDrawable(
 					IconicsDrawable(requireContext()).apply {
 						icon = testResults.grade.icon
-						y0.f.c.b0.l.n.setColorInt(
+						y0.f.c.b0.l.AppHelpers.setColorInt(
 							this,
-							y0.f.c.b0.l.n.themeColor(requireContext(), R.attr.colorSecondary)
+							y0.f.c.b0.l.AppHelpers.themeColor(requireContext(), R.attr.colorSecondary)
 						)
 					}
 				)

@@ -47,7 +47,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import y0.f.c.b0.l.n
+import y0.f.c.b0.l.AppHelpers
 
 class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_tests) {
 
@@ -142,7 +142,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
                             R.id.action_testsFragment_to_testOptionsFragment,
                             bundleOf(
                                     "testId" to item.test.id,
-                                    "testName" to n.textFromBytes(item.test.title).toCapitalised()
+                                    "testName" to AppHelpers.textFromBytes(item.test.title).toCapitalised()
                             ),
                             null,
                             extras
@@ -151,7 +151,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
                     firebaseAnalytics.logEvent("select_content") {
                         param("content_type", "test")
                         param("item_id", item.test.id.toString())
-                        item.test.title?.let { param("item_name", n.textFromBytes(it)) }
+                        item.test.title?.let { param("item_name", AppHelpers.textFromBytes(it)) }
                     }
 
                 } else {
@@ -291,7 +291,7 @@ class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_t
         .title(
             text = getString(
                 R.string.title_delete_test_dialog,
-                n.textFromBytes(item.test.title).toCapitalised()
+                AppHelpers.textFromBytes(item.test.title).toCapitalised()
             )
         )
         .positiveButton {

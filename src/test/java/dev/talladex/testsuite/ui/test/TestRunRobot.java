@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import y0.f.c.b0.l.n;
+import y0.f.c.b0.l.AppHelpers;
 
 /** Steps of a test run as a user takes them, and the bank's right answers (src/main/banks/default.json). */
 public final class TestRunRobot {
@@ -83,7 +83,7 @@ public final class TestRunRobot {
 
     /** The first column of the first row of a query on the app's database. */
     public static long scalar(String sql) {
-        try (Cursor cursor = n.provideDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+        try (Cursor cursor = AppHelpers.provideDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }

@@ -48,11 +48,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.protobuf.ProtoConverterFactory;
 
 /**
- * The app's own helpers and DI provide methods, called under this name across the app; the members
+ * The app's own helpers and DI provide methods, called across the app; the members
  * that stand for a library call call that library.
  */
-public final class n {
-    private n() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** Text column (BLOB) to String. */
