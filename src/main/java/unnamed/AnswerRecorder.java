@@ -36,7 +36,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
             default:
                 throw null;
 
-            // The info is handed to g before b is called on the same subject.
+            // The info is handed to onNext before onComplete is called on the same subject.
             case 2:
                 TestInfo testInfo = (TestInfo) obj;
                 ((TestViewModel) target).resultSubject.onNext(testInfo);

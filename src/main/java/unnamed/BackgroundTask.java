@@ -30,9 +30,9 @@ public final class BackgroundTask implements Runnable {
     public final int variant;
     public final Object target;
 
-    public BackgroundTask(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public BackgroundTask(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

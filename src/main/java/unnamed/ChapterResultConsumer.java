@@ -24,12 +24,12 @@ public final class ChapterResultConsumer<T> implements io.reactivex.functions.Co
             case 0:
             case 1:
                 Object value = app.mapper.Results.unbox(obj);
-                // A d1.g value becomes an ERROR resource with no data; anything else becomes
+                // A failed Result becomes an ERROR resource with no data; anything else becomes
                 // SUCCESS carrying the value.
                 if (!(value instanceof kotlin.Result.Failure)) {
                     resource = new Resource<>(ResourceStatus.SUCCESS, value, null, null);
                 } else {
-                    // Kept when d1.h.a returns null or the throwable has no message.
+                    // Kept when exceptionOrNull returns null or the throwable has no message.
                     String message = "Unknown error";
                     Throwable error = app.mapper.Results.exceptionOrNull(value);
                     if (error != null && error.getMessage() != null) {

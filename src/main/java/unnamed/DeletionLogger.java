@@ -3,7 +3,7 @@ package unnamed;
 import timber.log.Timber;
 
 /**
- * Completion actions that only pass a fixed message to l1.a.b.a. Each constant is bound to one
+ * Completion actions that only pass a fixed message to Timber.d. Each constant is bound to one
  * kind, and run has no other effect.
  */
 public final class DeletionLogger implements io.reactivex.functions.Action {

@@ -26,8 +26,8 @@ import javax.net.ssl.SSLException;
  */
 public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
   /**
-   * Selects the branch of d, and each value fixes the type target must have. Values outside 0..13
-   * make d throw.
+   * Selects the branch of accept, and each value fixes the type target must have. Values outside 0..13
+   * make accept throw.
    */
   public final int kind;
   public final Object target;
@@ -191,7 +191,7 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T
         // The message comes from localized resources, not from the throwable.
         final Context application = ((TestsViewModel) this.target).getApplication();
         String message;
-        // Connectivity failures are checked first, then y0.g.a.a.a.e and SSL errors as service
+        // Connectivity failures are checked first, then retrofit2.HttpException and SSL errors as service
         // errors, and anything else is generic. SocketTimeoutException does not extend
         // SocketException, so it needs its own check.
         if (!(it instanceof UnknownHostException) && !(it instanceof SocketException) && !(it instanceof SocketTimeoutException)) {

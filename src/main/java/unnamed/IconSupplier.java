@@ -19,13 +19,13 @@ public final class IconSupplier extends kotlin.jvm.internal.Lambda<IconicsDrawab
     public final int variant;
     public final Object target;
 
-    public IconSupplier(int i, Object obj) {
+    public IconSupplier(int variant, Object target) {
         super(0);
-        this.variant = i;
-        this.target = obj;
+        this.variant = variant;
+        this.target = target;
     }
 
-    @Override // d1.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final IconicsDrawable invoke() {
         // Only variants 3 and 4 get the extra styling calls (colorControlNormal from the theme,
         // then 24). Variants 0 to 2 are returned as built, so the two groups can look different on

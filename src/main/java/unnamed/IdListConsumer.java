@@ -10,16 +10,16 @@ import java.util.List;
 
 /**
  * Variant 0 marks each id in the AnswerValidator's answers. Variant 1 logs each id, then emits
- * ReadyState and after it LoadedState. Any other variant throws NullPointerException. The list
+ * ReadyState and after it ResumeSignal. Any other variant throws NullPointerException. The list
  * elements must be Numbers.
  */
 public final class IdListConsumer<T> implements io.reactivex.functions.Consumer {
     public final int variant;
     public final Object target;
 
-    public IdListConsumer(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public IdListConsumer(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both kinds unwrap e, pass it to Y, and map any non-zero int to true: 5 gives true, 0 gives
+ * Both kinds unbox the result, pass it to throwOnFailure, and map any non-zero int to true: 5 gives true, 0 gives
  * false.
  */
 public final class IntToBooleanMapper<T, R> implements io.reactivex.functions.Function {

@@ -21,7 +21,7 @@ public final class IntegerUnwrapper<T, R> implements io.reactivex.functions.Func
     switch (this.kind) {
       case 0: {
         Object value = app.mapper.Results.unbox(o);
-        // A d1.g value is passed through unchanged. Anything else must be an Integer or null, and
+        // A failed Result is passed through unchanged. Anything else must be an Integer or null, and
         // null becomes 0.
         if (!(value instanceof kotlin.Result.Failure)) {
           final Integer integer = (Integer) value;

@@ -21,12 +21,12 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
     public final int variant;
     public final Object target;
 
-    public SettingsClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public SettingsClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
-    @Override // androidx.preference.Preference.e
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
         int i = this.variant;
         if (i != 0) {

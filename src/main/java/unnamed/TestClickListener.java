@@ -26,9 +26,9 @@ public final class TestClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public TestClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public TestClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -58,7 +58,7 @@ public final class TestClickListener implements View.OnClickListener {
                 SingleChoiceGivenAnswer answer = ((QuestionFragment) fragment).buildAnswer();
                 Objects.requireNonNull(viewModel2);
                 timber.log.Timber.d("submitAnswer called");
-                // A null answer emits LoadingState and submits nothing.
+                // A null answer emits WarmUpAction and submits nothing.
                 if (answer != null) {
                     viewModel2.actionSubject.onNext(new SubmitAnswerState(answer));
                 } else {

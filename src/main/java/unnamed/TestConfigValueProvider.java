@@ -4,7 +4,7 @@ import dev.talladex.testsuite.domain.args.TestConfig;
 
 /**
  * Kind 0 requires type ordinal 1 and kind 1 requires ordinal 0, returning the id. The other known
- * ordinal throws IllegalStateException, any further ordinal throws d1.d, and an unknown kind
+ * ordinal throws IllegalStateException, any further ordinal throws NoWhenBranchMatchedException, and an unknown kind
  * throws NullPointerException.
  */
 public final class TestConfigValueProvider extends kotlin.jvm.internal.Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {

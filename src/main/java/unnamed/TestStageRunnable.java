@@ -175,7 +175,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       case 4: {
         final io.reactivex.Observer<TestTransition> actionSubject = ((SignalEffectMapper) this.owner).getViewModel().actionSubject;
         final int index = ((QuestionIndexEvent) this.argument).getIndex();
-        // The index is re-emitted as a MoveToQuestionSignal without any bounds check.
+        // The index is re-emitted as a MoveToQuestion without any bounds check.
         actionSubject.onNext(new MoveToQuestion(index));
         break;
       }

@@ -81,7 +81,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                         }
                     }
                 }
-                // Tests found in the synced list get the shared b1.b.u.e.a.f.a and no task.
+                // Tests found in the synced list get the shared CompletableEmpty.INSTANCE and no task.
                 // Missing tests get a counter update when questionCount is null, and a question
                 // reset otherwise.
                 if (notListed) {

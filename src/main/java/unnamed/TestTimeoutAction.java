@@ -28,10 +28,10 @@ public final class TestTimeoutAction extends kotlin.jvm.internal.Lambda<kotlin.U
     public final int variant;
     public final Object target;
 
-    public TestTimeoutAction(int i, Object obj) {
+    public TestTimeoutAction(int variant, Object target) {
         super(0);
-        this.variant = i;
-        this.target = obj;
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
