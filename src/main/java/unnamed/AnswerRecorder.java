@@ -12,8 +12,6 @@ import app.test.state.TimerState;
 
 import dev.talladex.testsuite.vm.test.TestViewModel;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -57,7 +55,6 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
             case 0:
                 TestInfo testInfo3 = (TestInfo) obj;
                 TestViewModel testViewModel2 = ((SignalEffectMapper) target).viewModel;
-                HashMap<TestStage, HashSet<TestStage>> hashMap = TestViewModel.stageTransitions;
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.
                 if (testViewModel2.getStage() != TestStage.FINISH) {

@@ -108,7 +108,6 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 3:
-                int defaultValue = TestSyncRepository.DEFAULT_VALUE;
                 CounterUpdateTask counterUpdateTask = (CounterUpdateTask) this.target;
                 TestSyncRepository testSyncRepository = counterUpdateTask.repository;
                 long timestamp = counterUpdateTask.testId;

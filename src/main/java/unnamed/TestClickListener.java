@@ -36,7 +36,6 @@ public final class TestClickListener implements View.OnClickListener {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                int defaultValue = TestFragment.NO_VALUE;
                 TestViewModel viewModel = ((TestFragment) this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 timber.log.Timber.d("finish called");

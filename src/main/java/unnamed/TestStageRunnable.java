@@ -26,8 +26,6 @@ import app.core.resource.SingleEvent;
 
 import dev.talladex.testsuite.vm.test.TestViewModel;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -56,7 +54,6 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         // Switches the screen to the test stage
         final TestViewModel viewModel = ((SignalEffectMapper) this.owner).getViewModel();
         final TransitionType transitionType = ((TransitionToTest) this.argument).getDestinationHint();
-        final HashMap<TestStage, HashSet<TestStage>> transitions = TestViewModel.STAGE_TRANSITIONS;
         final TestStage stage = TestStage.TEST;
         // A transition that is not allowed is dropped: no stage is saved, no state is posted and
         // the timer is not refreshed.
@@ -98,9 +95,9 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           final String finishReason = finishConfig.getFinishReason();
           final int countFlagged = viewModel2.getEventLogger().countFlagged();
           final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
-          final float n = (float) eventLogger.countFlagged() / eventLogger.size();
+          final float ratio = (float) eventLogger.countFlagged() / eventLogger.size();
           final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
-          transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
+          transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, ratio, count);
         }
         final TestStage stage = TestStage.FINISH;
         if (viewModel2.canTransitionTo(stage)) {
@@ -112,7 +109,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           if (transitionToFinishConfig == null) {
             testResults = (TestResults) viewModel2.savedStateHandle.get("testResults");
           } else {
-            testResults = (TestResults) ((kotlin.Lazy) results).getValue();
+            testResults = (TestResults) results.getValue();
           }
           final FinishState finishState = new FinishState(testResults);
           viewModel2.getStageState().setValue(finishState);
@@ -120,7 +117,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           viewModel2.getResultState().setValue(new SingleEvent<>(finishState));
           // The saved results are replaced only when they were built from a config.
           if (transitionToFinishConfig != null) {
-            final TestResults value = (TestResults) ((kotlin.Lazy) results).getValue();
+            final TestResults value = (TestResults) results.getValue();
             viewModel2.savedStateHandle.set("testResults", value);
           }
           final TimerController timerManager = viewModel2.getTimerManager();
