@@ -28,7 +28,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object info) {
         switch (kind) {
 
             default:
@@ -36,13 +36,13 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
 
             // The info is handed to onNext before onComplete is called on the same subject.
             case 2:
-                TestInfo testInfo = (TestInfo) obj;
+                TestInfo testInfo = (TestInfo) info;
                 ((TestViewModel) target).resultSubject.onNext(testInfo);
                 ((TestViewModel) target).resultSubject.onComplete();
                 return;
 
             case 1:
-                TestInfo testInfo2 = (TestInfo) obj;
+                TestInfo testInfo2 = (TestInfo) info;
                 TestViewModel testViewModel = ((SignalEffectMapper) target).viewModel;
                 io.reactivex.Observer actionSubject = testViewModel.actionSubject;
                 TestSnapshotDto loadIfMatching = testViewModel.appCache.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
@@ -53,7 +53,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 return;
 
             case 0:
-                TestInfo testInfo3 = (TestInfo) obj;
+                TestInfo testInfo3 = (TestInfo) info;
                 TestViewModel testViewModel2 = ((SignalEffectMapper) target).viewModel;
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.

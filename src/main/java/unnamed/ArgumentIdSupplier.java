@@ -19,12 +19,12 @@ public final class ArgumentIdSupplier extends kotlin.jvm.internal.Lambda<Long> i
         switch (kind) {
 
             case 0:
-                Object obj = ((GroupsViewModel) viewModel).savedStateHandle.get("dimensionId");
+                Object dimensionId = ((GroupsViewModel) viewModel).savedStateHandle.get("dimensionId");
                 // A missing key throws NullPointerException instead of returning null. Any Number
                 // is accepted, so a stored Integer 7 yields 7L; a non-number throws
                 // ClassCastException.
-                if (obj != null) {
-                    return ((Number) obj).longValue();
+                if (dimensionId != null) {
+                    return ((Number) dimensionId).longValue();
                 }
                 throw new NullPointerException();
 
@@ -33,37 +33,37 @@ public final class ArgumentIdSupplier extends kotlin.jvm.internal.Lambda<Long> i
 
             case 1:
                 // The same "testId" key is read here and in kind 5, from different view models.
-                Object obj2 = ((GroupsViewModel) viewModel).savedStateHandle.get("testId");
-                if (obj2 != null) {
-                    return ((Number) obj2).longValue();
+                Object testId = ((GroupsViewModel) viewModel).savedStateHandle.get("testId");
+                if (testId != null) {
+                    return ((Number) testId).longValue();
                 }
                 throw new NullPointerException();
 
             case 2:
-                Object obj3 = ((MediaDetailsViewModel) viewModel).savedStateHandle.get("mediaId");
-                if (obj3 != null) {
-                    return ((Number) obj3).longValue();
+                Object mediaId = ((MediaDetailsViewModel) viewModel).savedStateHandle.get("mediaId");
+                if (mediaId != null) {
+                    return ((Number) mediaId).longValue();
                 }
                 throw new NullPointerException();
 
             case 3:
-                Object obj4 = ((QuestionViewModel) viewModel).savedStateHandle.get("questionId");
-                if (obj4 != null) {
-                    return ((Number) obj4).longValue();
+                Object questionId = ((QuestionViewModel) viewModel).savedStateHandle.get("questionId");
+                if (questionId != null) {
+                    return ((Number) questionId).longValue();
                 }
                 throw new NullPointerException();
 
             case 4:
-                Object obj5 = ((QuestionViewModel) viewModel).savedStateHandle.get("testModeId");
-                if (obj5 != null) {
-                    return ((Number) obj5).longValue();
+                Object testModeId = ((QuestionViewModel) viewModel).savedStateHandle.get("testModeId");
+                if (testModeId != null) {
+                    return ((Number) testModeId).longValue();
                 }
                 throw new NullPointerException();
 
             case 5:
-                Object obj6 = ((TestOptionsViewModel) viewModel).savedStateHandle.get("testId");
-                if (obj6 != null) {
-                    return ((Number) obj6).longValue();
+                Object optionsTestId = ((TestOptionsViewModel) viewModel).savedStateHandle.get("testId");
+                if (optionsTestId != null) {
+                    return ((Number) optionsTestId).longValue();
                 }
                 throw new NullPointerException();
 

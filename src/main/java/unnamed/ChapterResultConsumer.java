@@ -18,12 +18,12 @@ public final class ChapterResultConsumer<T> implements io.reactivex.functions.Co
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         Resource resource;
         switch (kind) {
             case 0:
             case 1:
-                Object value = app.mapper.Results.unbox(obj);
+                Object value = app.mapper.Results.unbox(result);
                 // A failed Result becomes an ERROR resource with no data; anything else becomes
                 // SUCCESS carrying the value.
                 if (!(value instanceof kotlin.Result.Failure)) {

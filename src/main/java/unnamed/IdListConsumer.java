@@ -23,11 +23,11 @@ public final class IdListConsumer<T> implements io.reactivex.functions.Consumer 
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
-                Object value = app.mapper.Results.unbox(obj);
+                Object value = app.mapper.Results.unbox(result);
                 kotlin.ResultKt.throwOnFailure(value);
                 Iterator it = ((List) value).iterator();
                 while (it.hasNext()) {
@@ -39,7 +39,7 @@ public final class IdListConsumer<T> implements io.reactivex.functions.Consumer 
             }
             throw null;
         }
-        Object value = app.mapper.Results.unbox(obj);
+        Object value = app.mapper.Results.unbox(result);
         kotlin.ResultKt.throwOnFailure(value);
         for (Number number : (Iterable<Number>) value) {
             ((AnswerValidator) this.target).answers.addQuestion(number.longValue());

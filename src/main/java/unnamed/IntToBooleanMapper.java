@@ -10,28 +10,28 @@ public final class IntToBooleanMapper<T, R> implements io.reactivex.functions.Fu
     /**
      * Shared instances, so callers need not allocate per use.
      */
-    public static final IntToBooleanMapper zeroInstance = new IntToBooleanMapper<>(0);
-    public static final IntToBooleanMapper oneInstance = new IntToBooleanMapper<>(1);
+    public static final IntToBooleanMapper anyMistakes = new IntToBooleanMapper<>(0);
+    public static final IntToBooleanMapper anyStarred = new IntToBooleanMapper<>(1);
 
     public IntToBooleanMapper(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object result) {
         switch (kind) {
 
             default:
                 throw null;
 
             case 1:
-                Object obj2 = app.mapper.Results.unbox(obj);
-                kotlin.ResultKt.throwOnFailure(obj2);
-                return ((Number) obj2).intValue() != 0;
+                Object starredCount = app.mapper.Results.unbox(result);
+                kotlin.ResultKt.throwOnFailure(starredCount);
+                return ((Number) starredCount).intValue() != 0;
             case 0:
-                Object obj3 = app.mapper.Results.unbox(obj);
-                kotlin.ResultKt.throwOnFailure(obj3);
-                return ((Number) obj3).intValue() != 0;
+                Object mistakesCount = app.mapper.Results.unbox(result);
+                kotlin.ResultKt.throwOnFailure(mistakesCount);
+                return ((Number) mistakesCount).intValue() != 0;
         }
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class IntegerUnwrapper<T, R> implements io.reactivex.functions.Function {
 
-  public static final IntegerUnwrapper UNWRAP_INT = new IntegerUnwrapper(0);
+  public static final IntegerUnwrapper MISTAKES_COUNT = new IntegerUnwrapper(0);
 
-  public static final IntegerUnwrapper UNWRAP_INT_OR_DEFAULT = new IntegerUnwrapper(1);
+  public static final IntegerUnwrapper STARRED_COUNT = new IntegerUnwrapper(1);
 
   public final int kind;
 
@@ -16,11 +16,11 @@ public final class IntegerUnwrapper<T, R> implements io.reactivex.functions.Func
   }
 
   @Override
-  public final Object apply(final Object o) {
+  public final Object apply(final Object result) {
     Object object;
     switch (this.kind) {
       case 0: {
-        Object value = app.mapper.Results.unbox(o);
+        Object value = app.mapper.Results.unbox(result);
         // A failed Result is passed through unchanged. Anything else must be an Integer or null, and
         // null becomes 0.
         if (!(value instanceof kotlin.Result.Failure)) {
@@ -32,7 +32,7 @@ public final class IntegerUnwrapper<T, R> implements io.reactivex.functions.Func
       }
 
       case 1: {
-        Object value = app.mapper.Results.unbox(o);
+        Object value = app.mapper.Results.unbox(result);
         if (!(value instanceof kotlin.Result.Failure)) {
           final Integer integer = (Integer) value;
           value = integer != null ? integer.intValue() : 0;

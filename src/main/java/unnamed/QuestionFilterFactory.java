@@ -102,9 +102,9 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
                 new SingleMap(
                     /* source = */ singleCountMistakes,
                     /* mapper = */ FirstEntityMapper.INSTANCE),
-                /* mapper = */ IntegerUnwrapper.UNWRAP_INT);
+                /* mapper = */ IntegerUnwrapper.MISTAKES_COUNT);
 
-        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.zeroInstance);
+        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.anyMistakes);
 
       case 3:
         repository = p1;
@@ -113,7 +113,7 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
         Intrinsics.checkNotNullParameter(config, "testConfig");
 
         // Same shape as the mistakes count, but filtered on isStarred = 1. It is unwrapped with
-        // UNWRAP_INT_OR_DEFAULT and mapped with oneInstance instead.
+        // STARRED_COUNT and mapped with anyStarred instead.
         query = RoomSQLiteQuery.acquire(
             /* sql = */ "SELECT COUNT(DISTINCT q.id) FROM question q"
                 + " INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id"
@@ -136,9 +136,9 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
                 new SingleMap(
                     /* source = */ singleCountMistakes,
                     /* mapper = */ FirstEntityMapper.INSTANCE),
-                /* mapper = */ IntegerUnwrapper.UNWRAP_INT_OR_DEFAULT);
+                /* mapper = */ IntegerUnwrapper.STARRED_COUNT);
 
-        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.oneInstance);
+        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.anyStarred);
 
       case 4:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
