@@ -37,29 +37,29 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
 
   @Override
   public final Single<Boolean> invoke(QuestionRepository p1, TestConfig p2) {
-    Single mVar;
+    Single available;
     QuestionRepository repository;
     TestConfig config;
     RoomSQLiteQuery query;
-    Single singleCountMistakes;
-    SingleMap singleBooleanCountMistakes;
+    Single singleCount;
+    SingleMap singleIntCount;
 
     switch (caseIndex) {
       case 0:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
-        mVar = Single.just(true);
-        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
+        available = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(available, "Single.just(true)");
 
-        return mVar;
+        return available;
 
       case 1:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
-        mVar = Single.just(true);
-        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
+        available = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(available, "Single.just(true)");
 
         // Falls out to the shared return below, giving the same result as the other constant
         // cases.
@@ -86,25 +86,25 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
 
         // The casts require QuestionRepository with a TestQueryDaoImpl dao. Any other
         // implementation throws ClassCastException.
-        singleCountMistakes =
+        singleCount =
             RxRoom.createSingle(
                 new NullableIntListQuery(
                     (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleCount, "$this$mapIntListFirstOrNullToDomainSingle");
 
         // Three SingleMap stages run in order: FirstEntityMapper on the rows, then
         // IntegerUnwrapper, then IntToBooleanMapper. A failing query skips every mapper and ends
         // the Single with its error.
-        singleBooleanCountMistakes =
+        singleIntCount =
             new SingleMap(
                 new SingleMap(
-                    /* source = */ singleCountMistakes,
+                    /* source = */ singleCount,
                     /* mapper = */ FirstEntityMapper.INSTANCE),
                 /* mapper = */ IntegerUnwrapper.MISTAKES_COUNT);
 
-        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.anyMistakes);
+        return new SingleMap(singleIntCount, IntToBooleanMapper.anyMistakes);
 
       case 3:
         repository = p1;
@@ -123,56 +123,56 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
 
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        singleCountMistakes =
+        singleCount =
             RxRoom.createSingle(
                 new NullableIntListQueryAlt(
                     (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
-        Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
+        Intrinsics.checkNotNullParameter(singleCount, "$this$mapIntListFirstOrNullToDomainSingle");
 
-        singleBooleanCountMistakes =
+        singleIntCount =
             new SingleMap(
                 new SingleMap(
-                    /* source = */ singleCountMistakes,
+                    /* source = */ singleCount,
                     /* mapper = */ FirstEntityMapper.INSTANCE),
                 /* mapper = */ IntegerUnwrapper.STARRED_COUNT);
 
-        return new SingleMap(singleBooleanCountMistakes, IntToBooleanMapper.anyStarred);
+        return new SingleMap(singleIntCount, IntToBooleanMapper.anyStarred);
 
       case 4:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
-        mVar = Single.just(true);
-        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
+        available = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(available, "Single.just(true)");
 
-        return mVar;
+        return available;
 
       case 5:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
-        mVar = Single.just(true);
-        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
+        available = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(available, "Single.just(true)");
 
-        return mVar;
+        return available;
 
       case 6:
         Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
 
-        mVar = Single.just(true);
-        Intrinsics.checkNotNullExpressionValue(mVar, "Single.just(true)");
+        available = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(available, "Single.just(true)");
 
-        return mVar;
+        return available;
 
       // Any caseIndex outside 0–6 throws NullPointerException.
       default:
         throw null;
     }
 
-    return mVar;
+    return available;
   }
 
   public QuestionFilterFactory(int caseIndex) {

@@ -60,10 +60,10 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                 long testId = ((ToggleFlagMapper) source).testId;
                 // The stored flag is the opposite of the one the mapped domain object reports, so
                 // each call toggles it.
-                Boolean bool = !TestDomainMapper.toDomain$default(TestDomainMapper.INSTANCE, testWithStats, null, null, null, null, null, 31).isFeatured();
+                Boolean featured = !TestDomainMapper.toDomain$default(TestDomainMapper.INSTANCE, testWithStats, null, null, null, null, null, 31).isFeatured();
 
                 Objects.requireNonNull(testDao2);
-                return new CompletableFromCallable(new UpdateFlagTask(testDao2, bool, testId));
+                return new CompletableFromCallable(new UpdateFlagTask(testDao2, featured, testId));
 
             case 0:
                 TestWithStats testWithStats2 = (TestWithStats) obj;

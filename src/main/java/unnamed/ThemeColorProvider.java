@@ -17,21 +17,21 @@ public final class ThemeColorProvider extends Lambda<Integer> implements Functio
 
   @Override
   public final Integer invoke() {
-    int typedValue;
+    int color;
 
     switch (caseIndex) {
       case 0:
         // Falls back to 0 when the theme does not define colorPrimary.
-        typedValue =
+        color =
             resolveColor(
                 (Context) context, /* attributeId = */ R.attr.colorPrimary, /* base = */ 0);
 
-        return typedValue;
+        return color;
 
       case 1:
         Context context1 = (Context) context;
 
-        typedValue =
+        color =
             resolveColor(
                 context1, /* attributeId = */ R.attr.colorPrimary, /* base = */ 0);
 
@@ -39,9 +39,9 @@ public final class ThemeColorProvider extends Lambda<Integer> implements Functio
         // 30.6 = 30.
         return Color.argb(
             /* alpha = */ (int) (0.12f * 255),
-            /* red = */ Color.red(typedValue),
-            /* green = */ Color.green(typedValue),
-            /* blue = */ Color.blue(typedValue));
+            /* red = */ Color.red(color),
+            /* green = */ Color.green(color),
+            /* blue = */ Color.blue(color));
     }
 
     // A caseIndex other than 0 or 1 throws NullPointerException.
