@@ -18,7 +18,7 @@ public final class BulletPlugin extends AbstractMarkwonPlugin {
         this.itemView = view;
     }
 
-    @Override // b1.a.a.a
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
     public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TitleSizeSpanFactory titleSizeSpanFactory = TitleSizeSpanFactory.instance;
@@ -27,7 +27,7 @@ public final class BulletPlugin extends AbstractMarkwonPlugin {
         builder.appendFactory(Heading.class, titleSizeSpanFactory);
     }
 
-    @Override // b1.a.a.a
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
     public void configureTheme(MarkwonTheme.Builder builder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         Context context = this.itemView.getContext();

@@ -18,7 +18,7 @@ public final class ChapterItem extends com.mikepenz.fastadapter.items.AbstractIt
         Intrinsics.checkNotNullParameter(chapter, "chapter");
         this.chapter = chapter;
         this.inTableOfContents = inTableOfContents;
-        // Copies the descriptor id into a_3, so items for the same chapter share it whatever
+        // Copies the descriptor id into the identifier, so items for the same chapter share it whatever
         // inTableOfContents is.
         setIdentifier(chapter.descriptor.descriptorId);
     }

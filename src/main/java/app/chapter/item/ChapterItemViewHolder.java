@@ -32,7 +32,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
         this.bodyView = (TextView) body;
         // Each holder builds its own renderer, so the plugins are created per view.
         Markwon.Builder builder = Markwon.builder(view.getContext());
-        // q is added before ChapterTextPlugin, which throws during configuration if q is absent.
+        // CorePlugin is added before ChapterTextPlugin, which throws during configuration if CorePlugin is absent.
         builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
         builder.usePlugin(new ChapterTextPlugin());
         builder.usePlugin(new BulletPlugin(view));

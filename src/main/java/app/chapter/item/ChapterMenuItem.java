@@ -16,7 +16,7 @@ public final class ChapterMenuItem extends com.mikepenz.fastadapter.items.Abstra
     public ChapterMenuItem(ChapterDescriptor chapterDescriptor) {
         Intrinsics.checkNotNullParameter(chapterDescriptor, "chapterDescriptor");
         this.chapterDescriptor = chapterDescriptor;
-        // a_3 takes the descriptor id, the same value ChapterItem stores for that chapter.
+        // The identifier takes the descriptor id, the same value ChapterItem stores for that chapter.
         setIdentifier(chapterDescriptor.descriptorId);
     }
 

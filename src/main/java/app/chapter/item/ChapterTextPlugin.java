@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterTextPlugin extends AbstractMarkwonPlugin {
 
-    @Override // b1.a.a.a
+    @Override // io.noties.markwon.AbstractMarkwonPlugin
     public void configure(MarkwonPlugin.Registry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
-        // Looks up the q plugin, registering it if it was added but not yet registered.
+        // Looks up the CorePlugin, registering it if it was added but not yet registered.
         MarkwonPlugin plugin = registry.require(CorePlugin.class);
         ((CorePlugin) plugin).hasExplicitMovementMethod(true);
     }

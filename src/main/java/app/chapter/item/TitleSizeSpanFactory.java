@@ -14,7 +14,7 @@ public final class TitleSizeSpanFactory implements SpanFactory {
      */
     public static final TitleSizeSpanFactory instance = new TitleSizeSpanFactory();
 
-    @Override // b1.a.a.w
+    @Override // io.noties.markwon.SpanFactory
     public final Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         Intrinsics.checkNotNullParameter(configuration, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(props, "<anonymous parameter 1>");

@@ -65,7 +65,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
             // instance.
             if (!this.injected) {
                 this.injected = true;
-                // Assumes the component from c() implements both interfaces and that this is a
+                // Assumes the component from generatedComponent() implements both interfaces and that this is a
                 // ChapterFragment; otherwise ClassCastException is thrown.
                 Object injector = generatedComponent();
                 ChapterFragment fragment = (ChapterFragment) this;

@@ -70,7 +70,7 @@ public final class StatisticsFilterClickListener extends ClickEventHook<Statisti
 		io.reactivex.Completable toggle = RxRoom.createSingle(new BooleanListCallable(testDao, query)).flatMapCompletable(new ToggleFlagMapper<>(repository, testId));
 		Intrinsics.checkNotNullExpressionValue(toggle, "testDao\n      .getExplic\u2026  )\n            }\n      }");
 		io.reactivex.Completable scheduled = toggle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-		// refreshTests() and refreshStats() are called now, while the click is handled, to build
+		// loadTests() and loadStatistics() are called now, while the click is handled, to build
 		// this list.
 		List refreshes = CollectionsKt.listOf(new Completable[]{model.loadTests(), model.loadStatistics()});
 		io.reactivex.disposables.Disposable disposable = scheduled.andThen(Completable.merge(refreshes)).subscribe();

@@ -28,7 +28,7 @@ public abstract class StatisticsFragmentBase<T> extends BaseViewBindingFragment<
 	public    ContextWrapper                      componentContext;
 
 	/**
-	 * Volatile so the double-checked creation in c() cannot hand another thread a partly built
+	 * Volatile so the double-checked creation in generatedComponent() cannot hand another thread a partly built
 	 * manager.
 	 */
 	public volatile FragmentComponentManager      componentManager;
@@ -72,7 +72,7 @@ public abstract class StatisticsFragmentBase<T> extends BaseViewBindingFragment<
 
 		ContextWrapper wrapper = componentContext;
 
-		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
+		// Passes when nothing is wrapped yet, or when findActivity of the existing wrapper is this same
 		// activity.
 		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 

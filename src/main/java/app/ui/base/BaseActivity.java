@@ -3,7 +3,7 @@ package app.ui.base;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Subclasses supply the layout id, which is handed unchanged to the q constructor.
+ * Subclasses supply the layout id, which is handed unchanged to the AppCompatActivity constructor.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -23,7 +23,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
     public ContextWrapper componentContext;
     public final Object componentLock;
     /**
-     * Volatile, so the null checks in c() see a fully published manager.
+     * Volatile, so the null checks in generatedComponent() see a fully published manager.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean injected;

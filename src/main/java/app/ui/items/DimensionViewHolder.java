@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.iconics.IconicsDrawable;
 
 /**
- * Holder for one dimension card. The drawables are loaded once, here, and x only rebinds text and
+ * Holder for one dimension card. The drawables are loaded once, here, and bindView only rebinds text and
  * the transition name.
  */
 public final class DimensionViewHolder extends FastAdapter.ViewHolder {
@@ -91,7 +91,7 @@ public final class DimensionViewHolder extends FastAdapter.ViewHolder {
     @Override
     public void bindView(IItem item, List payloads) {
         DimensionItem localItem = (DimensionItem) item;
-        // Shared-element names must differ between cards. Here they differ only through a_3, since
+        // Shared-element names must differ between cards. Here they differ only through the identifier, since
         // the prefix is the same for every holder.
         card.setTransitionName((String) transitionPrefix.getValue() + '_' + localItem.getIdentifier());
         titleView.setText(localItem.dimension.name);

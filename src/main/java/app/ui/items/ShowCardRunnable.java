@@ -38,7 +38,7 @@ public final class ShowCardRunnable implements Runnable {
         // visible after showing.
         transitionSet.addListener(new TransitionHideListener(this));
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
-        // 0 is View.VISIBLE, set after p1.a as in TransitionHideListener.
+        // 0 is View.VISIBLE, set after beginDelayedTransition as in TransitionHideListener.
         holder.engagementText.setVisibility(0);
     }
 }

@@ -19,7 +19,7 @@ public final class TestModeItem extends AbstractItem<TestModeViewHolder> {
     public final TestModeSnapshot testModeSnapshot;
 
     /**
-     * isAvailable is copied into b. TestModeViewHolder reads b to pick the card color, to enable
+     * isAvailable is copied into the enabled flag. TestModeViewHolder reads it to pick the card color, to enable
      * the card and to choose whether the message shows.
      */
     public TestModeItem(TestModeSnapshot testModeSnapshot) {

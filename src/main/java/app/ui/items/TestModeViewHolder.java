@@ -33,7 +33,7 @@ import com.mikepenz.iconics.typeface.IIcon;
 import androidx.core.content.ContextCompat;
 
 /**
- * Binds a TestModeItem into a card. Colors, enabled state, message and texts follow the item's b
+ * Binds a TestModeItem into a card. Colors, enabled state, message and texts follow the item's enabled
  * flag and its TestMode.
  */
 public final class TestModeViewHolder extends FastAdapter.ViewHolder {
@@ -97,12 +97,12 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
         Intrinsics.checkNotNullParameter(testModeItem, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
         TestMode testMode = testModeItem.testModeSnapshot.testMode;
-        // Shared-element transition names must be unique on screen, so the item's a_3 is appended.
-        // Prefix p with a_3 of 7 gives "p_7".
+        // Shared-element transition names must be unique on screen, so the item's identifier is appended.
+        // Prefix p with identifier 7 gives "p_7".
         this.cardView.setTransitionName(((String) this.transitionPrefix.getValue()) + '_' + testModeItem.getIdentifier());
         MaterialCardView materialCardView = this.cardView;
         int color;
-        // When b is true the background comes from the theme's colorSurface attribute; otherwise
+        // When the item is enabled the background comes from the theme's colorSurface attribute; otherwise
         // it is the fixed surfaceVariantColor.
         if (testModeItem.isEnabled()) {
             View view = this.itemView;
@@ -127,7 +127,7 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             // description.
             this.cardView.setContentDescription(null);
         }
-        // Disabled views do not take clicks, so a card whose b is false cannot be clicked.
+        // Disabled views do not take clicks, so a card whose item is disabled cannot be clicked.
         this.cardView.setEnabled(testModeItem.isEnabled());
         this.messageView.setVisibility(!testModeItem.isEnabled() ? 0 : 8);
         if (testModeItem.isEnabled()) {

@@ -196,7 +196,7 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         binding.testDescriptionTextView.setText(description);
         card.setTransitionName((String) transitionPrefix.getValue() + '_'
             + localItem.getIdentifier());
-        // Whether the card can be opened follows localItem.b.
+        // Whether the card can be opened follows localItem.isEnabled().
         card.setEnabled(localItem.isEnabled());
         card.setContentDescription(resources.getString(
             R.string.content_description_test_open, title));
@@ -370,8 +370,8 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
 
     @Override
     public void unbindView(IItem item) {
-        // After p1.b on rootLayout, both blocks are reset to GONE. A reused holder then starts
-        // hidden, and check 619 posts the show again.
+        // After endTransitions on rootLayout, both blocks are reset to GONE. A reused holder then starts
+        // hidden, and bindView posts the show again.
         TransitionManager.endTransitions(rootLayout);
         statsLayout.setVisibility(View.GONE);
         engagementText.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class TransitionHideListener extends TransitionListenerAdapter {
         transitionSet.addTransition(transitionCrossFade);
         transitionSet.setStartDelay(4000L);
         transitionSet.addTarget(owner.holder.engagementText);
-        // Visibility changes only after p1.a on rootLayout, the same order ShowCardRunnable uses.
+        // Visibility changes only after beginDelayedTransition on rootLayout, the same order ShowCardRunnable uses.
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
         // 8 is View.GONE.
         owner.holder.engagementText.setVisibility(8);

@@ -12,7 +12,7 @@ import dev.talladex.testsuite.ui.main.MainActivity;
 
 public abstract class BaseMainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the null checks in c() see a fully published manager.
+     * Volatile, so the null checks in generatedComponent() see a fully published manager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;

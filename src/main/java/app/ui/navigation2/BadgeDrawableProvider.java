@@ -26,7 +26,7 @@ public final class BadgeDrawableProvider extends Lambda<BadgeDrawable> implement
         this.context = context;
     }
 
-    @Override // d1.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public BadgeDrawable invoke() {
         // Read first, but applied only after all styled values so that it wins over them.
         int dimensionPixelOffset = this.button.getResources().getDimensionPixelOffset(R.dimen.item_test_navigation_badge_offset);

@@ -33,7 +33,7 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
         this.recyclerView = testNavigationRecyclerView;
     }
 
-    @Override // y0.h.a.u.a
+    @Override // com.mikepenz.fastadapter.listeners.ClickEventHook
     public View onBind(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only NavigationItemViewHolder supplies a view. Any other holder returns null.
@@ -44,7 +44,7 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
         return null;
     }
 
-    @Override // y0.h.a.u.a
+    @Override // com.mikepenz.fastadapter.listeners.ClickEventHook
     public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem item) {
         TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(view, "v");

@@ -51,7 +51,7 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
         this.navigationButton = testNavigationButton;
     }
 
-    @Override // y0.h.a.d
+    @Override // com.mikepenz.fastadapter.FastAdapter.ViewHolder
     public void bindView(IItem item, List list) {
         TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(navigationItem, "item");
@@ -89,7 +89,7 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
         this.boundState = questionResult;
     }
 
-    @Override // y0.h.a.d
+    @Override // com.mikepenz.fastadapter.FastAdapter.ViewHolder
     public void unbindView(IItem item) {
         Intrinsics.checkNotNullParameter((TestNavigationRecyclerView.TestNavigationItem) item, "item");
         // Cleared on recycle so the next bind never compares against another item's result.

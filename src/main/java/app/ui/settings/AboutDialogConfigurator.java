@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Makes links in settings.d tappable, and routes each tap through LinkClickHandler.
+ * Makes links in the dialog message tappable, and routes each tap through LinkClickHandler.
  */
 public final class AboutDialogConfigurator extends Lambda<Unit> implements Function1<DialogMessageSettings, Unit> {
   public final AboutPreferenceClickListener listener;

@@ -24,7 +24,7 @@ public final class LinkClickHandler extends Lambda<Unit> implements Function1<St
   public Unit invoke(String link) {
     // start intent with the provided link
     Fragment fragment = this.configurator.listener.fragment;
-      // Failures are passed to l1.a.b.b instead of propagating, so a tap never crashes the dialog.
+      // Failures are passed to Timber.e instead of propagating, so a tap never crashes the dialog.
       // Examples are no app to handle the link, or a detached fragment.
       try {
           fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

@@ -40,7 +40,7 @@ public final class AutoAnswerTask implements Runnable {
         Random random = Random.Default;
         Intrinsics.checkNotNullParameter(questionResultArr, "$this$random");
         Intrinsics.checkNotNullParameter(random, "random");
-        // The result is one of the two array entries, picked by index random.c(2).
+        // The result is one of the two array entries, picked by index random.nextInt(2).
         testNavigationRecyclerView.setNodeAnswerResult(currentIndex, questionResultArr[random.nextInt(2)]);
         TestNavigationComponentActivity testNavigationComponentActivity2 = this.activity;
         // The last node ends the runs. Each run before it advances the index by one.

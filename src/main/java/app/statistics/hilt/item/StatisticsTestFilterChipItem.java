@@ -21,7 +21,7 @@ public final class StatisticsTestFilterChipItem extends com.mikepenz.fastadapter
 
 		this.test = test;
 
-		// a_3 takes the test id, so two items for the same test share that value.
+		// The identifier takes the test id, so two items for the same test share that value.
 		setIdentifier(test.id);
 	}
 

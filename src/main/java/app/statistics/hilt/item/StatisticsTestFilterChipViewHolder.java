@@ -77,7 +77,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 
 		String title;
 		try {
-			// On failure the reader goes to b1.b.w.a.l with the thrown error, then the error is
+			// On failure the reader goes to closeFinally with the thrown error, then the error is
 			// rethrown; on success it goes there with null.
 			title = kotlin.io.TextStreamsKt.readText(reader);
 		} catch (Throwable e) {

@@ -19,7 +19,7 @@ public final class GroupItem extends AbstractItem<GroupViewHolder> {
     public GroupItem(Group group) {
         Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
-        // a_3 is set from groupId at construction and stays fixed for this item.
+        // The identifier is set from the group id at construction and stays fixed for this item.
         setIdentifier(group.id);
     }
 

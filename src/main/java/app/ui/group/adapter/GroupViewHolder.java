@@ -127,8 +127,8 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
             showSubtitle(num.intValue());
             this.progressIndicator.setVisibility(0);
             // The maximum is questionCount, and the progress is the mass divided by 5 and passed
-            // through K. For example, a mass of 20 with 10 questions gives max 10 and progress
-            // K(4.0).
+            // through roundToInt. For example, a mass of 20 with 10 questions gives max 10 and progress
+            // roundToInt(4.0).
             this.progressIndicator.setMax(num.intValue());
             this.progressIndicator.setProgress(kotlin.math.MathKt.roundToInt(f.floatValue() / ((float) 5)));
         }
