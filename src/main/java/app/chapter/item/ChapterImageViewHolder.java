@@ -38,9 +38,9 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
                 ImageTextBinding bind = new ImageTextBinding((ConstraintLayout) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemChapterImageBinding.bind(itemView)");
                 this.binding = bind;
-                // 1 is View.LAYER_TYPE_SOFTWARE, used because the image is drawn from a
+                // A software layer, used because the image is drawn from a
                 // PictureDrawable.
-                bind.image.setLayerType(1, null);
+                bind.image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 return;
             }
         }
@@ -60,9 +60,8 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
         String name = chapterImageItem.chapterMedia.name;
         TextView textView = this.binding.text;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
-        // A null or empty name hides the label as GONE (8); any other name shows it as VISIBLE
-        // (0).
-        textView.setVisibility(!(name == null || name.length() == 0) ? 0 : 8);
+        // A null or empty name hides the label as GONE; any other name shows it as VISIBLE.
+        textView.setVisibility(!(name == null || name.length() == 0) ? View.VISIBLE : View.GONE);
         TextView labelView = this.binding.text;
         Intrinsics.checkNotNullExpressionValue(labelView, "binding.textView");
         labelView.setText(name);
@@ -72,7 +71,7 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             // Shown again first because a recycled holder may have hidden the image after an
             // earlier failure.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
@@ -97,7 +96,7 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
             timber.log.Timber.e(e);
             ImageView failedView = this.binding.image;
             Intrinsics.checkNotNullExpressionValue(failedView, "binding.imageView");
-            failedView.setVisibility(8);
+            failedView.setVisibility(View.GONE);
             this.binding.image.setImageDrawable(null);
         }
     }

@@ -55,7 +55,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
             this.titleView.setText(title);
         }
         // The title shows only in the table of contents, the body only outside it.
-        this.titleView.setVisibility((title == null || !chapterItem.inTableOfContents) ? 8 : 0);
+        this.titleView.setVisibility((title == null || !chapterItem.inTableOfContents) ? View.GONE : View.VISIBLE);
         // Enabled state follows the same flag, so the title is disabled outside the table of
         // contents.
         this.titleView.setEnabled(chapterItem.inTableOfContents);
@@ -66,7 +66,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
             this.bodyView.setText(body);
         }
         // The body is hidden inside the table of contents or when it is null.
-        this.bodyView.setVisibility((body == null || chapterItem.inTableOfContents) ? 8 : 0);
+        this.bodyView.setVisibility((body == null || chapterItem.inTableOfContents) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.appearance;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
@@ -20,14 +21,14 @@ import dev.talladex.trafficcoderu.R;
 public final class SystemBarsHelper {
     public static final SystemBarsHelper INSTANCE = new SystemBarsHelper();
 
-    // 16 is the light navigation bar flag for both APIs
+    // Sets or clears the light navigation bar flag through either API
     public final void setLightSystemBars(Window window, boolean light) {
-        // On API 30+ only the insets controller is used. Passing 16 as the mask changes just that
+        // On API 30+ only the insets controller is used. Passing the flag as the mask changes just that
         // flag and leaves other appearance bits alone.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                insetsController.setSystemBarsAppearance(light ? 16 : 0, 16);
+                insetsController.setSystemBarsAppearance(light ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
                 return;
             }
             // With no controller yet, the bars are left unchanged.
@@ -36,10 +37,10 @@ public final class SystemBarsHelper {
         // Below 30 this overwrites the whole system UI visibility value, so any other flags on the
         // decor view are cleared. Below 26 nothing happens.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-            decorView.setSystemUiVisibility(light ? 16 : 0);
+            decorView.setSystemUiVisibility(light ? View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : 0);
         }
     }
 
@@ -58,7 +59,7 @@ public final class SystemBarsHelper {
         Intrinsics.checkNotNullParameter(themeProvider, "themeProvider");
         Intrinsics.checkNotNullParameter(window, "window");
         // Below API 27 the bar is always black and the icon style is not touched.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // A new provider is built from context when none is passed.
             ElevationOverlayProvider provider = overlayProvider != null ? overlayProvider : new ElevationOverlayProvider(context);
             window.setNavigationBarColor(!darkSurface ? provider.compositeOverlayWithThemeSurfaceColorIfNeeded(22.0f) : provider.compositeOverlayIfNeeded(ContextCompat.getColor(context, R.color.darkSurfaceColor), 22.0f));
@@ -68,14 +69,14 @@ public final class SystemBarsHelper {
                 // On API 29+ the appearance preference decides. The device-theme value follows the
                 // current night mode, and any value other than light or device theme counts as
                 // dark.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     String appearance = themeProvider.settings.getAppearance();
                     if (Intrinsics.areEqual(appearance, context.getString(R.string.value_preferences_appearance_device_theme))) {
                         Resources resources = context.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                        // 48 is the night-mode mask and 16 means "not night", so any other value,
-                        // including undefined, is treated as dark.
-                        if ((resources.getConfiguration().uiMode & 48) != 16) {
+                        // Any night-mode value other than "not night", including undefined, is
+                        // treated as dark.
+                        if ((resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_NO) {
                             systemBarsHelper.setLightSystemBars(window, false);
                         } else {
                             systemBarsHelper.setLightSystemBars(window, true);

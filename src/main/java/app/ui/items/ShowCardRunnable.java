@@ -1,5 +1,8 @@
 package app.ui.items;
 
+import android.view.Gravity;
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.transition.Fade;
@@ -25,10 +28,10 @@ public final class ShowCardRunnable implements Runnable {
     public final void run() {
         ConstraintLayout constraintLayout = holder.rootLayout;
         TransitionSet transitionSet = new TransitionSet();
-        Transition transitionSlide = new Slide(48);
+        Transition transitionSlide = new Slide(Gravity.TOP);
         transitionSlide.setDuration(600L);
         transitionSet.addTransition(transitionSlide);
-        Transition transitionCrossFade = new Fade(1);
+        Transition transitionCrossFade = new Fade(Fade.IN);
         transitionCrossFade.setDuration(600L);
         transitionCrossFade.setStartDelay(100L);
         transitionSet.addTransition(transitionCrossFade);
@@ -38,7 +41,7 @@ public final class ShowCardRunnable implements Runnable {
         // visible after showing.
         transitionSet.addListener(new TransitionHideListener(this));
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
-        // 0 is View.VISIBLE, set after beginDelayedTransition as in TransitionHideListener.
-        holder.engagementText.setVisibility(0);
+        // Set after beginDelayedTransition as in TransitionHideListener.
+        holder.engagementText.setVisibility(View.VISIBLE);
     }
 }

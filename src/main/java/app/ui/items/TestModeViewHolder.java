@@ -129,20 +129,20 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
         }
         // Disabled views do not take clicks, so a card whose item is disabled cannot be clicked.
         this.cardView.setEnabled(testModeItem.isEnabled());
-        this.messageView.setVisibility(!testModeItem.isEnabled() ? 0 : 8);
+        this.messageView.setVisibility(!testModeItem.isEnabled() ? View.VISIBLE : View.GONE);
         if (testModeItem.isEnabled()) {
-            this.messageView.setVisibility(8);
+            this.messageView.setVisibility(View.GONE);
         } else if (testMode.nonAvailableMessageResId != null) {
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             this.messageView.setText(testMode.nonAvailableMessageResId.intValue());
         }
         this.titleView.setText(testMode.titleResId);
         Integer num2 = testMode.descriptionResId;
         if (num2 != null) {
-            this.shortDescriptionView.setVisibility(0);
+            this.shortDescriptionView.setVisibility(View.VISIBLE);
             this.shortDescriptionView.setText(num2.intValue());
         } else {
-            this.shortDescriptionView.setVisibility(8);
+            this.shortDescriptionView.setVisibility(View.GONE);
             this.shortDescriptionView.setText((CharSequence) null);
         }
         RequestManager requestManager = Glide.with(this.imageView);

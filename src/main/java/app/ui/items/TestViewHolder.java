@@ -202,7 +202,7 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
             R.string.content_description_test_open, title));
         ConstraintLayout constraintLayout = rootLayout;
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.addTransition(new MaterialSharedAxis(2, false));
+        transitionSet.addTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
         transitionSet.addTransition(new ChangeBounds());
         transitionSet.setDuration(300L);
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);

@@ -1,5 +1,8 @@
 package app.ui.items;
 
+import android.view.Gravity;
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.transition.Fade;
@@ -30,17 +33,16 @@ public final class TransitionHideListener extends TransitionListenerAdapter {
         ShowCardRunnable owner = this.owner;
         ConstraintLayout constraintLayout = owner.holder.rootLayout;
         TransitionSet transitionSet = new TransitionSet();
-        Transition transitionSlide = new Slide(48);
+        Transition transitionSlide = new Slide(Gravity.TOP);
         transitionSlide.setDuration(500L);
         transitionSet.addTransition(transitionSlide);
-        Transition transitionCrossFade = new Fade(2);
+        Transition transitionCrossFade = new Fade(Fade.OUT);
         transitionCrossFade.setDuration(250L);
         transitionSet.addTransition(transitionCrossFade);
         transitionSet.setStartDelay(4000L);
         transitionSet.addTarget(owner.holder.engagementText);
         // Visibility changes only after beginDelayedTransition on rootLayout, the same order ShowCardRunnable uses.
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
-        // 8 is View.GONE.
-        owner.holder.engagementText.setVisibility(8);
+        owner.holder.engagementText.setVisibility(View.GONE);
     }
 }

@@ -95,10 +95,10 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
     }
 
     /**
-     * count is used both to choose the plural form and as the number shown. 0 is View.VISIBLE.
+     * count is used both to choose the plural form and as the number shown.
      */
     public final void showSubtitle(int count) {
-        this.subtitleView.setVisibility(0);
+        this.subtitleView.setVisibility(View.VISIBLE);
         TextView textView = this.subtitleView;
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
@@ -115,17 +115,17 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
         Float f = group.correctAnswerMass;
         Integer num = group.questionCount;
         // Without a mass the progress bar is hidden. The subtitle still shows when a question
-        // count exists. 8 is View.GONE.
+        // count exists.
         if (f == null || num == null) {
             if (num != null) {
                 showSubtitle(num.intValue());
             } else {
-                this.subtitleView.setVisibility(8);
+                this.subtitleView.setVisibility(View.GONE);
             }
-            this.progressIndicator.setVisibility(8);
+            this.progressIndicator.setVisibility(View.GONE);
         } else {
             showSubtitle(num.intValue());
-            this.progressIndicator.setVisibility(0);
+            this.progressIndicator.setVisibility(View.VISIBLE);
             // The maximum is questionCount, and the progress is the mass divided by 5 and passed
             // through roundToInt. For example, a mass of 20 with 10 questions gives max 10 and progress
             // roundToInt(4.0).

@@ -143,7 +143,7 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.questionSubtitleTextView");
         // The subtitle is visible only when str is non-null and non-empty; the XOR inverts the
         // emptiness test.
-        textView2.setVisibility(((str == null || str.length() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+        textView2.setVisibility(((str == null || str.length() == 0 ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
         TextView textView3 = this.binding.questionSubtitleTextView;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.questionSubtitleTextView");
         textView3.setText(str);
@@ -157,7 +157,7 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
         // A single key from the list drives the image, even when the question has several.
         if (!mediaKeys.isEmpty()) {
             MediaKey mediaKey = (MediaKey) CollectionsKt.first(mediaKeys);
-            this.contentImageView.setVisibility(0);
+            this.contentImageView.setVisibility(View.VISIBLE);
             ImageView imageView = this.contentImageView;
             // The transition name is the mediaId, so every card showing the same media gets the
             // same name.
@@ -179,14 +179,14 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
                 } catch (Exception ignored) {
                     // An asset that cannot be opened hides the image and drops any earlier
                     // drawable.
-                    this.contentImageView.setVisibility(8);
+                    this.contentImageView.setVisibility(View.GONE);
                     this.contentImageView.setImageDrawable(null);
                 }
             }
         } else {
             // With no media the image is hidden and cleared, so a recycled card does not show the
             // previous question's picture.
-            this.contentImageView.setVisibility(8);
+            this.contentImageView.setVisibility(View.GONE);
             this.contentImageView.setImageDrawable(null);
         }
     }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -64,7 +65,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		currentColor = ContextCompat.getColor(itemView.getContext(), R.color.currentSurfaceColor)
 
 		(contentText.layoutParams as ConstraintLayout.LayoutParams).apply {
-			width = -1
+			width = ViewGroup.LayoutParams.MATCH_PARENT
 			contentText.layoutParams = this
 		}
 
