@@ -12,7 +12,7 @@ public final class ChapterTextPlugin extends AbstractMarkwonPlugin {
     public void configure(MarkwonPlugin.Registry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         // Looks up the CorePlugin, registering it if it was added but not yet registered.
-        MarkwonPlugin plugin = registry.require(CorePlugin.class);
-        ((CorePlugin) plugin).hasExplicitMovementMethod(true);
+        CorePlugin plugin = registry.require(CorePlugin.class);
+        plugin.hasExplicitMovementMethod(true);
     }
 }

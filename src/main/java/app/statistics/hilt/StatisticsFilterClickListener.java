@@ -50,8 +50,7 @@ public final class StatisticsFilterClickListener extends ClickEventHook<Statisti
 	}
 
 	@Override
-	public void onClick(View v, int position, FastAdapter<StatisticsTestFilterChipItem> fastAdapter, StatisticsTestFilterChipItem item) {
-		StatisticsTestFilterChipItem chipItem = (StatisticsTestFilterChipItem) item;
+	public void onClick(View v, int position, FastAdapter<StatisticsTestFilterChipItem> fastAdapter, StatisticsTestFilterChipItem chipItem) {
 		Intrinsics.checkNotNullParameter(v, "v");
 
 		Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");

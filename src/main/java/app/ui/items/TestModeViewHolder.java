@@ -4,7 +4,6 @@ import app.ui.binding.LayoutItemTestModeBinding;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -118,10 +117,9 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
         materialCardView.setCardBackgroundColor(color);
         Integer num = testMode.contentDescriptionResId;
         if (num != null) {
-            FrameLayout frameLayout = this.cardView;
             View view3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            frameLayout.setContentDescription(view3.getResources().getString(num.intValue()));
+            this.cardView.setContentDescription(view3.getResources().getString(num.intValue()));
         } else {
             // Cleared explicitly so a recycled holder does not keep the previous mode's
             // description.
@@ -143,7 +141,7 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             this.shortDescriptionView.setText(num2.intValue());
         } else {
             this.shortDescriptionView.setVisibility(View.GONE);
-            this.shortDescriptionView.setText((CharSequence) null);
+            this.shortDescriptionView.setText(null);
         }
         RequestManager requestManager = Glide.with(this.imageView);
         IIcon icon = testMode.icon;

@@ -30,9 +30,8 @@ public final class BadgeDrawableProvider extends Lambda<BadgeDrawable> implement
     public BadgeDrawable invoke() {
         // Read first, but applied only after all styled values so that it wins over them.
         int dimensionPixelOffset = this.button.getResources().getDimensionPixelOffset(R.dimen.item_test_navigation_badge_offset);
-        Context context = this.context;
         // Reads the badge style attributes (badgeStyle, Widget.MaterialComponents.Badge).
-        BadgeDrawable badge = BadgeDrawable.create(context);
+        BadgeDrawable badge = BadgeDrawable.create(this.context);
         Intrinsics.checkNotNullExpressionValue(badge, "drawable");
         // Both calls take the same dimension, replacing the values the style gave for these two
         // setters.

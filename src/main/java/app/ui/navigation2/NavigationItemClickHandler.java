@@ -10,7 +10,6 @@ import app.test.hilt.NavigationListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dev.talladex.testsuite.ui.test.TestFragment;
 import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
 import dev.talladex.testsuite.vm.test.TestViewModel;
 
@@ -45,8 +44,7 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
     }
 
     @Override // com.mikepenz.fastadapter.listeners.ClickEventHook
-    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem item) {
-        TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
+    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem navigationItem) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
         Intrinsics.checkNotNullParameter(navigationItem, "item");
@@ -56,7 +54,6 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
             // Each node must be a NavigationListener or the cast throws. With an empty node list
             // the click does nothing.
             NavigationListener navigationListener = (NavigationListener) node;
-            int noValue = TestFragment.NO_VALUE;
             TestViewModel testViewModel = navigationListener.fragment.getViewModel();
             Objects.requireNonNull(testViewModel);
             Timber.d("navigateToQuestionByIndex called");

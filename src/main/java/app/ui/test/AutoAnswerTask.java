@@ -30,9 +30,7 @@ public final class AutoAnswerTask implements Runnable {
         if (this.activity.isDestroyed()) {
             return;
         }
-        TestNavigationComponentActivity testNavigationComponentActivity = this.activity;
-        int initialValue = TestNavigationComponentActivity.INITIAL_VALUE;
-        TestNavigationRecyclerView testNavigationRecyclerView = testNavigationComponentActivity.getBinding().recyclerView;
+        TestNavigationRecyclerView testNavigationRecyclerView = this.activity.getBinding().recyclerView;
         // The result is written to the node that is current now. Only afterwards does the index
         // move on.
         int currentIndex = this.activity.currentIndex;
@@ -42,16 +40,14 @@ public final class AutoAnswerTask implements Runnable {
         Intrinsics.checkNotNullParameter(random, "random");
         // The result is one of the two array entries, picked by index random.nextInt(2).
         testNavigationRecyclerView.setNodeAnswerResult(currentIndex, questionResultArr[random.nextInt(2)]);
-        TestNavigationComponentActivity testNavigationComponentActivity2 = this.activity;
         // The last node ends the runs. Each run before it advances the index by one.
         if (currentIndex + 1 >= testNavigationRecyclerView.getAdapter().getItemCount()) {
             return;
         }
-        testNavigationComponentActivity2.currentIndex++;
-        testNavigationComponentActivity2.getBinding().recyclerView.selectNode(this.activity.currentIndex, false);
-        TestNavigationComponentActivity testNavigationComponentActivity3 = this.activity;
-        Objects.requireNonNull(testNavigationComponentActivity3);
+        this.activity.currentIndex++;
+        this.activity.getBinding().recyclerView.selectNode(this.activity.currentIndex, false);
+        Objects.requireNonNull(this.activity);
         // Every run up to the last node posts a new task to the main looper 1000 ms later.
-        new Handler(Looper.getMainLooper()).postDelayed(new AutoAnswerTask(testNavigationComponentActivity3), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new AutoAnswerTask(this.activity), 1000L);
     }
 }

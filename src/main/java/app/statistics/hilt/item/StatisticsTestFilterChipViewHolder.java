@@ -58,8 +58,6 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 		Intrinsics.checkNotNullParameter(chipItem, "item");
 		Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-		final Chip chip = this.chip;
-
 		// The title is stored as plain UTF-8 text
 		byte[] titleBytes = chipItem.test.title;
 		// A null title throws here.
@@ -88,7 +86,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 			}
 		}
 		kotlin.io.CloseableKt.closeFinally(reader, null);
-		chip.setText(title);
+		this.chip.setText(title);
 		// The checked state follows the stored featured flag, not the last tap.
 		this.chip.setChecked(chipItem.test.isFeatured());
 	}

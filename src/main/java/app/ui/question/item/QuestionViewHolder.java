@@ -156,7 +156,7 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
         List<MediaKey> mediaKeys = questionItem.question.media;
         // A single key from the list drives the image, even when the question has several.
         if (!mediaKeys.isEmpty()) {
-            MediaKey mediaKey = (MediaKey) CollectionsKt.first(mediaKeys);
+            MediaKey mediaKey = CollectionsKt.first(mediaKeys);
             this.contentImageView.setVisibility(View.VISIBLE);
             ImageView imageView = this.contentImageView;
             // The transition name is the mediaId, so every card showing the same media gets the

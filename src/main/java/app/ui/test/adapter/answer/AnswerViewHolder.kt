@@ -77,8 +77,6 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	}
 
 	override fun bindView(item: ChoiceAnswerItem, payloads: List<Any>) {
-		item as ChoiceAnswerItem
-
 		val answer = item.answer
 		val selected = item.isSelected
 		card.setCardBackgroundColor(
@@ -133,7 +131,6 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	}
 
 	override fun unbindView(item: ChoiceAnswerItem) {
-		item as ChoiceAnswerItem
 		// The drawable is dropped when the holder is recycled, so no image stays attached to it.
 		binding.contentView.contentImageView.setImageDrawable(null)
 	}
