@@ -41,7 +41,7 @@ public final class TestTimeoutAction extends kotlin.jvm.internal.Lambda<kotlin.U
             if (i == 1) {
                 NavigationClickListener navigationClickListener = ((ClickCallback) this.target).listener;
                 NavController navController = navigationClickListener.navController;
-                Object extras = navigationClickListener.extras;
+                Object extras = navigationClickListener.appBarConfiguration;
                 Objects.requireNonNull(extras);
                 navController.getCurrentDestination();
                 navController.navigateUp();

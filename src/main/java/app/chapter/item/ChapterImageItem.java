@@ -64,9 +64,9 @@ public final class ChapterImageItem extends com.mikepenz.fastadapter.items.Abstr
     }
 
     public String toString() {
-        StringBuilder p = new StringBuilder("ChapterImageItem(chapterMedia=");
-        p.append(this.chapterMedia);
-        p.append(")");
-        return p.toString();
+        StringBuilder sb = new StringBuilder("ChapterImageItem(chapterMedia=");
+        sb.append(this.chapterMedia);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -53,10 +53,10 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         ChapterImageItem chapterImageItem = (ChapterImageItem) item;
         Intrinsics.checkNotNullParameter(chapterImageItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         String name = chapterImageItem.chapterMedia.name;
         TextView textView = this.binding.text;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");

@@ -65,12 +65,12 @@ public final class ChapterItem extends com.mikepenz.fastadapter.items.AbstractIt
     }
 
     public String toString() {
-        StringBuilder p = new StringBuilder("ChapterItem(chapter=");
-        p.append(this.chapter);
-        p.append(", isInTableOfContents=");
-        p.append(this.inTableOfContents);
-        p.append(")");
-        return p.toString();
+        StringBuilder sb = new StringBuilder("ChapterItem(chapter=");
+        sb.append(this.chapter);
+        sb.append(", isInTableOfContents=");
+        sb.append(this.inTableOfContents);
+        sb.append(")");
+        return sb.toString();
     }
 
     public ChapterItemViewHolder getViewHolder(View view) {

@@ -42,10 +42,10 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         ChapterItem chapterItem = (ChapterItem) item;
         Intrinsics.checkNotNullParameter(chapterItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         String title = chapterItem.chapter.descriptor.title;
         // Only non-null text goes through the renderer; null is set directly so a recycled view is
         // cleared.

@@ -62,9 +62,9 @@ public final class ChapterMenuItem extends com.mikepenz.fastadapter.items.Abstra
     }
 
     public String toString() {
-        StringBuilder p = new StringBuilder("ChapterMenuItem(chapterDescriptor=");
-        p.append(this.chapterDescriptor);
-        p.append(")");
-        return p.toString();
+        StringBuilder sb = new StringBuilder("ChapterMenuItem(chapterDescriptor=");
+        sb.append(this.chapterDescriptor);
+        sb.append(")");
+        return sb.toString();
     }
 }

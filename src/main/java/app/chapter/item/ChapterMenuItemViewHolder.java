@@ -46,10 +46,10 @@ public final class ChapterMenuItemViewHolder extends com.mikepenz.fastadapter.Fa
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         ChapterMenuItem chapterMenuItem = (ChapterMenuItem) item;
         Intrinsics.checkNotNullParameter(chapterMenuItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         String title = chapterMenuItem.chapterDescriptor.title;
         // Only non-null titles go through the renderer; null is set directly so a recycled view is
         // cleared.

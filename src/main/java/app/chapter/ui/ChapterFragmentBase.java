@@ -25,8 +25,8 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ChapterFragmentBase(int i) {
-        super(i);
+    public ChapterFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

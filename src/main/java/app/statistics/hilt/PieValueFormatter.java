@@ -8,12 +8,12 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public final class PieValueFormatter extends ValueFormatter {
 
 	/**
-	 * The entry is only checked; the text depends on v alone.
+	 * The entry is only checked; the text depends on value alone.
 	 */
-	@Override public String getPieLabel(float v, PieEntry entry) {
+	@Override public String getPieLabel(float value, PieEntry entry) {
 		Intrinsics.checkNotNullParameter(entry, "pieEntry");
 
-		return String.valueOf(kotlin.math.MathKt.roundToInt(v));
+		return String.valueOf(kotlin.math.MathKt.roundToInt(value));
 	}
 
 }

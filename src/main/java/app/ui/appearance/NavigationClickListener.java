@@ -20,14 +20,14 @@ import unnamed.TestTimeoutAction;
  * right away.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final AppBarConfiguration extras;
+    public final AppBarConfiguration appBarConfiguration;
     public final NavController navController;
     public final ClickTarget target;
 
     public NavigationClickListener(ClickTarget clickTarget, NavController navController, AppBarConfiguration configuration) {
         this.target = clickTarget;
         this.navController = navController;
-        this.extras = configuration;
+        this.appBarConfiguration = configuration;
     }
 
     @Override // android.view.View.OnClickListener
@@ -43,8 +43,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else {
             NavigationClickListener navigationClickListener = clickCallback.listener;
             NavController controller = navigationClickListener.navController;
-            // extras must be non-null here even though only the controller is used afterwards.
-            Objects.requireNonNull(navigationClickListener.extras);
+            // appBarConfiguration must be non-null here even though only the controller is used afterwards.
+            Objects.requireNonNull(navigationClickListener.appBarConfiguration);
             controller.getCurrentDestination();
             controller.navigateUp();
         }

@@ -18,10 +18,10 @@ public abstract class GroupsFragmentArgsParser {
         if (!bundle.containsKey("dimensionName")) {
             throw new IllegalArgumentException("Required argument \"dimensionName\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("dimensionName");
+        String dimensionName = bundle.getString("dimensionName");
         // A dimensionName key that is present but holds null is rejected before testId is checked.
         // That rejection uses the non-null message, not the missing-key one.
-        if (string != null) {
+        if (dimensionName != null) {
             if (!bundle.containsKey("testId")) {
                 throw new IllegalArgumentException("Required argument \"testId\" is missing and does not have an android:defaultValue");
             }
@@ -29,7 +29,7 @@ public abstract class GroupsFragmentArgsParser {
             if (!bundle.containsKey("testModeId")) {
                 throw new IllegalArgumentException("Required argument \"testModeId\" is missing and does not have an android:defaultValue");
             }
-            return new GroupsFragmentArgs(dimensionId, string, testId, bundle.getLong("testModeId"));
+            return new GroupsFragmentArgs(dimensionId, dimensionName, testId, bundle.getLong("testModeId"));
         }
         throw new IllegalArgumentException("Argument \"dimensionName\" is marked as non-null but was passed a null value.");
     }

@@ -49,34 +49,34 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
         // Required children are looked up in turn, and the first missing one throws
         // NullPointerException with its resource name. The root is cast to MaterialCardView, so
         // the layout root must be one.
-        ImageView imageView = (ImageView) view.findViewById(R.id.testModeImageView);
-        if (imageView != null) {
+        ImageView testModeImageView = (ImageView) view.findViewById(R.id.testModeImageView);
+        if (testModeImageView != null) {
             MaterialCardView materialCardView = (MaterialCardView) view;
-            TextView textView = (TextView) view.findViewById(R.id.testModeMessageTextView);
-            if (textView != null) {
-                TextView textView2 = (TextView) view.findViewById(R.id.testModeShortDescriptionTextView);
-                if (textView2 != null) {
-                    TextView textView3 = (TextView) view.findViewById(R.id.testModeTitleTextView);
-                    if (textView3 != null) {
+            TextView testModeMessageTextView = (TextView) view.findViewById(R.id.testModeMessageTextView);
+            if (testModeMessageTextView != null) {
+                TextView testModeShortDescriptionTextView = (TextView) view.findViewById(R.id.testModeShortDescriptionTextView);
+                if (testModeShortDescriptionTextView != null) {
+                    TextView testModeTitleTextView = (TextView) view.findViewById(R.id.testModeTitleTextView);
+                    if (testModeTitleTextView != null) {
                         // The root card is passed both as the root and as the card argument.
-                        LayoutItemTestModeBinding bind = new LayoutItemTestModeBinding(materialCardView, imageView, materialCardView, textView, textView2, textView3);
+                        LayoutItemTestModeBinding bind = new LayoutItemTestModeBinding(materialCardView, testModeImageView, materialCardView, testModeMessageTextView, testModeShortDescriptionTextView, testModeTitleTextView);
                         Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemTestModeBinding.bind(itemView)");
                         this.binding = bind;
-                        MaterialCardView materialCardView2 = bind.testModeMaterialCardView;
-                        Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.testModeMaterialCardView");
-                        this.cardView = materialCardView2;
-                        TextView textView4 = bind.testModeTitleTextView;
-                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.testModeTitleTextView");
-                        this.titleView = textView4;
-                        TextView textView5 = bind.testModeShortDescriptionTextView;
-                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.testModeShortDescriptionTextView");
-                        this.shortDescriptionView = textView5;
-                        TextView textView6 = bind.testModeMessageTextView;
-                        Intrinsics.checkNotNullExpressionValue(textView6, "binding.testModeMessageTextView");
-                        this.messageView = textView6;
-                        ImageView imageView2 = bind.testModeImageView;
-                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.testModeImageView");
-                        this.imageView = imageView2;
+                        MaterialCardView modeCard = bind.testModeMaterialCardView;
+                        Intrinsics.checkNotNullExpressionValue(modeCard, "binding.testModeMaterialCardView");
+                        this.cardView = modeCard;
+                        TextView modeTitle = bind.testModeTitleTextView;
+                        Intrinsics.checkNotNullExpressionValue(modeTitle, "binding.testModeTitleTextView");
+                        this.titleView = modeTitle;
+                        TextView modeShortDescription = bind.testModeShortDescriptionTextView;
+                        Intrinsics.checkNotNullExpressionValue(modeShortDescription, "binding.testModeShortDescriptionTextView");
+                        this.shortDescriptionView = modeShortDescription;
+                        TextView modeMessage = bind.testModeMessageTextView;
+                        Intrinsics.checkNotNullExpressionValue(modeMessage, "binding.testModeMessageTextView");
+                        this.messageView = modeMessage;
+                        ImageView modeImage = bind.testModeImageView;
+                        Intrinsics.checkNotNullExpressionValue(modeImage, "binding.testModeImageView");
+                        this.imageView = modeImage;
                         this.transitionPrefix = kotlin.LazyKt.lazy(new TransitionTitleProvider(2, view));
                         return;
                     }
@@ -90,11 +90,11 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void bindView(IItem nVar, List list) {
+    public void bindView(IItem item, List payloads) {
         // The cast throws ClassCastException for any item that is not a TestModeItem.
-        TestModeItem testModeItem = (TestModeItem) nVar;
+        TestModeItem testModeItem = (TestModeItem) item;
         Intrinsics.checkNotNullParameter(testModeItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TestMode testMode = testModeItem.testModeSnapshot.testMode;
         // Shared-element transition names must be unique on screen, so the item's identifier is appended.
         // Prefix p with identifier 7 gives "p_7".
@@ -115,11 +115,11 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             color = ContextCompat.getColor(view2.getContext(), R.color.surfaceVariantColor);
         }
         materialCardView.setCardBackgroundColor(color);
-        Integer num = testMode.contentDescriptionResId;
-        if (num != null) {
+        Integer contentDescriptionResId = testMode.contentDescriptionResId;
+        if (contentDescriptionResId != null) {
             View view3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            this.cardView.setContentDescription(view3.getResources().getString(num.intValue()));
+            this.cardView.setContentDescription(view3.getResources().getString(contentDescriptionResId.intValue()));
         } else {
             // Cleared explicitly so a recycled holder does not keep the previous mode's
             // description.
@@ -135,10 +135,10 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
             this.messageView.setText(testMode.nonAvailableMessageResId.intValue());
         }
         this.titleView.setText(testMode.titleResId);
-        Integer num2 = testMode.descriptionResId;
-        if (num2 != null) {
+        Integer descriptionResId = testMode.descriptionResId;
+        if (descriptionResId != null) {
             this.shortDescriptionView.setVisibility(View.VISIBLE);
-            this.shortDescriptionView.setText(num2.intValue());
+            this.shortDescriptionView.setText(descriptionResId.intValue());
         } else {
             this.shortDescriptionView.setVisibility(View.GONE);
             this.shortDescriptionView.setText(null);
@@ -172,7 +172,7 @@ public final class TestModeViewHolder extends FastAdapter.ViewHolder {
      * Nothing is released on unbind; the only step is the item type check.
      */
     @Override
-    public void unbindView(IItem nVar) {
-        Intrinsics.checkNotNullParameter((TestModeItem) nVar, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((TestModeItem) item, "item");
     }
 }

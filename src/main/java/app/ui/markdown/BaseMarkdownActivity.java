@@ -45,10 +45,10 @@ public abstract class BaseMarkdownActivity extends q implements GeneratedCompone
       injected = true;
       BaseComponent component = (BaseComponent) generatedComponent();
       // This cast throws ClassCastException for any subclass other than MarkdownActivity.
-      MarkdownActivity _MarkdownActivity = (MarkdownActivity) this;
+      MarkdownActivity markdownActivity = (MarkdownActivity) this;
       ActivityComponent activityComponent = ((ActivityComponent) component);
-      _MarkdownActivity.sharedPreferencesManager = activityComponent.singletonCImpl.provideTestSuiteComponent.getPreferencesManager();
-      _MarkdownActivity.markwon = TestSuiteComponent_ProvideMarkwonFactory.provideMarkwon(activityComponent.singletonCImpl.provideTestSuiteComponent);
+      markdownActivity.sharedPreferencesManager = activityComponent.singletonCImpl.provideTestSuiteComponent.getPreferencesManager();
+      markdownActivity.markwon = TestSuiteComponent_ProvideMarkwonFactory.provideMarkwon(activityComponent.singletonCImpl.provideTestSuiteComponent);
     }
     // Fields are assigned before super.onCreate, so code run from the superclass's onCreate
     // already sees them.

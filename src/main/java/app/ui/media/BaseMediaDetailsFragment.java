@@ -99,9 +99,9 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
       if (!injected) {
         injected = true;
         Object component = generatedComponent();
-        MediaDetailsFragment _MediaDetailsFragment = (MediaDetailsFragment) this;
+        MediaDetailsFragment mediaDetailsFragment = (MediaDetailsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _MediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        mediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

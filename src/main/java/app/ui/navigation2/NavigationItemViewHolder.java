@@ -52,10 +52,10 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override // com.mikepenz.fastadapter.FastAdapter.ViewHolder
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(navigationItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.testNavigationModel;
         QuestionResult questionResult = navigationModel.answerResult;
         this.navigationButton.setAnswerResult(questionResult);

@@ -87,9 +87,9 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
         injected = true;
         Object component = generatedComponent();
         // This cast throws ClassCastException unless the subclass is SettingsFragment.
-        SettingsFragment _SettingsFragment = (SettingsFragment) this;
+        SettingsFragment settingsFragment = (SettingsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _SettingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        settingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

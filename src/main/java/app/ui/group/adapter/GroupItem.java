@@ -54,15 +54,15 @@ public final class GroupItem extends AbstractItem<GroupViewHolder> {
 
     @Override
     public int hashCode() {
-        Group group2 = this.group;
-        return group2 != null ? group2.hashCode() : 0;
+        Group group = this.group;
+        return group != null ? group.hashCode() : 0;
     }
 
     @Override
     public String toString() {
-        StringBuilder p = new StringBuilder("GroupItem(group=");
-        p.append(this.group);
-        p.append(")");
-        return p.toString();
+        StringBuilder sb = new StringBuilder("GroupItem(group=");
+        sb.append(this.group);
+        sb.append(")");
+        return sb.toString();
     }
 }

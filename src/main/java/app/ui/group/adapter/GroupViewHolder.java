@@ -30,7 +30,7 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemGroupBinding binding;
 
     public final MaterialCardView cardView;
-    public final Lazy iconCacheKey;
+    public final Lazy iconDrawable;
 
     public final ImageView iconView;
     public final LinearProgressIndicator progressIndicator;
@@ -67,12 +67,12 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
                             MaterialCardView materialCardView = this.binding.groupMaterialCardView;
                             Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.groupMaterialCardView");
                             this.cardView = materialCardView;
-                            TextView textView = this.binding.groupTitleTextView;
-                            Intrinsics.checkNotNullExpressionValue(textView, "binding.groupTitleTextView");
-                            this.titleView = textView;
-                            TextView textView2 = this.binding.groupSubtitleTextView;
-                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.groupSubtitleTextView");
-                            this.subtitleView = textView2;
+                            TextView title = this.binding.groupTitleTextView;
+                            Intrinsics.checkNotNullExpressionValue(title, "binding.groupTitleTextView");
+                            this.titleView = title;
+                            TextView subtitle = this.binding.groupSubtitleTextView;
+                            Intrinsics.checkNotNullExpressionValue(subtitle, "binding.groupSubtitleTextView");
+                            this.subtitleView = subtitle;
                             ImageView imageView = this.binding.groupIconImageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.groupIconImageView");
                             this.iconView = imageView;
@@ -81,7 +81,7 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
                             this.progressIndicator = linearProgressIndicator;
                             // The key is built from the item view, and its value is read again on
                             // every bind.
-                            this.iconCacheKey = kotlin.LazyKt.lazy(new IndexedViewProvider(0, view));
+                            this.iconDrawable = kotlin.LazyKt.lazy(new IndexedViewProvider(0, view));
                             return;
                         }
                     }
@@ -106,35 +106,35 @@ public final class GroupViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         GroupItem groupItem = (GroupItem) item;
         Intrinsics.checkNotNullParameter(groupItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         this.titleView.setText(groupItem.group.name);
         Group group = groupItem.group;
-        Float f = group.correctAnswerMass;
-        Integer num = group.questionCount;
+        Float mass = group.correctAnswerMass;
+        Integer questionCount = group.questionCount;
         // Without a mass the progress bar is hidden. The subtitle still shows when a question
         // count exists.
-        if (f == null || num == null) {
-            if (num != null) {
-                showSubtitle(num.intValue());
+        if (mass == null || questionCount == null) {
+            if (questionCount != null) {
+                showSubtitle(questionCount.intValue());
             } else {
                 this.subtitleView.setVisibility(View.GONE);
             }
             this.progressIndicator.setVisibility(View.GONE);
         } else {
-            showSubtitle(num.intValue());
+            showSubtitle(questionCount.intValue());
             this.progressIndicator.setVisibility(View.VISIBLE);
             // The maximum is questionCount, and the progress is the mass divided by 5 and passed
             // through roundToInt. For example, a mass of 20 with 10 questions gives max 10 and progress
             // roundToInt(4.0).
-            this.progressIndicator.setMax(num.intValue());
-            this.progressIndicator.setProgress(kotlin.math.MathKt.roundToInt(f.floatValue() / ((float) 5)));
+            this.progressIndicator.setMax(questionCount.intValue());
+            this.progressIndicator.setProgress(kotlin.math.MathKt.roundToInt(mass.floatValue() / ((float) 5)));
         }
         // The icon is reloaded on every bind, so a recycled holder does not keep an earlier item's
         // image.
-        Glide.with(this.itemView).load((IconicsDrawable) this.iconCacheKey.getValue()).into(this.iconView);
+        Glide.with(this.itemView).load((IconicsDrawable) this.iconDrawable.getValue()).into(this.iconView);
     }
 
     @Override

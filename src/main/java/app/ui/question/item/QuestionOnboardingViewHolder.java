@@ -50,13 +50,13 @@ public final class QuestionOnboardingViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void bindView(IItem nVar, List list) {
-        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+    public void bindView(IItem item, List payloads) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     @Override
-    public void unbindView(IItem nVar) {
-        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) item, "item");
     }
 }

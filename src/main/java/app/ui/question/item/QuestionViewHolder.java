@@ -40,11 +40,11 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
     public final LayoutItemQuestionBinding binding;
     public final ImageView contentImageView;
     public final TextView contentTextView;
-    public final kotlin.Lazy flagFilledIcon$delegate;
-    public final kotlin.Lazy flagOutlineIcon$delegate;
+    public final kotlin.Lazy flagFilledIcon;
+    public final kotlin.Lazy flagOutlineIcon;
     public final IconicsImageView flagImageView;
-    public final kotlin.Lazy starFilledIcon$delegate;
-    public final kotlin.Lazy starOutlineIcon$delegate;
+    public final kotlin.Lazy starFilledIcon;
+    public final kotlin.Lazy starOutlineIcon;
     public final IconicsImageView starImageView;
     public final IconicsImageView submitReportImageView;
 
@@ -53,51 +53,51 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
         // Required children are checked in order, and the first missing one throws
         // NullPointerException naming its resource. contentView is bound through ContentBinding,
         // and the root must be a MaterialCardView for the cast below.
-        View findViewById = view.findViewById(R.id.contentView);
-        if (findViewById != null) {
-            ContentBinding contentBinding = ContentBinding.bind(findViewById);
-            Barrier barrier = (Barrier) view.findViewById(R.id.questionHeaderBarrier);
-            if (barrier != null) {
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.questionHeaderLinearLayout);
-                if (linearLayout != null) {
+        View contentView = view.findViewById(R.id.contentView);
+        if (contentView != null) {
+            ContentBinding contentBinding = ContentBinding.bind(contentView);
+            Barrier questionHeaderBarrier = (Barrier) view.findViewById(R.id.questionHeaderBarrier);
+            if (questionHeaderBarrier != null) {
+                LinearLayout questionHeaderLinearLayout = (LinearLayout) view.findViewById(R.id.questionHeaderLinearLayout);
+                if (questionHeaderLinearLayout != null) {
                     MaterialCardView materialCardView = (MaterialCardView) view;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.questionRootConstraintLayout);
-                    if (constraintLayout != null) {
-                        TextView textView = (TextView) view.findViewById(R.id.questionSubtitleTextView);
-                        if (textView != null) {
-                            TextView textView2 = (TextView) view.findViewById(R.id.questionTitleTextView);
-                            if (textView2 != null) {
-                                IconicsImageView iconicsImageView = (IconicsImageView) view.findViewById(R.id.testFlagImageView);
-                                if (iconicsImageView != null) {
-                                    IconicsImageView iconicsImageView2 = (IconicsImageView) view.findViewById(R.id.testStarImageView);
-                                    if (iconicsImageView2 != null) {
-                                        IconicsImageView iconicsImageView3 = (IconicsImageView) view.findViewById(R.id.testSubmitReportImageView);
-                                        if (iconicsImageView3 != null) {
-                                            LayoutItemQuestionBinding questionBinding = new LayoutItemQuestionBinding(materialCardView, contentBinding, barrier, linearLayout, materialCardView, constraintLayout, textView, textView2,
-                                                    iconicsImageView, iconicsImageView2, iconicsImageView3);
+                    ConstraintLayout questionRootConstraintLayout = (ConstraintLayout) view.findViewById(R.id.questionRootConstraintLayout);
+                    if (questionRootConstraintLayout != null) {
+                        TextView questionSubtitleTextView = (TextView) view.findViewById(R.id.questionSubtitleTextView);
+                        if (questionSubtitleTextView != null) {
+                            TextView questionTitleTextView = (TextView) view.findViewById(R.id.questionTitleTextView);
+                            if (questionTitleTextView != null) {
+                                IconicsImageView testFlagImageView = (IconicsImageView) view.findViewById(R.id.testFlagImageView);
+                                if (testFlagImageView != null) {
+                                    IconicsImageView testStarImageView = (IconicsImageView) view.findViewById(R.id.testStarImageView);
+                                    if (testStarImageView != null) {
+                                        IconicsImageView testSubmitReportImageView = (IconicsImageView) view.findViewById(R.id.testSubmitReportImageView);
+                                        if (testSubmitReportImageView != null) {
+                                            LayoutItemQuestionBinding questionBinding = new LayoutItemQuestionBinding(materialCardView, contentBinding, questionHeaderBarrier, questionHeaderLinearLayout, materialCardView, questionRootConstraintLayout, questionSubtitleTextView, questionTitleTextView,
+                                                    testFlagImageView, testStarImageView, testSubmitReportImageView);
                                             Intrinsics.checkNotNullExpressionValue(questionBinding, "LayoutItemQuestionBinding.bind(itemView)");
                                             this.binding = questionBinding;
                                             // The four icon holders are made once per view holder;
                                             // each bind only reads their values.
-                                            this.starFilledIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(13, view));
-                                            this.starOutlineIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(12, view));
-                                            this.flagFilledIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(10, view));
-                                            this.flagOutlineIcon$delegate = kotlin.LazyKt.lazy(new IndexedViewProvider(11, view));
-                                            IconicsImageView iconicsImageView4 = this.binding.testSubmitReportImageView;
-                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView4, "binding.testSubmitReportImageView");
-                                            this.submitReportImageView = iconicsImageView4;
-                                            IconicsImageView iconicsImageView5 = this.binding.testStarImageView;
-                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView5, "binding.testStarImageView");
-                                            this.starImageView = iconicsImageView5;
-                                            IconicsImageView iconicsImageView6 = this.binding.testFlagImageView;
-                                            Intrinsics.checkNotNullExpressionValue(iconicsImageView6, "binding.testFlagImageView");
-                                            this.flagImageView = iconicsImageView6;
-                                            TextView textView3 = this.binding.contentView.text;
-                                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.contentView.contentTextView");
-                                            this.contentTextView = textView3;
-                                            ImageView imageView = this.binding.contentView.image;
-                                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.contentView.contentImageView");
-                                            this.contentImageView = imageView;
+                                            this.starFilledIcon = kotlin.LazyKt.lazy(new IndexedViewProvider(13, view));
+                                            this.starOutlineIcon = kotlin.LazyKt.lazy(new IndexedViewProvider(12, view));
+                                            this.flagFilledIcon = kotlin.LazyKt.lazy(new IndexedViewProvider(10, view));
+                                            this.flagOutlineIcon = kotlin.LazyKt.lazy(new IndexedViewProvider(11, view));
+                                            IconicsImageView submitReportView = this.binding.testSubmitReportImageView;
+                                            Intrinsics.checkNotNullExpressionValue(submitReportView, "binding.testSubmitReportImageView");
+                                            this.submitReportImageView = submitReportView;
+                                            IconicsImageView starView = this.binding.testStarImageView;
+                                            Intrinsics.checkNotNullExpressionValue(starView, "binding.testStarImageView");
+                                            this.starImageView = starView;
+                                            IconicsImageView flagView = this.binding.testFlagImageView;
+                                            Intrinsics.checkNotNullExpressionValue(flagView, "binding.testFlagImageView");
+                                            this.flagImageView = flagView;
+                                            TextView contentText = this.binding.contentView.text;
+                                            Intrinsics.checkNotNullExpressionValue(contentText, "binding.contentView.contentTextView");
+                                            this.contentTextView = contentText;
+                                            ImageView contentImage = this.binding.contentView.image;
+                                            Intrinsics.checkNotNullExpressionValue(contentImage, "binding.contentView.contentImageView");
+                                            this.contentImageView = contentImage;
                                             return;
                                         }
                                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.testSubmitReportImageView)));
@@ -120,41 +120,41 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void bindView(IItem nVar, List list) {
+    public void bindView(IItem item, List payloads) {
         // The cast throws ClassCastException for any item that is not a QuestionItem.
-        QuestionItem questionItem = (QuestionItem) nVar;
+        QuestionItem questionItem = (QuestionItem) item;
         Intrinsics.checkNotNullParameter(questionItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Context context = view.getContext();
-        TextView textView = this.binding.questionTitleTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.questionTitleTextView");
+        TextView titleTextView = this.binding.questionTitleTextView;
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.questionTitleTextView");
         // index is zero-based and shown one-based. Index 4 with count 20 passes 5 and 20 to
         // title_nth_question_card.
-        textView.setText(context.getString(R.string.title_nth_question_card, Integer.valueOf(questionItem.index + 1), Integer.valueOf(questionItem.count)));
-        String str = null;
-        List<String> list2 = questionItem.question.relatedGroupNames;
-        // Null tags leave str null, which hides the subtitle below.
-        if (list2 != null) {
-            str = CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null);
+        titleTextView.setText(context.getString(R.string.title_nth_question_card, Integer.valueOf(questionItem.index + 1), Integer.valueOf(questionItem.count)));
+        String groupNames = null;
+        List<String> relatedGroupNames = questionItem.question.relatedGroupNames;
+        // Null tags leave groupNames null, which hides the subtitle below.
+        if (relatedGroupNames != null) {
+            groupNames = CollectionsKt.joinToString(relatedGroupNames, ", ", "", "", -1, "...", null);
         }
-        TextView textView2 = this.binding.questionSubtitleTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.questionSubtitleTextView");
-        // The subtitle is visible only when str is non-null and non-empty; the XOR inverts the
+        TextView subtitleTextView = this.binding.questionSubtitleTextView;
+        Intrinsics.checkNotNullExpressionValue(subtitleTextView, "binding.questionSubtitleTextView");
+        // The subtitle is visible only when groupNames is non-null and non-empty; the XOR inverts the
         // emptiness test.
-        textView2.setVisibility(((str == null || str.length() == 0 ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
-        TextView textView3 = this.binding.questionSubtitleTextView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.questionSubtitleTextView");
-        textView3.setText(str);
-        IconicsImageView iconicsImageView = this.starImageView;
+        subtitleTextView.setVisibility(((groupNames == null || groupNames.length() == 0 ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
+        TextView subtitleView = this.binding.questionSubtitleTextView;
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.questionSubtitleTextView");
+        subtitleView.setText(groupNames);
+        IconicsImageView starView = this.starImageView;
         // Star state comes from the question, while flag state comes from the item itself.
-        iconicsImageView.setIcon(questionItem.question.isStarred ? (IconicsDrawable) this.starFilledIcon$delegate.getValue() : (IconicsDrawable) this.starOutlineIcon$delegate.getValue());
-        IconicsImageView iconicsImageView2 = this.flagImageView;
-        iconicsImageView2.setIcon(questionItem.isFlagged ? (IconicsDrawable) this.flagFilledIcon$delegate.getValue() : (IconicsDrawable) this.flagOutlineIcon$delegate.getValue());
+        starView.setIcon(questionItem.question.isStarred ? (IconicsDrawable) this.starFilledIcon.getValue() : (IconicsDrawable) this.starOutlineIcon.getValue());
+        IconicsImageView flagView = this.flagImageView;
+        flagView.setIcon(questionItem.isFlagged ? (IconicsDrawable) this.flagFilledIcon.getValue() : (IconicsDrawable) this.flagOutlineIcon.getValue());
         this.contentTextView.setText(questionItem.question.body);
         List<MediaKey> mediaKeys = questionItem.question.media;
-        // A single key from the list drives the image, even when the question has several.
+        // A single key from the payloads drives the image, even when the question has several.
         if (!mediaKeys.isEmpty()) {
             MediaKey mediaKey = CollectionsKt.first(mediaKeys);
             this.contentImageView.setVisibility(View.VISIBLE);
@@ -192,8 +192,8 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void unbindView(IItem nVar) {
-        Intrinsics.checkNotNullParameter((QuestionItem) nVar, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((QuestionItem) item, "item");
         // Drops the image on unbind so a recycled holder does not keep the old bitmap.
         this.contentImageView.setImageDrawable(null);
     }

@@ -38,7 +38,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		// binding.
 		val cardView = itemView as MaterialCardView
 		// Each lookup fails at once with the resource name, rather than leaving a null for later.
-		val numberTextView =
+		val answerLayout =
 			itemView.findViewById<ConstraintLayout>(R.id.answerConstraintLayout)
 				?: missing(itemView, R.id.answerConstraintLayout)
 		val number = itemView.findViewById<TextView>(R.id.answerNumberTextView)
@@ -46,9 +46,9 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		val content = itemView.findViewById<View>(R.id.contentView)
 				?: missing(itemView, R.id.contentView)
 		val bindingContent: ContentBinding = ContentBinding.bind(content)
-		val subtitle = itemView.findViewById<TextView>(R.id.hintContentTextView)
+		val hintView = itemView.findViewById<TextView>(R.id.hintContentTextView)
 				?: missing(itemView, R.id.hintContentTextView)
-		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, numberTextView, number, bindingContent, subtitle)
+		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, answerLayout, number, bindingContent, hintView)
 
 		card = binding.answerCardView
 		contentText = binding.contentView.contentTextView
