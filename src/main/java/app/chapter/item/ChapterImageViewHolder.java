@@ -40,7 +40,7 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
                 this.binding = bind;
                 // A software layer, used because the image is drawn from a
                 // PictureDrawable.
-                bind.image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                bind.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 return;
             }
         }
@@ -58,16 +58,16 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
         Intrinsics.checkNotNullParameter(chapterImageItem, "item");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         String name = chapterImageItem.chapterMedia.name;
-        TextView textView = this.binding.text;
+        TextView textView = this.binding.textView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
         // A null or empty name hides the label as GONE; any other name shows it as VISIBLE.
         textView.setVisibility(!(name == null || name.length() == 0) ? View.VISIBLE : View.GONE);
-        TextView labelView = this.binding.text;
+        TextView labelView = this.binding.textView;
         Intrinsics.checkNotNullExpressionValue(labelView, "binding.textView");
         labelView.setText(name);
         // Renders the media's SVG asset; the image is hidden if that fails.
         try {
-            ImageView imageView = this.binding.image;
+            ImageView imageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             // Shown again first because a recycled holder may have hidden the image after an
             // earlier failure.
@@ -91,13 +91,13 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
                 }
             }
             PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
-            this.binding.image.setImageDrawable(pictureDrawable);
+            this.binding.imageView.setImageDrawable(pictureDrawable);
         } catch (Exception e) {
             timber.log.Timber.e(e);
-            ImageView failedView = this.binding.image;
+            ImageView failedView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(failedView, "binding.imageView");
             failedView.setVisibility(View.GONE);
-            this.binding.image.setImageDrawable(null);
+            this.binding.imageView.setImageDrawable(null);
         }
     }
 }

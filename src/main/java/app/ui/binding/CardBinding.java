@@ -7,24 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * content is a nested ContentBinding, so its image and text are reached through it rather than
+ * contentView is a nested ContentBinding, so its image and text are reached through it rather than
  * held here.
  */
 public final class CardBinding {
-  public final MaterialCardView card;
+  public final MaterialCardView answerCardView;
 
-  public final TextView title;
+  public final TextView hintContentTextView;
 
-  public final TextView subtitle;
+  public final TextView answerNumberTextView;
 
-  public final ContentBinding content;
+  public final ContentBinding contentView;
 
-  public CardBinding(MaterialCardView rootView, MaterialCardView card,
-      ConstraintLayout container, TextView subtitle, ContentBinding content,
-      TextView title) {
-    this.card = card;
-    this.title = title;
-    this.content = content;
-    this.subtitle = subtitle;
+  public CardBinding(MaterialCardView rootView, MaterialCardView answerCardView,
+      ConstraintLayout container, TextView answerNumberTextView, ContentBinding contentView,
+      TextView hintContentTextView) {
+    this.answerCardView = answerCardView;
+    this.hintContentTextView = hintContentTextView;
+    this.contentView = contentView;
+    this.answerNumberTextView = answerNumberTextView;
   }
 }

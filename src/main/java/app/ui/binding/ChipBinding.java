@@ -8,9 +8,9 @@ import com.google.android.material.chip.Chip;
  * Holds the chip in a final field, set once.
  */
 public final class ChipBinding {
-  public final Chip chip;
+  public final Chip statisticsTestFilterChip;
 
-  public ChipBinding(ConstraintLayout rootView, Chip chip) {
-    this.chip = chip;
+  public ChipBinding(ConstraintLayout rootView, Chip statisticsTestFilterChip) {
+    this.statisticsTestFilterChip = statisticsTestFilterChip;
   }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dev.talladex.trafficcoderu.R;
 
 public final class ContentBinding {
-  public final ImageView image;
+  public final ImageView contentImageView;
 
-  public final TextView text;
+  public final TextView contentTextView;
 
-  public ContentBinding(ConstraintLayout rootView, ImageView image,
-      TextView text) {
-    this.image = image;
-    this.text = text;
+  public ContentBinding(ConstraintLayout rootView, ImageView contentImageView,
+      TextView contentTextView) {
+    this.contentImageView = contentImageView;
+    this.contentTextView = contentTextView;
   }
 
   /**
@@ -28,18 +28,18 @@ public final class ContentBinding {
     missingId: {
       // id is set before each lookup, so a break always reports the view that was missing.
       id = R.id.contentImageView;
-      ImageView image = (ImageView) rootView.findViewById(id);
-      if (image == null) {
+      ImageView contentImageView = (ImageView) rootView.findViewById(id);
+      if (contentImageView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView text = (TextView) rootView.findViewById(id);
-      if (text == null) {
+      TextView contentTextView = (TextView) rootView.findViewById(id);
+      if (contentTextView == null) {
         break missingId;
       }
 
-      return new ContentBinding((ConstraintLayout) rootView, image, text);
+      return new ContentBinding((ConstraintLayout) rootView, contentImageView, contentTextView);
     }
     // getResourceName gives the full package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,10 +9,10 @@ import com.mikepenz.iconics.view.IconicsImageView;
  * Keeps the icon view in a final field, stored as given without checks.
  */
 public final class IconImageBinding {
-  public final IconicsImageView icon;
+  public final IconicsImageView closeImageView;
 
-  public IconImageBinding(MaterialCardView rootView, IconicsImageView icon,
+  public IconImageBinding(MaterialCardView rootView, IconicsImageView closeImageView,
       MaterialCardView card, ConstraintLayout container) {
-    this.icon = icon;
+    this.closeImageView = closeImageView;
   }
 }

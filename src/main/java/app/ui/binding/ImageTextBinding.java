@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the image and its text view; both are final and stored as given.
  */
 public final class ImageTextBinding {
-  public final ImageView image;
+  public final ImageView imageView;
 
-  public final TextView text;
+  public final TextView textView;
 
-  public ImageTextBinding(ConstraintLayout rootView, ImageView image,
-      TextView text) {
-    this.image = image;
-    this.text = text;
+  public ImageTextBinding(ConstraintLayout rootView, ImageView imageView,
+      TextView textView) {
+    this.imageView = imageView;
+    this.textView = textView;
   }
 }

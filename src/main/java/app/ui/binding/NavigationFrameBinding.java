@@ -10,11 +10,11 @@ import dev.talladex.testsuite.ui.view.TestNavigationButton;
 public final class NavigationFrameBinding {
   public final FrameLayout frame;
 
-  public final TestNavigationButton navigationButton;
+  public final TestNavigationButton testNavigationButton;
 
   public NavigationFrameBinding(FrameLayout rootView, FrameLayout frame,
-      TestNavigationButton navigationButton) {
+      TestNavigationButton testNavigationButton) {
     this.frame = frame;
-    this.navigationButton = navigationButton;
+    this.testNavigationButton = testNavigationButton;
   }
 }

@@ -46,7 +46,7 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
         NavigationFrameBinding navigationFrameBinding = new NavigationFrameBinding(frameLayout, frameLayout, button);
         Intrinsics.checkNotNullExpressionValue(navigationFrameBinding, "LayoutItemTestNavigationBinding.bind(itemView)");
         this.binding = navigationFrameBinding;
-        TestNavigationButton testNavigationButton = this.binding.navigationButton;
+        TestNavigationButton testNavigationButton = this.binding.testNavigationButton;
         Intrinsics.checkNotNullExpressionValue(testNavigationButton, "binding.testNavigationButton");
         this.navigationButton = testNavigationButton;
     }

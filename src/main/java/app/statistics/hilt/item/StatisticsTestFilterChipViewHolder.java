@@ -46,7 +46,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 		Intrinsics.checkNotNullExpressionValue(viewBinding, "LayoutItemStatsTestFilte\u2026hipBinding.bind(itemView)");
 		this.binding = viewBinding;
 
-		final Chip chip = binding.chip;
+		final Chip chip = binding.statisticsTestFilterChip;
 
 		Intrinsics.checkNotNullExpressionValue(chip, "binding.statisticsTestFilterChip");
 		this.chip = chip;

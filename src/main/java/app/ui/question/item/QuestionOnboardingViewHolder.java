@@ -38,7 +38,7 @@ public final class QuestionOnboardingViewHolder extends FastAdapter.ViewHolder {
                 IconImageBinding bind = new IconImageBinding(materialCardView, iconicsImageView, materialCardView, constraintLayout);
                 Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemQuestionOnboardingBinding.bind(itemView)");
                 this.binding = bind;
-                IconicsImageView closeView = this.binding.icon;
+                IconicsImageView closeView = this.binding.closeImageView;
                 Intrinsics.checkNotNullExpressionValue(closeView, "binding.closeImageView");
                 // Public so code outside the holder can reach the close view.
                 this.closeImageView = closeView;

@@ -92,10 +92,10 @@ public final class QuestionViewHolder extends FastAdapter.ViewHolder {
                                             IconicsImageView flagView = this.binding.testFlagImageView;
                                             Intrinsics.checkNotNullExpressionValue(flagView, "binding.testFlagImageView");
                                             this.flagImageView = flagView;
-                                            TextView contentText = this.binding.contentView.text;
+                                            TextView contentText = this.binding.contentView.contentTextView;
                                             Intrinsics.checkNotNullExpressionValue(contentText, "binding.contentView.contentTextView");
                                             this.contentTextView = contentText;
-                                            ImageView contentImage = this.binding.contentView.image;
+                                            ImageView contentImage = this.binding.contentView.contentImageView;
                                             Intrinsics.checkNotNullExpressionValue(contentImage, "binding.contentView.contentImageView");
                                             this.contentImageView = contentImage;
                                             return;

@@ -141,11 +141,3 @@ private fun missing(itemView: View, id: Int): Nothing {
 	val resourceName = itemView.resources.getResourceName(id)
 	throw NullPointerException("Missing required view with ID: $resourceName")
 }
-
-// An answer card's views under the names this holder reads
-private val LayoutItemAnswerSingleNumberGenericBinding.answerCardView get() = card
-private val LayoutItemAnswerSingleNumberGenericBinding.contentView get() = content
-private val LayoutItemAnswerSingleNumberGenericBinding.hintContentTextView get() = title
-private val LayoutItemAnswerSingleNumberGenericBinding.answerNumberTextView get() = subtitle
-private val ContentBinding.contentTextView get() = text
-private val ContentBinding.contentImageView get() = image
