@@ -12,8 +12,8 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.setupWithNavController
 import app.databinding.FragmentMainBinding
 import app.ui.base.BaseViewBindingFragment
-import app.ui.navigation.BottomNavigationBinding
-import app.ui.navigation.BottomNavigationBindings
+import app.ui.navigation.BottomNavigationBackStackListener
+import app.ui.navigation.BottomNavigationSelectionListener
 import app.ui.navigation.BottomNavigationListener
 import com.google.android.material.snackbar.Snackbar
 import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial
@@ -106,7 +106,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         }
 
         bottomNavigationView.setOnNavigationItemSelectedListener(
-            BottomNavigationBindings(
+            BottomNavigationSelectionListener(
                 fragmentManager,
                 navGraphIds,
                 initialRanges,
@@ -142,7 +142,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
         // Registers the back stack listener on the fragment manager's listener list
         fragmentManager.addOnBackStackChangedListener(
-            BottomNavigationBinding(
+            BottomNavigationBackStackListener(
                 bottomNavigationView,
                 firstFragmentGraphDestination,
                 fragmentManager,

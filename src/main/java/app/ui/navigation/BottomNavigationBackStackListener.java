@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
  * Keeps the view, host, fragment manager, tag, selected item and lifecycle passed in. Here host is
  * typed o, while BottomNavigationBindings types it as r.
  */
-public final class BottomNavigationBinding implements FragmentManager.OnBackStackChangedListener {
+public final class BottomNavigationBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final BottomNavigationView navigationView;
     public final Ref.BooleanRef host;
     public final FragmentManager fragmentManager;
@@ -22,7 +22,7 @@ public final class BottomNavigationBinding implements FragmentManager.OnBackStac
     public final Ref.IntRef selectedItem;
     public final MutableLiveData lifecycle;
 
-    public BottomNavigationBinding(BottomNavigationView navigationView,
+    public BottomNavigationBackStackListener(BottomNavigationView navigationView,
                                    Ref.BooleanRef host,
                                    FragmentManager fragmentManager,
                                    String tag,

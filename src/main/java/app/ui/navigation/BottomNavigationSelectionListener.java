@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
  * Keeps the fragment manager, menu id map, host, tag, navigator and lifecycle passed in. The
  * references are final, but the SparseArray's contents can still change.
  */
-public final class BottomNavigationBindings implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class BottomNavigationSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final FragmentManager fragmentManager;
     public final SparseArray menuIds;
     public final Ref.ObjectRef host;
@@ -29,7 +29,7 @@ public final class BottomNavigationBindings implements BottomNavigationView.OnNa
     public final Ref.BooleanRef navigator;
     public final MutableLiveData lifecycle;
 
-    public BottomNavigationBindings(FragmentManager fragmentManager,
+    public BottomNavigationSelectionListener(FragmentManager fragmentManager,
                                     SparseArray menuIds,
                                     Ref.ObjectRef host,
                                     String tag,
