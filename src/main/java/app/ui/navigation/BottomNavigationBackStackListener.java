@@ -11,29 +11,29 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Keeps the view, host, fragment manager, tag, selected item and lifecycle passed in. Here host is
- * typed o, while BottomNavigationBindings types it as r.
+ * Keeps the view, the first-tab flag, fragment manager, first tab's tag, first item id and selected
+ * controller passed in.
  */
 public final class BottomNavigationBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final BottomNavigationView navigationView;
-    public final Ref.BooleanRef host;
+    public final Ref.BooleanRef isOnFirstFragment;
     public final FragmentManager fragmentManager;
-    public final String tag;
-    public final Ref.IntRef selectedItem;
-    public final MutableLiveData lifecycle;
+    public final String firstFragmentTag;
+    public final Ref.IntRef firstItemId;
+    public final MutableLiveData selectedNavController;
 
     public BottomNavigationBackStackListener(BottomNavigationView navigationView,
-                                   Ref.BooleanRef host,
+                                   Ref.BooleanRef isOnFirstFragment,
                                    FragmentManager fragmentManager,
-                                   String tag,
-                                   Ref.IntRef selectedItem,
-                                   MutableLiveData lifecycle) {
+                                   String firstFragmentTag,
+                                   Ref.IntRef firstItemId,
+                                   MutableLiveData selectedNavController) {
         this.navigationView = navigationView;
-        this.host = host;
+        this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
-        this.tag = tag;
-        this.selectedItem = selectedItem;
-        this.lifecycle = lifecycle;
+        this.firstFragmentTag = firstFragmentTag;
+        this.firstItemId = firstItemId;
+        this.selectedNavController = selectedNavController;
     }
 
     /**
@@ -42,10 +42,10 @@ public final class BottomNavigationBackStackListener implements FragmentManager.
      */
     @Override
     public void onBackStackChanged() {
-        if (!host.element && !isOnBackStack()) {
-            navigationView.setSelectedItemId(selectedItem.element);
+        if (!isOnFirstFragment.element && !isOnBackStack()) {
+            navigationView.setSelectedItemId(firstItemId.element);
         }
-        NavController controller = (NavController) lifecycle.getValue();
+        NavController controller = (NavController) selectedNavController.getValue();
         if (controller != null && controller.getCurrentDestination() == null) {
             controller.navigate(controller.getGraph().getId());
         }
@@ -53,7 +53,7 @@ public final class BottomNavigationBackStackListener implements FragmentManager.
 
     private boolean isOnBackStack() {
         for (int index = 0; index < fragmentManager.getBackStackEntryCount(); index++) {
-            if (tag.equals(fragmentManager.getBackStackEntryAt(index).getName())) {
+            if (firstFragmentTag.equals(fragmentManager.getBackStackEntryAt(index).getName())) {
                 return true;
             }
         }

@@ -16,18 +16,18 @@ import androidx.fragment.app.FragmentManager;
  * construction.
  */
 public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemReselectedListener {
-    public final SparseArray menuIds;
+    public final SparseArray graphIdToTagMap;
     public final FragmentManager fragmentManager;
 
-    public BottomNavigationListener(SparseArray menuIds, FragmentManager fragmentManager) {
-        this.menuIds = menuIds;
+    public BottomNavigationListener(SparseArray graphIdToTagMap, FragmentManager fragmentManager) {
+        this.graphIdToTagMap = graphIdToTagMap;
         this.fragmentManager = fragmentManager;
     }
 
     /** Reselecting a tab pops its stack to the tab's start destination. */
     @Override
     public void onNavigationItemReselected(MenuItem item) {
-        NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag((String) menuIds.get(item.getItemId()));
+        NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag((String) graphIdToTagMap.get(item.getItemId()));
         NavController navController = selectedFragment.getNavController();
         navController.popBackStack(navController.getGraph().getStartDestination(), false);
     }

@@ -18,29 +18,30 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Keeps the fragment manager, menu id map, host, tag, navigator and lifecycle passed in. The
- * references are final, but the SparseArray's contents can still change.
+ * Keeps the fragment manager, graph id to tag map, selected tag, first tab's tag, first-tab flag and
+ * selected controller passed in. The references are final, but the SparseArray's contents can still
+ * change.
  */
 public final class BottomNavigationSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final FragmentManager fragmentManager;
-    public final SparseArray menuIds;
-    public final Ref.ObjectRef host;
-    public final String tag;
-    public final Ref.BooleanRef navigator;
-    public final MutableLiveData lifecycle;
+    public final SparseArray graphIdToTagMap;
+    public final Ref.ObjectRef selectedItemTag;
+    public final String firstFragmentTag;
+    public final Ref.BooleanRef isOnFirstFragment;
+    public final MutableLiveData selectedNavController;
 
     public BottomNavigationSelectionListener(FragmentManager fragmentManager,
-                                    SparseArray menuIds,
-                                    Ref.ObjectRef host,
-                                    String tag,
-                                    Ref.BooleanRef navigator,
-                                    MutableLiveData lifecycle) {
+                                    SparseArray graphIdToTagMap,
+                                    Ref.ObjectRef selectedItemTag,
+                                    String firstFragmentTag,
+                                    Ref.BooleanRef isOnFirstFragment,
+                                    MutableLiveData selectedNavController) {
         this.fragmentManager = fragmentManager;
-        this.menuIds = menuIds;
-        this.host = host;
-        this.tag = tag;
-        this.navigator = navigator;
-        this.lifecycle = lifecycle;
+        this.graphIdToTagMap = graphIdToTagMap;
+        this.selectedItemTag = selectedItemTag;
+        this.firstFragmentTag = firstFragmentTag;
+        this.isOnFirstFragment = isOnFirstFragment;
+        this.selectedNavController = selectedNavController;
     }
 
     /**
@@ -52,26 +53,26 @@ public final class BottomNavigationSelectionListener implements BottomNavigation
         if (fragmentManager.isStateSaved()) {
             return false;
         }
-        String newlySelectedTag = (String) menuIds.get(item.getItemId());
-        if (Objects.equals(host.element, newlySelectedTag)) {
+        String newlySelectedTag = (String) graphIdToTagMap.get(item.getItemId());
+        if (Objects.equals(selectedItemTag.element, newlySelectedTag)) {
             return false;
         }
-        fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag(newlySelectedTag);
-        if (!Objects.equals(tag, newlySelectedTag)) {
+        if (!Objects.equals(firstFragmentTag, newlySelectedTag)) {
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .attach(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment);
-            for (int index = 0; index < menuIds.size(); index++) {
-                if (!Objects.equals(menuIds.valueAt(index), newlySelectedTag)) {
-                    transaction.detach(fragmentManager.findFragmentByTag(tag));
+            for (int index = 0; index < graphIdToTagMap.size(); index++) {
+                if (!Objects.equals(graphIdToTagMap.valueAt(index), newlySelectedTag)) {
+                    transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag));
                 }
             }
-            transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
+            transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit();
         }
-        host.element = newlySelectedTag;
-        navigator.element = Objects.equals(newlySelectedTag, tag);
-        lifecycle.setValue(selectedFragment.getNavController());
+        selectedItemTag.element = newlySelectedTag;
+        isOnFirstFragment.element = Objects.equals(newlySelectedTag, firstFragmentTag);
+        selectedNavController.setValue(selectedFragment.getNavController());
         return true;
     }
 }
