@@ -17,9 +17,9 @@ import app.sync.GroupByKeyMapper
 import app.sync.TestSyncRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
-import app.stats.bind.StatisticsCountObserver
-import app.stats.bind.StatisticsSeriesObserver
-import app.stats.bind.StatisticsTimeObserver
+import app.stats.bind.DayStatsObserver
+import app.stats.bind.TestSummariesObserver
+import app.stats.bind.AnswerTotalsObserver
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class StatisticsViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(LoadingStateConsumer(5, this))
-                    .doOnSuccess(StatisticsCountObserver(this))
+                    .doOnSuccess(DayStatsObserver(this))
                     .doOnError(ErrorConsumer(3, this))
                     .ignoreElement(),
                 Single.zip(
@@ -87,7 +87,7 @@ class StatisticsViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(LoadingStateConsumer(6, this))
-                    .doOnSuccess(StatisticsTimeObserver(this))
+                    .doOnSuccess(AnswerTotalsObserver(this))
                     .doOnError(ErrorConsumer(4, this))
                     .ignoreElement(),
             ),
@@ -102,7 +102,7 @@ class StatisticsViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingStateConsumer(7, this))
-            .doOnSuccess(StatisticsSeriesObserver(this))
+            .doOnSuccess(TestSummariesObserver(this))
             .doOnError(ErrorConsumer(5, this))
             .ignoreElement()
 }

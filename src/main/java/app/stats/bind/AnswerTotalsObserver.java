@@ -8,12 +8,12 @@ import dev.talladex.testsuite.vm.stats.StatisticsViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that pushes each emitted value into the statistics view model's test summaries state.
+ * Consumer that pushes each emitted value into the statistics view model's answer totals state.
  */
-public final class StatisticsSeriesObserver<T> implements Consumer<T> {
+public final class AnswerTotalsObserver<T> implements Consumer<T> {
     public final StatisticsViewModel model;
 
-    public StatisticsSeriesObserver(StatisticsViewModel statisticsViewModel) {
+    public AnswerTotalsObserver(StatisticsViewModel statisticsViewModel) {
         this.model = statisticsViewModel;
     }
 
@@ -21,6 +21,6 @@ public final class StatisticsSeriesObserver<T> implements Consumer<T> {
     public final void accept(Object obj) {
         // Any value that is not a kotlin.Result fails here with a ClassCastException.
         kotlin.Result result = (kotlin.Result) obj;
-        this.model.getTestSummariesState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
+        this.model.getAnswerTotalsState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
 }
