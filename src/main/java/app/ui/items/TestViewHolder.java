@@ -359,7 +359,7 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
             // A line that is already visible is only retitled, so rebinding does not replay the
             // animation. post defers the show to a later pass of the UI thread.
             if (engagementText.getVisibility() != View.VISIBLE) {
-                ShowCardRunnable runnable = new ShowCardRunnable(this);
+                ShowEngagementRunnable runnable = new ShowEngagementRunnable(this);
                 engagementText.post(runnable);
             }
         } else {

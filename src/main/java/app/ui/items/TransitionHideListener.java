@@ -17,20 +17,20 @@ import timber.log.Timber;
  * По окончании показа строки вовлечённости скрывает её с задержкой.
  */
 public final class TransitionHideListener extends TransitionListenerAdapter {
-    public final ShowCardRunnable owner;
+    public final ShowEngagementRunnable owner;
 
-    public TransitionHideListener(ShowCardRunnable owner) {
+    public TransitionHideListener(ShowEngagementRunnable owner) {
         this.owner = owner;
     }
 
     /**
-     * Runs when the show transition from ShowCardRunnable ends. It builds a second set that hides
+     * Runs when the show transition from ShowEngagementRunnable ends. It builds a second set that hides
      * engagementText after 4000, with only that view as target.
      */
     @Override
     public void onTransitionEnd(Transition transition) {
         Timber.d("onTransitionEnd");
-        ShowCardRunnable owner = this.owner;
+        ShowEngagementRunnable owner = this.owner;
         ConstraintLayout constraintLayout = owner.holder.rootLayout;
         TransitionSet transitionSet = new TransitionSet();
         Transition transitionSlide = new Slide(Gravity.TOP);
@@ -41,7 +41,7 @@ public final class TransitionHideListener extends TransitionListenerAdapter {
         transitionSet.addTransition(transitionCrossFade);
         transitionSet.setStartDelay(4000L);
         transitionSet.addTarget(owner.holder.engagementText);
-        // Visibility changes only after beginDelayedTransition on rootLayout, the same order ShowCardRunnable uses.
+        // Visibility changes only after beginDelayedTransition on rootLayout, the same order ShowEngagementRunnable uses.
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
         owner.holder.engagementText.setVisibility(View.GONE);
     }

@@ -31,7 +31,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	@ColorInt private val incorrectColor: Int
 	@ColorInt private val currentColor: Int
 	// The view an answer's click hook listens on
-	@JvmField val swipeView: View = itemView
+	@JvmField val clickView: View = itemView
 
 	init {
 		// The root must be the MaterialCardView; it fills both the root and card slots of the

@@ -14,13 +14,13 @@ import androidx.transition.TransitionSet;
 /**
  * Плавно показывает строку вовлечённости; скрывает её затем TransitionHideListener.
  */
-public final class ShowCardRunnable implements Runnable {
+public final class ShowEngagementRunnable implements Runnable {
     public final TestViewHolder holder;
 
     /**
      * Shows the engagement line. The hide is chained through the listener attached in run.
      */
-    public ShowCardRunnable(TestViewHolder holder) {
+    public ShowEngagementRunnable(TestViewHolder holder) {
         this.holder = holder;
     }
 

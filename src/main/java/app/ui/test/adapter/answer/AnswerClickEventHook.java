@@ -9,14 +9,14 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Subclasses inherit this view hook, which maps AnswerViewHolder to its swipeView and returns null
+ * Subclasses inherit this view hook, which maps AnswerViewHolder to its clickView and returns null
  * otherwise.
  */
-public abstract class SwipeableItem extends ClickEventHook<ChoiceAnswerItem> {
+public abstract class AnswerClickEventHook extends ClickEventHook<ChoiceAnswerItem> {
     @Override
     public View onBind(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // only answer view holders provide a view for this hook
-        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).swipeView : null;
+        return viewHolder instanceof AnswerViewHolder ? ((AnswerViewHolder) viewHolder).clickView : null;
     }
 }
