@@ -86,7 +86,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 				if (answer.isCorrect) correctColor else if (selected) incorrectColor else defaultColor
 			} else {
 				if (selected) {
-					if (item.selected) currentColor else defaultColor
+					if (item.isPreselectEnabled) currentColor else defaultColor
 				} else {
 					defaultColor
 				}

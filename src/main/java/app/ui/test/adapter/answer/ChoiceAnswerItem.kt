@@ -8,7 +8,7 @@ import dev.talladex.trafficcoderu.R
 class ChoiceAnswerItem(
 	val answer: Answer,
 	val showResult: Boolean,
-	val selected: Boolean,
+	val isPreselectEnabled: Boolean,
 	val hint: String?
 ) : AbstractItem<AnswerViewHolder>() {
 
@@ -19,7 +19,7 @@ class ChoiceAnswerItem(
 	override fun getViewHolder(v: View) = AnswerViewHolder(v)
 
 	/**
-	 * Equality uses super plus answer and showResult; selected and hint are not compared.
+	 * Equality uses super plus answer and showResult; isPreselectEnabled and hint are not compared.
 	 */
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
