@@ -38,9 +38,9 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
                 ImageTextBinding bind = new ImageTextBinding((ConstraintLayout) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemChapterImageBinding.bind(itemView)");
                 this.binding = bind;
-                // 1 is View.LAYER_TYPE_SOFTWARE, used because the image is drawn from a
+                // A software layer, used because the image is drawn from a
                 // PictureDrawable.
-                bind.image.setLayerType(1, null);
+                bind.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 return;
             }
         }
@@ -53,26 +53,25 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         ChapterImageItem chapterImageItem = (ChapterImageItem) item;
         Intrinsics.checkNotNullParameter(chapterImageItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         String name = chapterImageItem.chapterMedia.name;
-        TextView textView = this.binding.text;
+        TextView textView = this.binding.textView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
-        // A null or empty name hides the label as GONE (8); any other name shows it as VISIBLE
-        // (0).
-        textView.setVisibility(!(name == null || name.length() == 0) ? 0 : 8);
-        TextView labelView = this.binding.text;
+        // A null or empty name hides the label as GONE; any other name shows it as VISIBLE.
+        textView.setVisibility(!(name == null || name.length() == 0) ? View.VISIBLE : View.GONE);
+        TextView labelView = this.binding.textView;
         Intrinsics.checkNotNullExpressionValue(labelView, "binding.textView");
         labelView.setText(name);
         // Renders the media's SVG asset; the image is hidden if that fails.
         try {
-            ImageView imageView = this.binding.image;
+            ImageView imageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             // Shown again first because a recycled holder may have hidden the image after an
             // earlier failure.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
@@ -92,13 +91,13 @@ public final class ChapterImageViewHolder extends com.mikepenz.fastadapter.FastA
                 }
             }
             PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
-            this.binding.image.setImageDrawable(pictureDrawable);
+            this.binding.imageView.setImageDrawable(pictureDrawable);
         } catch (Exception e) {
             timber.log.Timber.e(e);
-            ImageView failedView = this.binding.image;
+            ImageView failedView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(failedView, "binding.imageView");
-            failedView.setVisibility(8);
-            this.binding.image.setImageDrawable(null);
+            failedView.setVisibility(View.GONE);
+            this.binding.imageView.setImageDrawable(null);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ChapterItem extends com.mikepenz.fastadapter.items.AbstractIt
         Intrinsics.checkNotNullParameter(chapter, "chapter");
         this.chapter = chapter;
         this.inTableOfContents = inTableOfContents;
-        // Copies the descriptor id into a_3, so items for the same chapter share it whatever
+        // Copies the descriptor id into the identifier, so items for the same chapter share it whatever
         // inTableOfContents is.
         setIdentifier(chapter.descriptor.descriptorId);
     }
@@ -65,12 +65,12 @@ public final class ChapterItem extends com.mikepenz.fastadapter.items.AbstractIt
     }
 
     public String toString() {
-        StringBuilder p = new StringBuilder("ChapterItem(chapter=");
-        p.append(this.chapter);
-        p.append(", isInTableOfContents=");
-        p.append(this.inTableOfContents);
-        p.append(")");
-        return p.toString();
+        StringBuilder sb = new StringBuilder("ChapterItem(chapter=");
+        sb.append(this.chapter);
+        sb.append(", isInTableOfContents=");
+        sb.append(this.inTableOfContents);
+        sb.append(")");
+        return sb.toString();
     }
 
     public ChapterItemViewHolder getViewHolder(View view) {

@@ -32,7 +32,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
         this.bodyView = (TextView) body;
         // Each holder builds its own renderer, so the plugins are created per view.
         Markwon.Builder builder = Markwon.builder(view.getContext());
-        // q is added before ChapterTextPlugin, which throws during configuration if q is absent.
+        // CorePlugin is added before ChapterTextPlugin, which throws during configuration if CorePlugin is absent.
         builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
         builder.usePlugin(new ChapterTextPlugin());
         builder.usePlugin(new BulletPlugin(view));
@@ -42,10 +42,10 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
     }
 
     @Override
-    public void bindView(IItem item, List list) {
+    public void bindView(IItem item, List payloads) {
         ChapterItem chapterItem = (ChapterItem) item;
         Intrinsics.checkNotNullParameter(chapterItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         String title = chapterItem.chapter.descriptor.title;
         // Only non-null text goes through the renderer; null is set directly so a recycled view is
         // cleared.
@@ -55,7 +55,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
             this.titleView.setText(title);
         }
         // The title shows only in the table of contents, the body only outside it.
-        this.titleView.setVisibility((title == null || !chapterItem.inTableOfContents) ? 8 : 0);
+        this.titleView.setVisibility((title == null || !chapterItem.inTableOfContents) ? View.GONE : View.VISIBLE);
         // Enabled state follows the same flag, so the title is disabled outside the table of
         // contents.
         this.titleView.setEnabled(chapterItem.inTableOfContents);
@@ -66,7 +66,7 @@ public final class ChapterItemViewHolder extends com.mikepenz.fastadapter.FastAd
             this.bodyView.setText(body);
         }
         // The body is hidden inside the table of contents or when it is null.
-        this.bodyView.setVisibility((body == null || chapterItem.inTableOfContents) ? 8 : 0);
+        this.bodyView.setVisibility((body == null || chapterItem.inTableOfContents) ? View.GONE : View.VISIBLE);
     }
 
     @Override

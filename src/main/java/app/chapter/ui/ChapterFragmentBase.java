@@ -25,8 +25,8 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ChapterFragmentBase(int i) {
-        super(i);
+    public ChapterFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
             // instance.
             if (!this.injected) {
                 this.injected = true;
-                // Assumes the component from c() implements both interfaces and that this is a
+                // Assumes the component from generatedComponent() implements both interfaces and that this is a
                 // ChapterFragment; otherwise ClassCastException is thrown.
                 Object injector = generatedComponent();
                 ChapterFragment fragment = (ChapterFragment) this;

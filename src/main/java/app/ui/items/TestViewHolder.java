@@ -196,13 +196,13 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         binding.testDescriptionTextView.setText(description);
         card.setTransitionName((String) transitionPrefix.getValue() + '_'
             + localItem.getIdentifier());
-        // Whether the card can be opened follows localItem.b.
+        // Whether the card can be opened follows localItem.isEnabled().
         card.setEnabled(localItem.isEnabled());
         card.setContentDescription(resources.getString(
             R.string.content_description_test_open, title));
         ConstraintLayout constraintLayout = rootLayout;
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.addTransition(new MaterialSharedAxis(2, false));
+        transitionSet.addTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
         transitionSet.addTransition(new ChangeBounds());
         transitionSet.setDuration(300L);
         TransitionManager.beginDelayedTransition(constraintLayout, transitionSet);
@@ -359,7 +359,7 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
             // A line that is already visible is only retitled, so rebinding does not replay the
             // animation. post defers the show to a later pass of the UI thread.
             if (engagementText.getVisibility() != View.VISIBLE) {
-                ShowCardRunnable runnable = new ShowCardRunnable(this);
+                ShowEngagementRunnable runnable = new ShowEngagementRunnable(this);
                 engagementText.post(runnable);
             }
         } else {
@@ -370,8 +370,8 @@ public final class TestViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
 
     @Override
     public void unbindView(IItem item) {
-        // After p1.b on rootLayout, both blocks are reset to GONE. A reused holder then starts
-        // hidden, and check 619 posts the show again.
+        // After endTransitions on rootLayout, both blocks are reset to GONE. A reused holder then starts
+        // hidden, and bindView posts the show again.
         TransitionManager.endTransitions(rootLayout);
         statsLayout.setVisibility(View.GONE);
         engagementText.setVisibility(View.GONE);

@@ -10,7 +10,6 @@ import app.test.hilt.NavigationListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dev.talladex.testsuite.ui.test.TestFragment;
 import dev.talladex.testsuite.ui.view.TestNavigationRecyclerView;
 import dev.talladex.testsuite.vm.test.TestViewModel;
 
@@ -33,7 +32,7 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
         this.recyclerView = testNavigationRecyclerView;
     }
 
-    @Override // y0.h.a.u.a
+    @Override // com.mikepenz.fastadapter.listeners.ClickEventHook
     public View onBind(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only NavigationItemViewHolder supplies a view. Any other holder returns null.
@@ -44,9 +43,8 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
         return null;
     }
 
-    @Override // y0.h.a.u.a
-    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem item) {
-        TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
+    @Override // com.mikepenz.fastadapter.listeners.ClickEventHook
+    public void onClick(View view, int position, FastAdapter fastAdapter, TestNavigationRecyclerView.TestNavigationItem navigationItem) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(fastAdapter, "fastAdapter");
         Intrinsics.checkNotNullParameter(navigationItem, "item");
@@ -56,7 +54,6 @@ public final class NavigationItemClickHandler extends ClickEventHook<TestNavigat
             // Each node must be a NavigationListener or the cast throws. With an empty node list
             // the click does nothing.
             NavigationListener navigationListener = (NavigationListener) node;
-            int noValue = TestFragment.NO_VALUE;
             TestViewModel testViewModel = navigationListener.fragment.getViewModel();
             Objects.requireNonNull(testViewModel);
             Timber.d("navigateToQuestionByIndex called");

@@ -46,16 +46,16 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
         NavigationFrameBinding navigationFrameBinding = new NavigationFrameBinding(frameLayout, frameLayout, button);
         Intrinsics.checkNotNullExpressionValue(navigationFrameBinding, "LayoutItemTestNavigationBinding.bind(itemView)");
         this.binding = navigationFrameBinding;
-        TestNavigationButton testNavigationButton = this.binding.navigationButton;
+        TestNavigationButton testNavigationButton = this.binding.testNavigationButton;
         Intrinsics.checkNotNullExpressionValue(testNavigationButton, "binding.testNavigationButton");
         this.navigationButton = testNavigationButton;
     }
 
-    @Override // y0.h.a.d
-    public void bindView(IItem item, List list) {
+    @Override // com.mikepenz.fastadapter.FastAdapter.ViewHolder
+    public void bindView(IItem item, List payloads) {
         TestNavigationRecyclerView.TestNavigationItem navigationItem = (TestNavigationRecyclerView.TestNavigationItem) item;
         Intrinsics.checkNotNullParameter(navigationItem, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TestNavigationRecyclerView.NavigationModel navigationModel = navigationItem.testNavigationModel;
         QuestionResult questionResult = navigationModel.answerResult;
         this.navigationButton.setAnswerResult(questionResult);
@@ -89,7 +89,7 @@ public final class NavigationItemViewHolder extends FastAdapter.ViewHolder {
         this.boundState = questionResult;
     }
 
-    @Override // y0.h.a.d
+    @Override // com.mikepenz.fastadapter.FastAdapter.ViewHolder
     public void unbindView(IItem item) {
         Intrinsics.checkNotNullParameter((TestNavigationRecyclerView.TestNavigationItem) item, "item");
         // Cleared on recycle so the next bind never compares against another item's result.

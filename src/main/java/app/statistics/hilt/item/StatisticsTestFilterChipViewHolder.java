@@ -46,7 +46,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 		Intrinsics.checkNotNullExpressionValue(viewBinding, "LayoutItemStatsTestFilte\u2026hipBinding.bind(itemView)");
 		this.binding = viewBinding;
 
-		final Chip chip = binding.chip;
+		final Chip chip = binding.statisticsTestFilterChip;
 
 		Intrinsics.checkNotNullExpressionValue(chip, "binding.statisticsTestFilterChip");
 		this.chip = chip;
@@ -57,8 +57,6 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 
 		Intrinsics.checkNotNullParameter(chipItem, "item");
 		Intrinsics.checkNotNullParameter(payloads, "payloads");
-
-		final Chip chip = this.chip;
 
 		// The title is stored as plain UTF-8 text
 		byte[] titleBytes = chipItem.test.title;
@@ -77,7 +75,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 
 		String title;
 		try {
-			// On failure the reader goes to b1.b.w.a.l with the thrown error, then the error is
+			// On failure the reader goes to closeFinally with the thrown error, then the error is
 			// rethrown; on success it goes there with null.
 			title = kotlin.io.TextStreamsKt.readText(reader);
 		} catch (Throwable e) {
@@ -88,7 +86,7 @@ public final class StatisticsTestFilterChipViewHolder extends FastAdapter.ViewHo
 			}
 		}
 		kotlin.io.CloseableKt.closeFinally(reader, null);
-		chip.setText(title);
+		this.chip.setText(title);
 		// The checked state follows the stored featured flag, not the last tap.
 		this.chip.setChecked(chipItem.test.isFeatured());
 	}

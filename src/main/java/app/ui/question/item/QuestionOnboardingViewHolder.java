@@ -38,7 +38,7 @@ public final class QuestionOnboardingViewHolder extends FastAdapter.ViewHolder {
                 IconImageBinding bind = new IconImageBinding(materialCardView, iconicsImageView, materialCardView, constraintLayout);
                 Intrinsics.checkNotNullExpressionValue(bind, "LayoutItemQuestionOnboardingBinding.bind(itemView)");
                 this.binding = bind;
-                IconicsImageView closeView = this.binding.icon;
+                IconicsImageView closeView = this.binding.closeImageView;
                 Intrinsics.checkNotNullExpressionValue(closeView, "binding.closeImageView");
                 // Public so code outside the holder can reach the close view.
                 this.closeImageView = closeView;
@@ -50,13 +50,13 @@ public final class QuestionOnboardingViewHolder extends FastAdapter.ViewHolder {
     }
 
     @Override
-    public void bindView(IItem nVar, List list) {
-        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+    public void bindView(IItem item, List payloads) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     @Override
-    public void unbindView(IItem nVar) {
-        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) nVar, "item");
+    public void unbindView(IItem item) {
+        Intrinsics.checkNotNullParameter((QuestionOnboardingItem) item, "item");
     }
 }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -30,14 +31,14 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	@ColorInt private val incorrectColor: Int
 	@ColorInt private val currentColor: Int
 	// The view an answer's click hook listens on
-	@JvmField val swipeView: View = itemView
+	@JvmField val clickView: View = itemView
 
 	init {
 		// The root must be the MaterialCardView; it fills both the root and card slots of the
 		// binding.
 		val cardView = itemView as MaterialCardView
 		// Each lookup fails at once with the resource name, rather than leaving a null for later.
-		val numberTextView =
+		val answerLayout =
 			itemView.findViewById<ConstraintLayout>(R.id.answerConstraintLayout)
 				?: missing(itemView, R.id.answerConstraintLayout)
 		val number = itemView.findViewById<TextView>(R.id.answerNumberTextView)
@@ -45,9 +46,9 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		val content = itemView.findViewById<View>(R.id.contentView)
 				?: missing(itemView, R.id.contentView)
 		val bindingContent: ContentBinding = ContentBinding.bind(content)
-		val subtitle = itemView.findViewById<TextView>(R.id.hintContentTextView)
+		val hintView = itemView.findViewById<TextView>(R.id.hintContentTextView)
 				?: missing(itemView, R.id.hintContentTextView)
-		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, numberTextView, number, bindingContent, subtitle)
+		binding = LayoutItemAnswerSingleNumberGenericBinding(cardView, cardView, answerLayout, number, bindingContent, hintView)
 
 		card = binding.answerCardView
 		contentText = binding.contentView.contentTextView
@@ -64,7 +65,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 		currentColor = ContextCompat.getColor(itemView.getContext(), R.color.currentSurfaceColor)
 
 		(contentText.layoutParams as ConstraintLayout.LayoutParams).apply {
-			width = -1
+			width = ViewGroup.LayoutParams.MATCH_PARENT
 			contentText.layoutParams = this
 		}
 
@@ -76,8 +77,6 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	}
 
 	override fun bindView(item: ChoiceAnswerItem, payloads: List<Any>) {
-		item as ChoiceAnswerItem
-
 		val answer = item.answer
 		val selected = item.isSelected
 		card.setCardBackgroundColor(
@@ -87,7 +86,7 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 				if (answer.isCorrect) correctColor else if (selected) incorrectColor else defaultColor
 			} else {
 				if (selected) {
-					if (item.selected) currentColor else defaultColor
+					if (item.isPreselectEnabled) currentColor else defaultColor
 				} else {
 					defaultColor
 				}
@@ -132,7 +131,6 @@ class AnswerViewHolder(itemView: View) : FastAdapter.ViewHolder<ChoiceAnswerItem
 	}
 
 	override fun unbindView(item: ChoiceAnswerItem) {
-		item as ChoiceAnswerItem
 		// The drawable is dropped when the holder is recycled, so no image stays attached to it.
 		binding.contentView.contentImageView.setImageDrawable(null)
 	}
@@ -143,11 +141,3 @@ private fun missing(itemView: View, id: Int): Nothing {
 	val resourceName = itemView.resources.getResourceName(id)
 	throw NullPointerException("Missing required view with ID: $resourceName")
 }
-
-// An answer card's views under the names this holder reads
-private val LayoutItemAnswerSingleNumberGenericBinding.answerCardView get() = card
-private val LayoutItemAnswerSingleNumberGenericBinding.contentView get() = content
-private val LayoutItemAnswerSingleNumberGenericBinding.hintContentTextView get() = title
-private val LayoutItemAnswerSingleNumberGenericBinding.answerNumberTextView get() = subtitle
-private val ContentBinding.contentTextView get() = text
-private val ContentBinding.contentImageView get() = image

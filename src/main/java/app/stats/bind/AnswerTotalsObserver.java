@@ -10,16 +10,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that pushes each emitted value into the statistics view model's answer totals state.
  */
-public final class StatisticsTimeObserver<T> implements Consumer<T> {
+public final class AnswerTotalsObserver<T> implements Consumer<T> {
     public final StatisticsViewModel model;
 
-    public StatisticsTimeObserver(StatisticsViewModel statisticsViewModel) {
+    public AnswerTotalsObserver(StatisticsViewModel statisticsViewModel) {
         this.model = statisticsViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        // Any value that is not an h fails here with a ClassCastException.
+        // Any value that is not a kotlin.Result fails here with a ClassCastException.
         kotlin.Result result = (kotlin.Result) obj;
         this.model.getAnswerTotalsState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }
