@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.sync.CompositeTestMapper;
-import app.sync.CounterUpdateTask;
+import app.sync.DeleteTestAction;
 import app.sync.SyncDepth;
 import app.sync.SyncJob;
 import app.sync.TestSyncRepository;
@@ -109,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 3:
                 int defaultValue = TestSyncRepository.DEFAULT_VALUE;
-                CounterUpdateTask counterUpdateTask = (CounterUpdateTask) this.target;
+                DeleteTestAction counterUpdateTask = (DeleteTestAction) this.target;
                 TestSyncRepository testSyncRepository = counterUpdateTask.repository;
                 long timestamp = counterUpdateTask.testId;
                 io.reactivex.Single testQuery = testSyncRepository.testDao.findById(timestamp);
@@ -120,7 +120,7 @@ public final class BackgroundTask implements Runnable {
                 TestSyncRepository.buildSyncCompletable(testSyncRepository, timestamp, ((TestWithStats) observer.blockingGet()).latestVersion != null ? SyncDepth.INCLUDE_STATS : SyncDepth.COMPLETE).blockingAwait();
                 return;
             case 4:
-                CounterUpdateTask counterUpdateTask2 = (CounterUpdateTask) this.target;
+                DeleteTestAction counterUpdateTask2 = (DeleteTestAction) this.target;
                 TestSyncRepository.logCounts(counterUpdateTask2.repository, counterUpdateTask2.testId, "post delete");
                 return;
             case 5:

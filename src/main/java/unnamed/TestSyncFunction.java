@@ -8,7 +8,7 @@ import app.db.entity.TestCore;
 import app.db.entity.TestEntity;
 import app.db.entity.TestWithStats;
 import app.mapper.TestDomainMapper;
-import app.sync.CounterUpdateTask;
+import app.sync.DeleteTestAction;
 import app.sync.SyncTestsTask;
 import app.sync.TestListMapper;
 import app.sync.TestSyncRepository;
@@ -88,7 +88,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                     if (testWithStats2.core.version == null) {
                         TestSyncRepository repository = ((TestListMapper) source).runner.suiteRunnable.repository;
                         Objects.requireNonNull(repository);
-                        completable = new CompletableFromAction(new CounterUpdateTask(repository, testWithStats2.id, true));
+                        completable = new CompletableFromAction(new DeleteTestAction(repository, testWithStats2.id, true));
                     } else {
                         TestDao testDao3 = ((TestListMapper) source).runner.suiteRunnable.repository.testDao;
                         Objects.requireNonNull(testDao3);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.EditText;
 
-import app.sync.CounterUpdateTask;
+import app.sync.DeleteTestAction;
 import app.sync.TestSyncRepository;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
@@ -66,7 +66,7 @@ public final class TestsActionLambda extends Lambda<Unit> implements Function1<M
          io.reactivex.Completable populate = model.populateTests();
          CompletableAndThenCompletable deleteThenPopulate = new CompletableAndThenCompletable(deletingOnMain, populate);
          TestSyncRepository repository = (TestSyncRepository)model.testRepository;
-         CounterUpdateTask syncCounters = new CounterUpdateTask(repository, testId, true);
+         DeleteTestAction syncCounters = new DeleteTestAction(repository, testId, true);
          io.reactivex.Completable syncAction = new CompletableFromAction(syncCounters);
          io.reactivex.Completable syncing = syncAction.subscribeOn(Schedulers.io());
          Scheduler syncScheduler = AndroidSchedulers.mainThread();

@@ -10,7 +10,7 @@ import app.mapper.ListSuccessWrapper
 import app.sync.QuestionRepository
 import io.reactivex.Completable
 import app.sync.QuestionStatsUpdater
-import app.sync.ChoiceModeMapper
+import app.sync.QuestionStatsFallback
 import dev.talladex.testsuite.vm.test.TestViewModel
 
 class AnswerCheckMapper<T, R>(
@@ -88,7 +88,7 @@ class AnswerCheckMapper<T, R>(
                     massQuery.bindLong(1, questionId)
                     val questionStatsCompletable = androidx.room.RxRoom.createSingle(QuestionMassStatsQuery(questionDao, massQuery))
                         .flatMapCompletable(QuestionStatsUpdater<Any, Any>(repository, isCorrect, questionId))
-                        .onErrorResumeNext(ChoiceModeMapper<Any, Any>(repository, isCorrect, questionId))
+                        .onErrorResumeNext(QuestionStatsFallback<Any, Any>(repository, isCorrect, questionId))
 
                     // Ordinal 0 counts only the configured test; ordinal 1 finds every test with a
                     // group holding this question, so each is updated. Any other ordinal throws.

@@ -19,7 +19,7 @@ public final class GroupListMapper<T, R> implements io.reactivex.functions.Funct
 
     /**
      * Maps each group entity through GroupStatsMapper and collects the results into one list,
-     * which ListToPair then wraps.
+     * which GroupListToResult then wraps.
      */
     @Override
     public Object apply(Object o) {
@@ -27,6 +27,6 @@ public final class GroupListMapper<T, R> implements io.reactivex.functions.Funct
         Intrinsics.checkNotNullParameter(list, "groups");
         ObservableFromIterable observable = new ObservableFromIterable<>(list);
         GroupStatsMapper mapper = new GroupStatsMapper<>(this);
-        return new ObservableMap<>(observable, mapper).toList().map(ListToPair.INSTANCE);
+        return new ObservableMap<>(observable, mapper).toList().map(GroupListToResult.INSTANCE);
     }
 }

@@ -15,23 +15,23 @@ import timber.log.Timber;
  */
 public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.Function<QuestionMassStats, Completable> {
     public final QuestionRepository repository;
-    public final boolean userChoice;
+    public final boolean isCorrect;
     public final long questionId;
 
-    public QuestionStatsUpdater(QuestionRepository questionRepository, boolean userChoice, long questionId) {
+    public QuestionStatsUpdater(QuestionRepository questionRepository, boolean isCorrect, long questionId) {
         this.repository = questionRepository;
-        this.userChoice = userChoice;
+        this.isCorrect = isCorrect;
         this.questionId = questionId;
     }
 
     @Override
     public io.reactivex.Completable apply(QuestionMassStats massStats) {
-        boolean userChoice = this.userChoice;
+        boolean isCorrect = this.isCorrect;
         // True adds 1 to correctMass and false adds 1 to totalMass. The else-if test always holds
         // when it is reached.
-        if (userChoice) {
+        if (isCorrect) {
             massStats.correctMass += 1.0f;
-        } else if (!userChoice) {
+        } else if (!isCorrect) {
             massStats.totalMass += 1.0f;
         }
         float correctMass = massStats.correctMass;

@@ -30,7 +30,7 @@ public final class TestEntityMapper<T, R> implements io.reactivex.functions.Func
         SourcedStatsConfig config = this.config;
         Objects.requireNonNull(repository);
         Observable observable = Observable.fromIterable(list);
-        TestEntityMapper2 mapper = new TestEntityMapper2<>(repository, config);
+        TestWithStatsMapper mapper = new TestWithStatsMapper<>(repository, config);
         // toList emits only after every entity is mapped; an empty input emits an empty list.
         io.reactivex.Single single = new ObservableMap<>(observable, mapper).toList();
         Intrinsics.checkNotNullExpressionValue(single, "Observable\n      .fromIt\u2026)\n      }\n      .toList()");

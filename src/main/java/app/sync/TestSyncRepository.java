@@ -316,9 +316,9 @@ public final class TestSyncRepository implements DefaultsProvider {
   @Override
   @NonNull
   public Completable syncTest(long testId) {
-    Single latestVersion = testDao.findById(testId).map(CountExtractor.INSTANCE);
+    Single latestVersion = testDao.findById(testId).map(LatestVersionExtractor.INSTANCE);
     return latestVersion
-      .flatMap(new SetCountMapper<>(this, testId))
+      .flatMap(new TestFetchMapper<>(this, testId))
       .flatMapCompletable(new CompositeTestMapper<>(this, testId));
   }
 }

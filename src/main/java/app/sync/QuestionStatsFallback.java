@@ -8,45 +8,43 @@ import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
- * Error fallback for recording a user's answer. Only an x0.w.e error becomes a write, and every
+ * Error fallback for recording a user's answer. Only an EmptyResultSetException becomes a write, and every
  * other throwable is rethrown unchanged.
  */
-public final class ChoiceModeMapper<T, R> implements io.reactivex.functions.Function<Throwable, Completable> {
+public final class QuestionStatsFallback<T, R> implements io.reactivex.functions.Function<Throwable, Completable> {
     public final QuestionRepository repository;
-    public final boolean userChoice;
-    public final long userId;
+    public final boolean isCorrect;
+    public final long questionId;
 
-    public ChoiceModeMapper(QuestionRepository questionRepository, boolean userChoice, long userId) {
+    public QuestionStatsFallback(QuestionRepository questionRepository, boolean isCorrect, long questionId) {
         this.repository = questionRepository;
-        this.userChoice = userChoice;
-        this.userId = userId;
+        this.isCorrect = isCorrect;
+        this.questionId = questionId;
     }
 
     @Override
     public io.reactivex.Completable apply(Throwable it) {
-        CompletableFromCallable completable;
         CompletableFromCallable result;
         if (!(it instanceof androidx.room.EmptyResultSetException)) {
-            throw ChoiceModeMapper.<RuntimeException>sneakyThrow(it);
+            throw QuestionStatsFallback.<RuntimeException>sneakyThrow(it);
         }
-        // userChoice picks between CorrectChoiceCallable and IncorrectChoiceCallable. Both get the
+        // isCorrect picks between ResetCorrectCountTask and ResetIncorrectCountTask. Both get the
         // same DAO and the same id.
-        if (this.userChoice) {
+        if (this.isCorrect) {
             TestQueryDao testQueryDao = this.repository.questionDao;
-            long id = this.userId;
+            long id = this.questionId;
             ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
-        } else if (!this.userChoice) {
+        } else if (!this.isCorrect) {
             TestQueryDao testQueryDao2 = this.repository.questionDao;
-            long id2 = this.userId;
+            long id2 = this.questionId;
             ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao2, id2);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // The write is deferred: it runs only when the returned completable is subscribed.
-        completable = result;
-        return completable;
+        return result;
     }
 
     // Rethrows any throwable without declaring it

@@ -20,12 +20,12 @@ import java.util.List;
  * Maps a TestWithStats row to a Test. When config.includeStats is set, it runs the stats queries
  * synchronously inside apply.
  */
-public final class TestEntityMapper2<T, R> implements Function {
+public final class TestWithStatsMapper<T, R> implements Function {
 
   public final TestSyncRepository repository;
   public final SourcedStatsConfig config;
 
-  public TestEntityMapper2(TestSyncRepository repository, SourcedStatsConfig config) {
+  public TestWithStatsMapper(TestSyncRepository repository, SourcedStatsConfig config) {
     this.repository = repository;
     this.config = config;
   }
