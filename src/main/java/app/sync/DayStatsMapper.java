@@ -12,15 +12,15 @@ import io.reactivex.internal.operators.completable.CompletableFromCallable;
 // Mapper statistiques de jour.
 public final class DayStatsMapper<T, R> implements io.reactivex.functions.Function {
   public final DayTestStatsGateway owner;
-  public final long parentKey;
   public final long epochDay;
+  public final long testId;
   public final boolean isSuccess;
 
-  public DayStatsMapper(DayTestStatsGateway owner, long parentKey, long epochDay, boolean isSuccess)
+  public DayStatsMapper(DayTestStatsGateway owner, long epochDay, long testId, boolean isSuccess)
   {
     this.owner = owner;
-    this.parentKey = parentKey;
     this.epochDay = epochDay;
+    this.testId = testId;
     this.isSuccess = isSuccess;
   }
 
@@ -34,16 +34,16 @@ public final class DayStatsMapper<T, R> implements io.reactivex.functions.Functi
       TestDao2 dao = owner.dayTestStatsDao;
       // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
       // 1.
-      ScoreEntity stats = new ScoreEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
+      ScoreEntity stats = new ScoreEntity(epochDay, testId, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
       return new CompletableFromCallable(new InsertStatsTask(dao, stats));
     }
 
-    // For an existing day row, only the matching counter changes, selected by parentKey and
-    // epochDay.
+    // For an existing day row, only the matching counter changes, selected by epochDay and
+    // testId.
     if (isSuccess) {
-      return new CompletableFromCallable(new UpdateRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
+      return new CompletableFromCallable(new UpdateRangeCallable(owner.dayTestStatsDao, epochDay, testId));
     }
 
-    return new CompletableFromCallable(new SetRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
+    return new CompletableFromCallable(new SetRangeCallable(owner.dayTestStatsDao, epochDay, testId));
   }
 }

@@ -9,7 +9,7 @@ public final class FileCheckValidator<T, R> implements io.reactivex.functions.Fu
     public Object apply(Object o) {
         MediaSyncSignal mediaSyncSignal = (MediaSyncSignal) o;
         Intrinsics.checkNotNullParameter(mediaSyncSignal, "signal");
-        // A failed check ends the chain with IllegalStateException; passing signals map to d1.m.a.
+        // A failed check ends the chain with IllegalStateException; passing signals map to kotlin.Unit.
         if (!mediaSyncSignal.checkResult) {
             throw new IllegalStateException("File check failed");
         }

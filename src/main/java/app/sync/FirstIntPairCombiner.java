@@ -10,18 +10,18 @@ public final class FirstIntPairCombiner<T1, T2, R>
   // Construit la paire de valeur.
   @Override
   public kotlin.Result<kotlin.Pair<Integer, Integer>> apply(List<? extends Integer> t1, List<? extends Integer> t2) {
-    Integer overallCount = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t1);
-    Integer parentKey = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t2);
+    Integer correctCount = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t1);
+    Integer incorrectCount = (Integer) kotlin.collections.CollectionsKt.firstOrNull(t2);
 
     // A null first value becomes 0, so the pair never holds null. The pair order is t1, then t2.
-    if (overallCount == null) {
-      overallCount = 0;
+    if (correctCount == null) {
+      correctCount = 0;
     }
 
-    if (parentKey == null) {
-      parentKey = 0;
+    if (incorrectCount == null) {
+      incorrectCount = 0;
     }
 
-    return (kotlin.Result<kotlin.Pair<Integer, Integer>>) app.mapper.Results.box(new kotlin.Pair<>(overallCount, parentKey));
+    return (kotlin.Result<kotlin.Pair<Integer, Integer>>) app.mapper.Results.box(new kotlin.Pair<>(correctCount, incorrectCount));
   }
 }

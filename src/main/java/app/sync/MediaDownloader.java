@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableJust;
 
 /**
@@ -68,7 +67,6 @@ public final class MediaDownloader<T, R> implements io.reactivex.functions.Funct
         // Both streams are closed before verification, so the check sees the fully written file.
         contentStream.close();
         fileOutputStream.close();
-        int i2 = TestSyncRepository.DEFAULT_VALUE;
         String signalHash = this.hash;
         Intrinsics.checkNotNullExpressionValue(signalHash, "hash");
         TestSyncRepository repository = this.fetcher.task.job.component.owner;
@@ -79,7 +77,6 @@ public final class MediaDownloader<T, R> implements io.reactivex.functions.Funct
         // turns it into an error.
         boolean checkResult = TestSyncRepository.verifyMediaFile(repository, repositoryContext, checkedHash);
         MediaSyncSignal signal = new MediaSyncSignal(signalHash, checkResult);
-        int bufferSize = Flowable.bufferSize();
         return new FlowableJust(signal);
     }
 }

@@ -23,7 +23,6 @@ public final class MediaFetcher<T, R> implements io.reactivex.functions.Function
         TestSuiteProto.Media media = (TestSuiteProto.Media) o;
         Intrinsics.checkNotNullParameter(media, "it");
         String hash = media.getHash().toStringUtf8();
-        int i = TestSyncRepository.DEFAULT_VALUE;
         TestSyncRepository repository = this.task.job.component.owner;
         Context context = repository.context;
         Intrinsics.checkNotNullExpressionValue(hash, "hash");
@@ -32,7 +31,6 @@ public final class MediaFetcher<T, R> implements io.reactivex.functions.Function
         // with a true check result is emitted directly.
         if (TestSyncRepository.verifyMediaFile(repository, context, hash)) {
             MediaSyncSignal signal = new MediaSyncSignal(hash, true);
-            int bufferSize = Flowable.bufferSize();
             completable = new FlowableJust(signal);
         } else {
             // Otherwise the body is fetched by hash, and MediaDownloader stores and re-checks it.

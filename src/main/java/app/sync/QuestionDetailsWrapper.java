@@ -9,7 +9,7 @@ public final class QuestionDetailsWrapper<T, R> implements io.reactivex.function
 
     @Override
     public Object apply(Object o) {
-        // Wraps the question unchanged in d1.h.
+        // Wraps the question unchanged in kotlin.Result.
         Question question = (Question) o;
         Intrinsics.checkNotNullParameter(question, "it");
         return app.mapper.Results.box(question);

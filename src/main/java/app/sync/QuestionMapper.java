@@ -92,7 +92,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         FullMediaContainer fullMediaContainer = fullQuestion.fullContent.fullMediaContainer;
         Iterable mediaEntities;
         List mediaKeys;
-        // A missing media container or media list falls back to d1.n.j.e instead of building a
+        // A missing media container or media list falls back to emptyList() instead of building a
         // list.
         if (fullMediaContainer != null && (mediaEntities = fullMediaContainer.mediaEntities) != null) {
             int mediaCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaEntities, 10);
@@ -102,7 +102,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
                 long mediaId = mediaEntity.id;
                 byte[] hashBytes = mediaEntity.hash;
                 Charset charset = kotlin.text.Charsets.UTF_8;
-                // Stored hash bytes are decoded with charset d1.w.a.a into the hash string kept in
+                // Stored hash bytes are decoded with charset UTF-8 into the hash string kept in
                 // MediaKey.
                 String hash = new String(hashBytes, charset);
                 long size = mediaEntity.size;
@@ -114,8 +114,8 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         }
         // Every question is mapped with type UNKNOWN, whatever the entity holds.
         QuestionType questionType = QuestionType.UNKNOWN;
-        Integer difficulty = fullQuestion.questionEntity.questionCore.index;
-        boolean flagged = fullQuestion.questionEntity.questionMeta.isActive;
+        Integer index = fullQuestion.questionEntity.questionCore.index;
+        boolean isStarred = fullQuestion.questionEntity.questionMeta.isActive;
         Iterable fullAnswers = fullQuestion.fullAnswers;
         int answerCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullAnswers, 10);
         ArrayList<Answer> answers = new ArrayList<>(answerCapacity);
@@ -130,6 +130,6 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         Float correctAnswerMass = fullQuestion.questionEntity.questionMassStats.correctMass;
         Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.totalMass;
         // Both answer masses pass through as nullable Floats taken directly from the entity.
-        return new Question(id, body, explanation, mediaKeys, questionType, difficulty, flagged, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
+        return new Question(id, body, explanation, mediaKeys, questionType, index, isStarred, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
     }
 }

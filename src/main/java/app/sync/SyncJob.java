@@ -49,7 +49,6 @@ public final class SyncJob implements io.reactivex.functions.Action {
         // The table sync is queued before BackgroundTask, so the follow-up is submitted only after
         // the sync has been handed over.
         this.component.owner.database.runInTransaction(new SyncTestsTask(this));
-        int defaultValue = TestSyncRepository.DEFAULT_VALUE;
         TestSyncRepository testSyncRepository = this.component.owner;
         testSyncRepository.database.runInTransaction(new unnamed.BackgroundTask(2, testSyncRepository));
     }

@@ -95,7 +95,7 @@ public final class SyncTestsTask implements Runnable {
             long id = mediaTypeProto.getId();
             long createdAt = mediaTypeProto.getCreatedAt();
             long updatedAt = mediaTypeProto.getUpdatedAt();
-            // Byte-string fields are stored as the raw bytes from u(), not as decoded text.
+            // Byte-string fields are stored as the raw bytes from toByteArray(), not as decoded text.
             byte[] type = mediaTypeProto.getType().toByteArray();
             mediaTypes.add(new RelationEntity(id, createdAt, updatedAt, type));
         }
@@ -298,7 +298,6 @@ public final class SyncTestsTask implements Runnable {
 
         // Processes the media of the test on up to 10 parallel rails
         List mediaSource = this.job.media;
-        int bufferSize = Flowable.bufferSize();
         // Fails with "source is null" before any flow is built when the job has no media list.
         Objects.requireNonNull(mediaSource, "source is null");
         FlowableFromIterable mediaFlow = new FlowableFromIterable<>(mediaSource);
@@ -306,12 +305,12 @@ public final class SyncTestsTask implements Runnable {
         int prefetch = Flowable.bufferSize();
         ObjectHelper.verifyPositive(10, "parallelism");
         ObjectHelper.verifyPositive(prefetch, "prefetch");
-        // Ten rails, each prefetching b1.b.c.e items.
+        // Ten rails, each prefetching Flowable.bufferSize() items.
         ParallelFromPublisher parallel = new ParallelFromPublisher<>(mediaFlow, 10, prefetch);
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler");
         ObjectHelper.verifyPositive(prefetch, "prefetch");
-        // Each rail is moved onto the b1.b.x.i.c scheduler, so MediaFetcher does not run on the
+        // Each rail is moved onto the Schedulers.io() scheduler, so MediaFetcher does not run on the
         // thread calling run().
         ParallelRunOn runOn = new ParallelRunOn<>(parallel, scheduler, prefetch);
         MediaFetcher fetcher = new MediaFetcher<>(this);

@@ -22,10 +22,8 @@ public final class TestCoreMapper<T, R> implements io.reactivex.functions.Functi
     // Walks five owner links up to the repository's testDao, so renaming a field in that chain
     // breaks this line.
     TestDao testDao = owner.owner.owner.owner.owner.testDao;
-    TestSuiteProto.Test testProto = test;
-    long key = testProto.getId();
-    TestSuiteProto.Test testProto2 = test;
-    Integer currentVersion = testProto2.getVersion();
+    long key = test.getId();
+    Integer currentVersion = test.getVersion();
 
     // Builds the task from the proto's version and id.
     UpdateHintTask task = new UpdateHintTask(testDao, currentVersion, key);

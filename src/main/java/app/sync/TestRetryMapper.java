@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
- * Error fallback for the stored-test lookup. Only an x0.w.e error becomes a completable, and every
+ * Error fallback for the stored-test lookup. Only an EmptyResultSetException becomes a completable, and every
  * other throwable is rethrown unchanged.
  */
 public final class TestRetryMapper<T, R> implements io.reactivex.functions.Function<Throwable, Completable> {
@@ -48,8 +48,7 @@ public final class TestRetryMapper<T, R> implements io.reactivex.functions.Funct
         TestWithStats test = new TestWithStats(id, core, false, statsVersion, null);
         DeleteEntityCallable deleteEntityCallable = new DeleteEntityCallable(testDao, test);
         // Nothing reaches the DAO until the returned completable is subscribed.
-        CompletableFromCallable completable = new CompletableFromCallable(deleteEntityCallable);
-        return completable;
+        return new CompletableFromCallable(deleteEntityCallable);
     }
 
     // Rethrows any throwable without declaring it

@@ -16,7 +16,7 @@ public final class TestsSyncRunnable implements io.reactivex.functions.Action {
   // Lance la tâche de synchronisation sur la base de données.
   @Override
   public final void run() {
-    // Each call hands database.l a new TestsSyncTask that reads testsProto from this runnable.
+    // Each call hands database.runInTransaction a new TestsSyncTask that reads testsProto from this runnable.
     owner.owner.database.runInTransaction(new TestsSyncTask(this));
   }
 }

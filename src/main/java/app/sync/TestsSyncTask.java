@@ -43,7 +43,7 @@ public final class TestsSyncTask implements Runnable {
 
     // Exécute chaque étape de façon bloquante, dans l'ordre.
     Iterator iterator = CollectionsKt.listOf(testFlow).iterator();
-    // Steps run one after another on the calling thread. If a step's b() throws, the loop ends and
+    // Steps run one after another on the calling thread. If a step's blockingAwait() throws, the loop ends and
     // the later steps are skipped.
     while (iterator.hasNext()) {
       ((Completable) iterator.next()).blockingAwait();
