@@ -32,7 +32,7 @@ import app.db.dao.UpdateStatementCallable;
 import app.config.DefaultsProvider;
 import app.config.SourcedStatsConfig;
 import app.domain.Test;
-import app.logging.TreeRegistry;
+import timber.log.Timber;
 import app.mapper.ServerErrorMapper;
 import app.mapper.TestSummaryToDomainMapper;
 import app.remote.TestSuiteApi;
@@ -146,9 +146,9 @@ public final class TestSyncRepository implements DefaultsProvider {
       InputStream input = assetManager.open("media/" + filename);
       input.close();
 
-      TreeRegistry.logDebug("Assets check succeed for " + filename);
+      Timber.d("Assets check succeed for " + filename);
     } catch (Exception e) {
-      TreeRegistry.logDebug("Assets check fail for " + filename);
+      Timber.d("Assets check fail for " + filename);
 
       File filesDir = context.getFilesDir();
       File mediaDir = new File(filesDir, "/media/");
@@ -158,7 +158,7 @@ public final class TestSyncRepository implements DefaultsProvider {
       File file = new File(mediaDir, filename);
 
       if (!file.exists()) {
-        TreeRegistry.logDebug("File does not exist for " + filename);
+        Timber.d("File does not exist for " + filename);
         return false;
       }
 
@@ -167,7 +167,7 @@ public final class TestSyncRepository implements DefaultsProvider {
 
       // HashCode.toString gives lowercase hex, so a file name in uppercase hex never matches.
       if (!hc.toString().equals(filename)) {
-        TreeRegistry.logDebug("File hash does not match for " + filename);
+        Timber.d("File hash does not match for " + filename);
 
         return false;
       }
@@ -212,18 +212,18 @@ public final class TestSyncRepository implements DefaultsProvider {
    * the calls apart. Every query runs synchronously on the caller's thread.
    */
   public static void logCounts(TestSyncRepository repository, long testId, String prefix) {
-    TreeRegistry.logDebug(prefix + " answer: " + queryCount(
+    Timber.d(prefix + " answer: " + queryCount(
       repository.answerDao.database,
       "SELECT COUNT(DISTINCT a.id) FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    TreeRegistry.logDebug(prefix + " question: " + ((TestQueryDaoImpl) repository.questionDao).countQuestions(testId));
-    TreeRegistry.logDebug(prefix + " mghmq: " + queryCount(
+    Timber.d(prefix + " question: " + ((TestQueryDaoImpl) repository.questionDao).countQuestions(testId));
+    Timber.d(prefix + " mghmq: " + queryCount(
       repository.manyGroupHasManyQuestionDao.database,
       "SELECT COUNT(mghmq.id) FROM many_group_has_many_question mghmq INNER JOIN 'group' g ON g.id = mghmq.idGroup INNER JOIN test t ON t.id = g.idTest WHERE t.id = ?",
       testId));
     // group is an SQL keyword and must be quoted. SQLite accepts the single quotes used here as
     // well as backticks.
-    TreeRegistry.logDebug(prefix + " group: " + queryCount(
+    Timber.d(prefix + " group: " + queryCount(
       ((GroupDao) repository.groupDao).database,
       "SELECT COUNT(id) FROM 'group' WHERE idTest = ?",
       testId));
@@ -231,19 +231,19 @@ public final class TestSyncRepository implements DefaultsProvider {
     // many_group_has_many_question then drops any row with no question in a group, so only rows
     // reachable from this test's groups are counted. DISTINCT stops a row reached by several paths
     // from being counted twice.
-    TreeRegistry.logDebug(prefix + " media: " + queryCount(
+    Timber.d(prefix + " media: " + queryCount(
       repository.mediaDao.database,
       "SELECT COUNT(DISTINCT m.id) FROM media m INNER JOIN media_container mc ON mc.id = m.idMediaContainer LEFT JOIN content c ON c.id = mc.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    TreeRegistry.logDebug(prefix + " media_container: " + queryCount(
+    Timber.d(prefix + " media_container: " + queryCount(
       repository.mediaContainerDao.database,
       "SELECT COUNT(DISTINCT mc.id) FROM media_container mc LEFT JOIN content c ON c.id = mc.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    TreeRegistry.logDebug(prefix + " text: " + queryCount(
+    Timber.d(prefix + " text: " + queryCount(
       repository.textDao.database,
       "SELECT COUNT(DISTINCT t.id) FROM text t LEFT JOIN content c ON c.id = t.idContent LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    TreeRegistry.logDebug(prefix + " content: " + queryCount(
+    Timber.d(prefix + " content: " + queryCount(
       repository.contentDao.database,
       "SELECT COUNT(DISTINCT c.id) FROM content c LEFT JOIN answer a ON a.idContent = c.id LEFT JOIN question q ON q.idContent = c.id OR q.idHintContent = c.id OR q.id = a.idQuestion INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN 'group' g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));

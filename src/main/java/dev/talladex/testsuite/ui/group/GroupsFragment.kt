@@ -2,7 +2,7 @@ package dev.talladex.testsuite.ui.group
 
 import app.core.resource.ResourceStatus
 import app.ui.binding.PlaceholderRecyclerBinding
-import app.logging.TreeRegistry
+import timber.log.Timber
 import app.ui.group.GroupsFragmentArgs
 import app.ui.group.InjectableFragment
 import app.ui.group.adapter.GroupItem
@@ -198,13 +198,13 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
                         return
                     }
 
-                    TreeRegistry.logInfo("Trying to navigate from wrong destination")
+                    Timber.i("Trying to navigate from wrong destination")
                 }
             })
         }
 
         viewModel.dimension.observe(viewLifecycleOwner) { dimension ->
-            TreeRegistry.logDebug(dimension.toString())
+            Timber.d(dimension.toString())
 
             when (dimension.status) {
                 ResourceStatus.SUCCESS -> {
@@ -213,14 +213,14 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
 
                     val columnMultiplier = resources.getInteger(R.integer.span_multiplier_groups)
 
-                    TreeRegistry.logDebug("Column multiplier: $columnMultiplier")
+                    Timber.d("Column multiplier: $columnMultiplier")
 
                     // Example: 2 columns × multiplier 2 gives 4 spans; a product of 0 or less
                     // clamps to 1.
                     val columnCount =
                         (dimension.columnCount * columnMultiplier).let { if (it < 1) 1 else it }
 
-                    TreeRegistry.logDebug("Column count: $columnCount")
+                    Timber.d("Column count: $columnCount")
 
                     (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = columnCount
                 }
@@ -230,7 +230,7 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
         }
 
         viewModel.groups.observe(viewLifecycleOwner) { groups ->
-            TreeRegistry.logDebug(groups.toString())
+            Timber.d(groups.toString())
 
             when (groups.status) {
                 ResourceStatus.SUCCESS -> {
