@@ -2,8 +2,8 @@ package app.checkpoint;
 
 import app.db.dao.GroupByIdQuery;
 import app.db.dao.GroupDao;
-import app.mapper.NetworkErrorMapper;
-import app.mapper.TestDetailToDomainMapper;
+import app.mapper.GroupNotFoundMapper;
+import app.mapper.GroupToDomainMapper;
 import app.config.GroupSource;
 import app.sync.DimensionRepository;
 import app.sync.GroupRepository;
@@ -26,7 +26,7 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
         GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM 'group' WHERE id = ?", 1);
         query.bindLong(1, groupId);
-        return androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query)).map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
+        return androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query)).map(GroupToDomainMapper.INSTANCE).onErrorReturn(GroupNotFoundMapper.INSTANCE);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
         query.bindLong(1, groupId);
         io.reactivex.Single findById = androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query));
 
-        // NetworkErrorMapper is applied to the mapped group before the name is taken.
-        io.reactivex.Single mapped = findById.map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
+        // GroupNotFoundMapper is applied to the mapped group before the name is taken.
+        io.reactivex.Single mapped = findById.map(GroupToDomainMapper.INSTANCE).onErrorReturn(GroupNotFoundMapper.INSTANCE);
 
         io.reactivex.Single names = mapped.map(GroupNameMapper.INSTANCE);
 

@@ -10,7 +10,7 @@ public abstract class ReportReasons {
 
     static {
         // Maps each reason code to its title string resource. The array size must equal the number
-        // of pairs filled below, or k receives a null entry.
+        // of pairs filled below, or hashMapOf receives a null entry.
         kotlin.Pair[] pairs = new kotlin.Pair[3];
         Integer incorrectAnswer = R.string.title_report_reason_incorrect_answer;
         pairs[0] = new kotlin.Pair<>("incorrect_answer", incorrectAnswer);

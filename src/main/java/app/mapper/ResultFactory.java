@@ -8,8 +8,7 @@ public final class ResultFactory {
 
     // Wraps a successful result value, or turns a failed result into an error resource
     public static Resource fromResult$default(ResultFactory factory, Object result, Object payload, int mask) {
-        int mask1 = mask & 1;
-        // A result counts as failed only when it is a g. Any other value, null included, becomes a
+        // A result counts as failed only when it is a kotlin.Result.Failure. Any other value, null included, becomes a
         // SUCCESS resource.
         boolean isFailure = result instanceof kotlin.Result.Failure;
         Resource resource;
@@ -29,7 +28,6 @@ public final class ResultFactory {
         if (error == null || (message = error.getMessage()) == null) {
             message = "Unknown error";
         }
-        int flags = 2 & 2;
         // 2 & 4 is 0, so the condition is false and data is always payload.
         Object data = (2 & 4) != 0 ? null : payload;
         return new Resource<>(ResourceStatus.ERROR, null, data, message);

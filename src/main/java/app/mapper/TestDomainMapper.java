@@ -10,11 +10,6 @@ public final class TestDomainMapper {
     // Default-argument bridge: every optional value is passed as null
     public static Test toDomain$default(TestDomainMapper mapper, TestWithStats entity, Integer questionsAnswered,
             Integer questionsCorrect, Float progress, Float score, Integer attempts, int mask) {
-        int mask1 = mask & 1;
-        int mask2 = mask & 2;
-        int mask3 = mask & 4;
-        int mask4 = mask & 8;
-        int mask5 = mask & 0x10;
         return mapper.toDomain(entity, null, null, null, null, null);
     }
 

@@ -5,7 +5,7 @@ import app.db.dao.DimensionFetchQuery;
 import app.db.dao.QueryMarker;
 import app.domain.Dimension;
 import app.mapper.FailureMapper;
-import app.mapper.TestToDomainMapper;
+import app.mapper.DimensionToDomainMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class DimensionRepository {
         query.bindBlob(1, tag);
         io.reactivex.Single single = androidx.room.RxRoom.createSingle(new DimensionFetchQuery(dao, query));
         Intrinsics.checkNotNullParameter(single, "$this$mapDimensionEntityToDomainSingle");
-        // Successful entities go through TestToDomainMapper, and errors go through FailureMapper.
-        io.reactivex.Single result = single.map(TestToDomainMapper.INSTANCE).onErrorReturn(FailureMapper.INSTANCE);
+        // Successful entities go through DimensionToDomainMapper, and errors go through FailureMapper.
+        io.reactivex.Single result = single.map(DimensionToDomainMapper.INSTANCE).onErrorReturn(FailureMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "map { entity -> Result.s\u2026esult.failure(it)\n      }");
         return result;
     }

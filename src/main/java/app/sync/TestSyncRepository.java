@@ -33,7 +33,7 @@ import app.config.DefaultsProvider;
 import app.config.SourcedStatsConfig;
 import app.domain.Test;
 import timber.log.Timber;
-import app.mapper.ServerErrorMapper;
+import app.mapper.TestNotFoundMapper;
 import app.mapper.TestSummaryToDomainMapper;
 import app.remote.TestSuiteApi;
 
@@ -269,12 +269,12 @@ public final class TestSyncRepository implements DefaultsProvider {
   @Override
   @NonNull
   public Single<Result<Test>> getTestById(long testId) {
-    // ServerErrorMapper turns an error into a value. The returned Single therefore succeeds with a
+    // TestNotFoundMapper turns an error into a value. The returned Single therefore succeeds with a
     // Result instead of erroring.
     Single testEntity = testDao.findById(testId);
     Single result = testEntity
       .map(TestSummaryToDomainMapper.INSTANCE)
-      .onErrorReturn(ServerErrorMapper.INSTANCE);
+      .onErrorReturn(TestNotFoundMapper.INSTANCE);
     return result;
   }
 

@@ -19,7 +19,7 @@ import app.db.dao.GroupDao;
 import app.db.dao.GroupListQuery;
 import app.domain.Dimension;
 import app.domain.Group;
-import app.mapper.TestToDomainMapper;
+import app.mapper.DimensionToDomainMapper;
 import app.sync.DimensionRepository;
 import app.sync.GroupListMapper;
 import app.sync.GroupRepository;
@@ -76,7 +76,7 @@ public final class GroupsViewModel extends ResourceViewModel {
         RoomSQLiteQuery dimensionQuery = RoomSQLiteQuery.acquire("SELECT * FROM dimension WHERE id = ?", 1);
         dimensionQuery.bindLong(1, dimensionId.getValue());
         addDisposable(RxRoom.createSingle(new DimensionLookupQuery((DimensionDao) dimensionRepository.dimensionDao, dimensionQuery))
-                .map(TestToDomainMapper.INSTANCE)
+                .map(DimensionToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingStateConsumer<>(2, this))

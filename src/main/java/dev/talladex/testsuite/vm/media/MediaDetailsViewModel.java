@@ -11,7 +11,7 @@ import app.core.resource.Resource;
 import app.core.resource.ResourceViewModel;
 import app.db.dao.MediaLookupQuery;
 import app.domain.MediaKey;
-import app.mapper.BlobToDomainMapper;
+import app.mapper.MediaToDomainMapper;
 import app.media.details.bind.MediaDetailsObserver;
 import app.sync.MediaRepository;
 
@@ -44,7 +44,7 @@ public final class MediaDetailsViewModel extends ResourceViewModel {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE id = ?", 1);
         query.bindLong(1, mediaId.getValue());
         addDisposable(RxRoom.createSingle(new MediaLookupQuery(mediaRepository.mediaDao, query))
-                .map(BlobToDomainMapper.INSTANCE)
+                .map(MediaToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingStateConsumer<>(4, this))

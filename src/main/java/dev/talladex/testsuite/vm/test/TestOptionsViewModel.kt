@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import app.db.dao.DimensionDao
 import app.db.dao.DimensionListQuery
-import app.mapper.TestListToDomainMapper
+import app.mapper.DimensionListToDomainMapper
 import app.domain.Dimension
 import app.test.model.mode.TestModeSnapshot
 import dev.talladex.testsuite.domain.mode.TestMode
@@ -63,7 +63,7 @@ class TestOptionsViewModel(
                     dimensionRepository.dimensionDao as DimensionDao,
                     RoomSQLiteQuery.acquire("SELECT * FROM dimension", 0),
                 ),
-            ).map(TestListToDomainMapper.INSTANCE)
+            ).map(DimensionListToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStateConsumer(9, this))

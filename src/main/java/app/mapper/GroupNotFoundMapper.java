@@ -1,7 +1,7 @@
 package app.mapper;
 
-public final class NetworkErrorMapper<T, R> implements io.reactivex.functions.Function {
-    public static final NetworkErrorMapper INSTANCE = new NetworkErrorMapper<>();
+public final class GroupNotFoundMapper<T, R> implements io.reactivex.functions.Function {
+    public static final GroupNotFoundMapper INSTANCE = new GroupNotFoundMapper<>();
 
     @Override
     public Object apply(Object o) {

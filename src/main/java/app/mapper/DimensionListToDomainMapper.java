@@ -6,8 +6,8 @@ import app.domain.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TestListToDomainMapper<T, R> implements io.reactivex.functions.Function {
-    public static final TestListToDomainMapper INSTANCE = new TestListToDomainMapper<>();
+public final class DimensionListToDomainMapper<T, R> implements io.reactivex.functions.Function {
+    public static final DimensionListToDomainMapper INSTANCE = new DimensionListToDomainMapper<>();
 
     @Override
     public Object apply(Object o) {
@@ -18,10 +18,10 @@ public final class TestListToDomainMapper<T, R> implements io.reactivex.function
         ArrayList list = new ArrayList<>(capacity);
         for (TagEntity entity : (Iterable<TagEntity>) entities) {
             long id = entity.id;
-            String title = y0.f.c.b0.l.n.O(entity.name);
+            String name = y0.f.c.b0.l.n.O(entity.name);
             int position = entity.position;
-            String description = y0.f.c.b0.l.n.O(entity.tag);
-            list.add(new Dimension(id, title, description, position, null, 16));
+            String tag = y0.f.c.b0.l.n.O(entity.tag);
+            list.add(new Dimension(id, name, tag, position, null, 16));
         }
         return app.mapper.Results.box(list);
     }

@@ -3,8 +3,8 @@ package app.mapper;
 import app.db.entity.GroupEntity;
 import app.domain.Group;
 
-public final class TestDetailToDomainMapper<T, R> implements io.reactivex.functions.Function {
-    public static final TestDetailToDomainMapper INSTANCE = new TestDetailToDomainMapper<>();
+public final class GroupToDomainMapper<T, R> implements io.reactivex.functions.Function {
+    public static final GroupToDomainMapper INSTANCE = new GroupToDomainMapper<>();
 
     @Override
     public Object apply(Object o) {

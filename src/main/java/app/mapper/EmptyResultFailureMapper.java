@@ -1,12 +1,12 @@
 package app.mapper;
 
-public final class ServerErrorMapper<T, R> implements io.reactivex.functions.Function {
-    public static final ServerErrorMapper INSTANCE = new ServerErrorMapper<>();
+public final class EmptyResultFailureMapper<T, R> implements io.reactivex.functions.Function {
+    public static final EmptyResultFailureMapper INSTANCE = new EmptyResultFailureMapper<>();
 
     @Override
     public Object apply(Object o) {
-        // The catch receives the rethrow from the check too, so non-matching errors pass through
-        // sneakyThrow unchanged.
+        // Throwing inside the try routes every non-matching error to the catch, which rethrows it
+        // unchecked and unwrapped.
         try {
             Throwable error = (Throwable) o;
             // Only empty-result errors become a failure value; anything else is rethrown

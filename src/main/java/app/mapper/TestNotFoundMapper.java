@@ -1,12 +1,12 @@
 package app.mapper;
 
-public final class HttpErrorMapper<T, R> implements io.reactivex.functions.Function {
-    public static final HttpErrorMapper INSTANCE = new HttpErrorMapper<>();
+public final class TestNotFoundMapper<T, R> implements io.reactivex.functions.Function {
+    public static final TestNotFoundMapper INSTANCE = new TestNotFoundMapper<>();
 
     @Override
     public Object apply(Object o) {
-        // Throwing inside the try routes every non-matching error to the catch, which rethrows it
-        // unchecked and unwrapped.
+        // The catch receives the rethrow from the check too, so non-matching errors pass through
+        // sneakyThrow unchanged.
         try {
             Throwable error = (Throwable) o;
             // Only empty-result errors become a failure value; anything else is rethrown

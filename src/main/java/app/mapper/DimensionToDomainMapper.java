@@ -1,0 +1,21 @@
+package app.mapper;
+
+import app.db.entity.TagEntity;
+import app.domain.Dimension;
+
+public final class DimensionToDomainMapper<T, R> implements io.reactivex.functions.Function {
+    public static final DimensionToDomainMapper INSTANCE = new DimensionToDomainMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        // Any input that is not a TagEntity throws ClassCastException. Name and tag both
+        // pass through O before the Dimension is built.
+        TagEntity entity = (TagEntity) o;
+        long id = entity.id;
+        String name = y0.f.c.b0.l.n.O(entity.name);
+        int position = entity.position;
+        String tag = y0.f.c.b0.l.n.O(entity.tag);
+        Dimension dimension = new Dimension(id, name, tag, position, null, 16);
+        return app.mapper.Results.box(dimension);
+    }
+}
