@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.config.GroupSource;
 import app.db.dao.FirstLongQueryCallable;
 import app.db.dao.GroupDao;
@@ -30,7 +30,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
     public final QuestionFlags answers;
     public final int questionIndex;
     public final GroupSource repository;
-    public final CountDefaults questionRepository;
+    public final QuestionSource questionRepository;
 
     @Override
     public Object apply(Object o) {
@@ -184,7 +184,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
         return single;
     }
 
-    public AnswerValidator(final QuestionFlags answers, final int questionIndex, final GroupSource repository, final CountDefaults questionRepository) {
+    public AnswerValidator(final QuestionFlags answers, final int questionIndex, final GroupSource repository, final QuestionSource questionRepository) {
         this.answers = answers;
         this.questionIndex = questionIndex;
         this.repository = repository;

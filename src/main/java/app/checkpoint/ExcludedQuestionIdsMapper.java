@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.db.dao.ContentIdListCallable;
 import app.db.dao.TestQueryDaoImpl;
 import app.mapper.ListSuccessWrapper;
@@ -21,7 +21,7 @@ final public class ExcludedQuestionIdsMapper<T, R> implements io.reactivex.funct
     public Object apply(Object o) {
         Long topicGroupId = (Long) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicGroupId, "topicGroupId");
-        CountDefaults countDefaults = this.validator.questionRepository;
+        QuestionSource countDefaults = this.validator.questionRepository;
         long longValue = topicGroupId;
         Iterable questions = this.validator.answers.questions;
         // Adds one id per question state, in order. Duplicates are kept and only repeat an

@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.DefaultsProvider;
+import app.config.TestRepository;
 import app.sync.TestSyncRepository;
 import dev.talladex.testsuite.vm.test.TestViewModel;
 
@@ -12,7 +12,7 @@ final public class ItemLookupMapper<T, R> implements io.reactivex.functions.Func
 
     @Override
     public Object apply(Object o) {
-        DefaultsProvider repository = this.viewModel.testRepository;
+        TestRepository repository = this.viewModel.testRepository;
         Object value = app.mapper.Results.unbox(o);
         kotlin.ResultKt.throwOnFailure(value);
         // Any Number payload is accepted and widened to long before the lookup.

@@ -2,7 +2,7 @@ package app.checkpoint;
 
 import app.domain.Singleton;
 import app.test.state.TestStage;
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.config.GroupSource;
 import app.sync.DimensionRepository;
 import dev.talladex.testsuite.domain.args.TestConfig;
@@ -32,7 +32,7 @@ public final class LoadQuestionsMapper<T, R> implements io.reactivex.functions.F
             DimensionRepository storage = injector.storage;
             GroupSource repository = injector.repository;
             TestViewModel viewModel = injector.viewModel;
-            CountDefaults questionRepository = viewModel.questionRepository;
+            QuestionSource questionRepository = viewModel.questionRepository;
             QuestionFlags eventLogger = viewModel.eventLogger;
             TestConfig config = viewModel.getTestConfig();
             int questionIndex = $checkMapper.questionIndex;

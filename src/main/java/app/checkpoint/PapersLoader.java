@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import dev.talladex.testsuite.domain.args.TestConfig;
 
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
  * random group of it through RandomQuestionLoader.
  */
 final public class PapersLoader extends kotlin.jvm.internal.Lambda<io.reactivex.Single<kotlin.Result<? extends List<? extends Long>>>>
-        implements kotlin.jvm.functions.Function2<CountDefaults, TestConfig, io.reactivex.Single<kotlin.Result<? extends List<? extends Long>>>> {
+        implements kotlin.jvm.functions.Function2<QuestionSource, TestConfig, io.reactivex.Single<kotlin.Result<? extends List<? extends Long>>>> {
     public final TestModeFactory hub;
 
     @Override
-    public io.reactivex.Single invoke(CountDefaults first, TestConfig second) {
+    public io.reactivex.Single invoke(QuestionSource first, TestConfig second) {
         // Arguments arrive untyped and in order: repository first, test config second. Swapping
         // them fails the casts.
-        CountDefaults questionRepository = (CountDefaults) first;
+        QuestionSource questionRepository = (QuestionSource) first;
         TestConfig testConfig = (TestConfig) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testConfig, "testConfig");

@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.db.dao.MediaIdListCallable;
 import app.db.dao.TestQueryDaoImpl;
 import app.domain.Dimension;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * group of that dimension for the configured test.
  */
 final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.Function {
-    public final CountDefaults questionRepository;
+    public final QuestionSource questionRepository;
     public final TestConfig testConfig;
 
     @Override
@@ -26,7 +26,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
         // A failed lookup is passed on as a failed result without touching the database.
         if (failure == null) {
             Dimension dimension = (Dimension) value;
-            CountDefaults repository = this.questionRepository;
+            QuestionSource repository = this.questionRepository;
             long testId = testConfig.getTestId();
             long dimensionId = dimension.id;
             TestQueryDaoImpl dao = (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao;
@@ -51,7 +51,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
         return single;
     }
 
-    public RandomQuestionLoader(final CountDefaults questionRepository, final TestConfig testConfig) {
+    public RandomQuestionLoader(final QuestionSource questionRepository, final TestConfig testConfig) {
         this.questionRepository = questionRepository;
         this.testConfig = testConfig;
     }

@@ -1,7 +1,7 @@
 package app.checkpoint;
 
 import app.config.ConfigDefaults;
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.config.DimensionConfig;
 import app.sync.QuestionRepository;
 
@@ -19,8 +19,8 @@ public final class RetryPairMapper<T, R> implements io.reactivex.functions.Funct
         // The pair holds the question index (int) first and the question id (long) second.
         int intValue = ((Number) pair.getFirst()).intValue();
         long longValue = ((Number) pair.getSecond()).longValue();
-        CountDefaults questionRepository = this.owner.viewModel.questionRepository;
-        int defaultCount = CountDefaults.DEFAULT_VALUE;
+        QuestionSource questionRepository = this.owner.viewModel.questionRepository;
+        int defaultCount = QuestionSource.DEFAULT_VALUE;
         DimensionConfig defaultConfig = ConfigDefaults.EMPTY;
 
         return ((QuestionRepository) questionRepository).findQuestion(longValue, defaultConfig)

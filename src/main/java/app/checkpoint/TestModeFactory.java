@@ -2,7 +2,7 @@ package app.checkpoint;
 
 import android.content.Context;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.sync.DimensionRepository;
 import app.test.transition.factory.TestModeFactoryBase;
 
@@ -19,7 +19,7 @@ public final class TestModeFactory extends TestModeFactoryBase {
      * questionRepository is null-checked but not stored; only the context and the dimension
      * repository stay on the factory.
      */
-    public TestModeFactory(Context context, CountDefaults questionRepository, DimensionRepository dimensionRepository) {
+    public TestModeFactory(Context context, QuestionSource questionRepository, DimensionRepository dimensionRepository) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");

@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 
 import kotlin.Result;
 
@@ -30,7 +30,7 @@ public final class TestModeMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         TestMode testMode = (TestMode) obj;
         Intrinsics.checkNotNullParameter(testMode, "testMode");
-        Function2<CountDefaults, TestConfig, Single<Result<List<Long>>>> factory = testMode.questionIdsSingleFactory;
+        Function2<QuestionSource, TestConfig, Single<Result<List<Long>>>> factory = testMode.questionIdsSingleFactory;
         TestViewModel testViewModel = this.viewModel.viewModel;
         // Uses the current config, read at apply time, together with the shared question
         // repository.

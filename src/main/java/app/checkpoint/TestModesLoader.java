@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 
 import dev.talladex.testsuite.domain.args.TestConfig;
 import dev.talladex.testsuite.domain.mode.TestMode;
@@ -32,7 +32,7 @@ public final class TestModesLoader<T, R> implements Function<T, R> {
         Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TestMode testMode : (Iterable<TestMode>) list) {
-            Function2<CountDefaults, TestConfig, io.reactivex.Single<Boolean>> availabilityFactory = testMode.availabilitySingleFactory;
+            Function2<QuestionSource, TestConfig, io.reactivex.Single<Boolean>> availabilityFactory = testMode.availabilitySingleFactory;
             TestOptionsViewModel testOptionsViewModel = this.viewModel;
             // Each check gets a TestConfig made of the mode id, type TEST and the lazily loaded
             // options value.

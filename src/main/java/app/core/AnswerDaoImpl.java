@@ -1,6 +1,6 @@
 package app.core;
 
-import app.config.ConfigMarker;
+import app.config.ChapterRepository;
 import app.sync.AppResources;
 import app.sync.MediaRepository;
 import app.sync.TestSuiteGateway;
@@ -68,9 +68,9 @@ public final class AnswerDaoImpl<T>
                         chapterRepository = current;
                     }
                 }
-                // The stored repository must be a ConfigMarker or this cast throws.
+                // The stored repository must be a ChapterRepository or this cast throws.
                 return new ChapterViewModel(application,
-                    (ConfigMarker) chapterRepository,
+                    (ChapterRepository) chapterRepository,
                     viewModelImpl.handle);
             }
 

@@ -14,8 +14,8 @@ import app.db.dao.QuestionDao;
 import app.db.dao.TestDao;
 import app.db.dao.TestDao2;
 import app.db.dao.TestQueryDao;
-import app.config.CountDefaults;
-import app.config.DefaultsProvider;
+import app.config.QuestionSource;
+import app.config.TestRepository;
 import app.config.GroupSource;
 import app.preferences.PreferenceStore;
 import app.remote.TestSuiteApi;
@@ -282,7 +282,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (MarkerDao) local;
     }
 
-    public final CountDefaults getQuestionRepository() {
+    public final QuestionSource getQuestionRepository() {
         Object local = questionRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -298,7 +298,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (CountDefaults) local;
+        return (QuestionSource) local;
     }
 
     public final QueryMarker getTestResultDao() {
@@ -350,7 +350,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     // dimension repository, their DAOs and the database. Each is built under its
                     // own lock, all while this field's lock is held.
                     Context context = n.f0(contextHolder);
-                    CountDefaults questionRepository = getQuestionRepository();
+                    QuestionSource questionRepository = getQuestionRepository();
                     DimensionRepository dimensionRepository = getDimensionRepository();
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
@@ -732,10 +732,10 @@ public final class TestSuiteComponent extends AbstractResourceHost {
     }
 
     /**
-     * Returns the cached TestSyncRepository as a DefaultsProvider. Only the first call builds it,
+     * Returns the cached TestSyncRepository as a TestRepository. Only the first call builds it,
      * which pulls in the API store and every DAO.
      */
-    public static DefaultsProvider provideTestDataStore(TestSuiteComponent instance) {
+    public static TestRepository provideTestDataStore(TestSuiteComponent instance) {
         Object local = instance.settingsCache;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -749,6 +749,6 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (DefaultsProvider) local;
+        return (TestRepository) local;
     }
 }

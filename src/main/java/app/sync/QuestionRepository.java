@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.config.CountDefaults;
+import app.config.QuestionSource;
 import app.config.DimensionConfig;
 import app.db.dao.MarkerDao;
 import app.db.dao.ParentIdListCallable;
@@ -13,7 +13,7 @@ import app.mapper.ListSuccessWrapper;
 import java.util.List;
 
 // Repository gestionnant les questions.
-public final class QuestionRepository implements CountDefaults {
+public final class QuestionRepository implements QuestionSource {
   public final TestQueryDao questionDao;
   public final MarkerDao groupDao;
 

@@ -29,7 +29,7 @@ import app.db.dao.TestQueryDao;
 import app.db.dao.TestQueryDaoImpl;
 import app.db.dao.UpdateByIdCallable;
 import app.db.dao.UpdateStatementCallable;
-import app.config.DefaultsProvider;
+import app.config.TestRepository;
 import app.config.SourcedStatsConfig;
 import app.domain.Test;
 import timber.log.Timber;
@@ -71,7 +71,7 @@ import kotlin.Result;
  * objects. Some DAOs are cast to concrete classes below, so the injected instances must be those
  * types or the calls throw ClassCastException.
  */
-public final class TestSyncRepository implements DefaultsProvider {
+public final class TestSyncRepository implements TestRepository {
 
   public static final int DEFAULT_VALUE = 0;
 

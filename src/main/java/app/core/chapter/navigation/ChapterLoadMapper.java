@@ -1,7 +1,7 @@
 package app.core.chapter.navigation;
 
 import app.domain.ChapterDescriptor;
-import app.config.ConfigMarker;
+import app.config.ChapterRepository;
 
 import dev.talladex.testsuite.repository.impl.ChapterRepositoryImpl;
 
@@ -16,7 +16,7 @@ public final class ChapterLoadMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         ChapterDescriptor descriptor = (ChapterDescriptor) o;
-        ConfigMarker repository = loader.viewModel.chapterRepository;
+        ChapterRepository repository = loader.viewModel.chapterRepository;
         long descriptorId = descriptor.descriptorId;
         // Throws ClassCastException if the view model holds any other ChapterRepository
         // implementation.

@@ -1,7 +1,7 @@
 package dev.talladex.testsuite.domain.mode
 
 import app.checkpoint.TestSimulatorMarker
-import app.config.CountDefaults
+import app.config.QuestionSource
 import app.config.GroupSource
 import app.sync.DimensionRepository
 import app.test.model.mode.TimerConfig
@@ -24,8 +24,8 @@ data class TestMode(
     val isVisibleForUser: Boolean,
     val tag: String,
 
-    @JvmField val questionIdsSingleFactory: (CountDefaults, TestConfig) -> Single<Result<List<Long>>>,
-    @JvmField val availabilitySingleFactory: (CountDefaults, TestConfig) -> Single<Boolean>,
+    @JvmField val questionIdsSingleFactory: (QuestionSource, TestConfig) -> Single<Result<List<Long>>>,
+    @JvmField val availabilitySingleFactory: (QuestionSource, TestConfig) -> Single<Boolean>,
 
     val timerConfig: TimerConfig?,
     @JvmField val watchdog: TestSimulatorMarker?,

@@ -1,7 +1,7 @@
 package dev.talladex.testsuite.repository.impl
 
 import android.content.Context
-import app.config.ConfigMarker
+import app.config.ChapterRepository
 import app.sync.ChapterListType
 import app.domain.Chapter
 import app.domain.ChapterDescriptor
@@ -14,7 +14,7 @@ import java.util.zip.InflaterInputStream
 
 class ChapterRepositoryImpl(
     context: Context
-) : ConfigMarker {
+) : ChapterRepository {
 
     private val storage = Collections.synchronizedMap<Long, Chapter>(HashMap())
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.config.ConfigMarker;
+import app.config.ChapterRepository;
 import app.core.chapter.navigation.ChapterConfigProvider;
 import app.core.chapter.navigation.ChapterIdProvider;
 import app.core.chapter.navigation.ChapterLoadTransform;
@@ -37,14 +37,14 @@ import unnamed.LoadingStateConsumer;
 public final class ChapterViewModel extends ResourceViewModel {
     public static final long ROOT_CHAPTER_ID = 0L;
 
-    public final ConfigMarker chapterRepository;
+    public final ChapterRepository chapterRepository;
     public final SavedStateHandle savedStateHandle;
     public final Lazy<ChapterConfig> lazyChapters = LazyKt.lazy(new ChapterConfigProvider(this));
     public final Lazy<Long> chapterId = LazyKt.lazy(new ChapterIdProvider(this));
     public final MutableLiveData<Resource<List<Chapter>>> chapters = new MutableLiveData<>();
     public final MutableLiveData<SingleEvent<ChapterNavigationPayload>> chapterNavigation = new MutableLiveData<>();
 
-    public ChapterViewModel(Application application, ConfigMarker chapterRepository, SavedStateHandle savedStateHandle) {
+    public ChapterViewModel(Application application, ChapterRepository chapterRepository, SavedStateHandle savedStateHandle) {
         super(application);
         this.chapterRepository = chapterRepository;
         this.savedStateHandle = savedStateHandle;

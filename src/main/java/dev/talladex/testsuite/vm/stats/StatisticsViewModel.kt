@@ -9,7 +9,7 @@ import app.db.dao.DailyStatsQueryCallable
 import app.db.dao.NullableIdsQuery as IncorrectAnswersSumCallable
 import app.domain.DayTestStats
 import app.domain.Test
-import app.config.DefaultsProvider
+import app.config.TestRepository
 import app.config.StatsDefaults
 import app.sync.DayTestStatsGateway
 import app.sync.FirstIntPairCombiner
@@ -34,7 +34,7 @@ import unnamed.LoadingStateConsumer
 class StatisticsViewModel(
     application: Application,
     private val statsRepository: DayTestStatsGateway,
-    @JvmField val testRepository: DefaultsProvider,
+    @JvmField val testRepository: TestRepository,
 ) : ResourceViewModel(application) {
     val dayStatsState = MutableLiveData<Resource<Map<Long, List<DayTestStats>>>>()
     val answerTotalsState = MutableLiveData<Resource<Pair<Int, Int>>>()
@@ -94,7 +94,7 @@ class StatisticsViewModel(
         )
 
     /**
-     * testRepository must be a TestSyncRepository; any other DefaultsProvider throws
+     * testRepository must be a TestSyncRepository; any other TestRepository throws
      * ClassCastException here. The caller owns subscription and disposal.
      */
     fun loadTests(): Completable =

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.domain.Question
 import app.domain.Reason
 import app.config.ConfigDefaults
-import app.config.CountDefaults
+import app.config.QuestionSource
 import app.config.DimensionConfig
 import app.sync.AppResources
 import app.sync.DimensionRepository
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 class QuestionViewModel(
     application: Application,
-    @JvmField val questionRepository: CountDefaults,
+    @JvmField val questionRepository: QuestionSource,
     private val reasonRepository: AppResources,
     @JvmField val reportRepository: TestSuiteGateway,
     private val testModeRegistry: TestModeRegistry,

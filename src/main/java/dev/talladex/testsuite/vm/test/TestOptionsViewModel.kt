@@ -11,7 +11,7 @@ import app.mapper.DimensionListToDomainMapper
 import app.domain.Dimension
 import app.test.model.mode.TestModeSnapshot
 import dev.talladex.testsuite.domain.mode.TestMode
-import app.config.CountDefaults
+import app.config.QuestionSource
 import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
@@ -30,7 +30,7 @@ class TestOptionsViewModel(
     application: Application,
     private val testModeRegistry: TestModeRegistry,
     private val dimensionRepository: DimensionRepository,
-    @JvmField val questionRepository: CountDefaults,
+    @JvmField val questionRepository: QuestionSource,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
     @JvmField val lazyOptionsSource = lazy(

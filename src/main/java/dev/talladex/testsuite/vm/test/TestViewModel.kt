@@ -13,8 +13,8 @@ import app.test.state.TestStage.LOADING
 import app.test.state.TestStage.PREPARE
 import app.test.state.TestStage.TEST
 import app.preferences.PreferenceStore
-import app.config.CountDefaults
-import app.config.DefaultsProvider
+import app.config.QuestionSource
+import app.config.TestRepository
 import app.config.GroupSource
 import app.sync.DayTestStatsGateway
 import app.sync.DimensionRepository
@@ -62,8 +62,8 @@ import java.util.concurrent.TimeUnit
 class TestViewModel(
     application: Application,
     @JvmField val sharedPreferencesManager: PreferenceStore,
-    @JvmField val questionRepository: CountDefaults,
-    @JvmField val testRepository: DefaultsProvider,
+    @JvmField val questionRepository: QuestionSource,
+    @JvmField val testRepository: TestRepository,
     groupRepository: GroupSource,
     @JvmField val statsRepository: DayTestStatsGateway,
     dimensionRepository: DimensionRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.Test
 import app.config.DataSource
-import app.config.DefaultsProvider
+import app.config.TestRepository
 import app.config.SourcedStatsConfig
 import app.core.resource.Resource
 import app.core.resource.ResourceStatus
@@ -33,7 +33,7 @@ import unnamed.TestsActionLambda
 
 class TestsViewModel(
     application: Application,
-    @JvmField val testRepository: DefaultsProvider
+    @JvmField val testRepository: TestRepository
 ) : ResourceViewModel(application) {
     val testsState = MutableLiveData<Resource<LinkedHashMap<Test, TestProgress>>>()
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Result;
 
-public interface DefaultsProvider {
+public interface TestRepository {
 
     /**
      * Exposes the shared StatsDefaults instance to implementers.

@@ -9,6 +9,6 @@ import kotlin.Result;
 /**
  * The chapter repository: one chapter by id, with its parent and child descriptors.
  */
-public interface ConfigMarker {
+public interface ChapterRepository {
     Single<Result<Chapter>> getChapter(long id);
 }

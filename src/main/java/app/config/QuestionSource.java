@@ -1,6 +1,6 @@
 package app.config;
 
-public interface CountDefaults {
+public interface QuestionSource {
     /**
      * Interface that exists only to carry this constant zero.
      */
