@@ -10,17 +10,17 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
  * Holds the activity and the retained component it came from; the builder argument is dropped.
  */
 public final class ActivityComponent
-    extends BaseComponent {
+    extends ActivityC {
 
-    public final ActivityRetainedCImpl singletonImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final Activity activity;
 
     public ActivityComponent(
-        ActivityRetainedCImpl singletonImpl, Activity activity,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activity,
         ComponentBuilder components) {
         super();
-        this.singletonImpl = singletonImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
 public final class ActivityRetainedCImpl
-    extends AbstractChapterHost {
+    extends ActivityRetainedC {
 
     public final TestSuiteComponent singletonImpl;
 
     /**
-     * Each retained component starts with its own new z0.b.b instance.
+     * Each retained component starts with its own new MemoizedSentinel instance.
      */
-    public volatile Object lock = new dagger.internal.MemoizedSentinel();
+    public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
     public ActivityRetainedCImpl(TestSuiteComponent singletonImpl,
         ComponentBuilder components) {
@@ -44,13 +44,13 @@ public final class ActivityRetainedCImpl
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        Object local = lock;
+        Object local = lifecycle;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = lock;
+                local = lifecycle;
                 if (local instanceof MemoizedSentinel) {
                     local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                    lock = DoubleCheck.reentrantCheck(lock, local);
+                    lifecycle = DoubleCheck.reentrantCheck(lifecycle, local);
                 }
             }
         }

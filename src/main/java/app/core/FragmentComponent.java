@@ -23,7 +23,7 @@ import y0.f.c.b0.l.n;
  * Holds the fragment and its parent activity component; the builder argument is dropped.
  */
 public final class FragmentComponent
-    extends AbstractGroupHost {
+    extends FragmentC {
 
     public final ActivityComponent activityImpl;
 
@@ -40,12 +40,12 @@ public final class FragmentComponent
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            n.e0(activityImpl.singletonImpl.singletonImpl.contextHolder),
+            n.e0(activityImpl.activityRetainedCImpl.singletonImpl.contextHolder),
             new HashSet<>(Arrays.asList(ChapterViewModel.class.getName(), GroupsViewModel.class.getName(),
                 MediaDetailsViewModel.class.getName(), QuestionViewModel.class.getName(),
                 StatisticsViewModel.class.getName(), TestOptionsViewModel.class.getName(),
                 TestViewModel.class.getName(), TestsViewModel.class.getName())),
-            new ViewModelComponentBuilder(activityImpl.singletonImpl, null));
+            new ViewModelComponentBuilder(activityImpl.activityRetainedCImpl, null));
     }
 
 }

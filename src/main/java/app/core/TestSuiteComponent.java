@@ -57,7 +57,7 @@ import y0.f.c.b0.l.n;
  * Holds the app-wide dependencies. Each one is built lazily on first request and then reused for
  * the life of this component, so every caller of a getter shares one instance.
  */
-public final class TestSuiteComponent extends AbstractResourceHost {
+public final class TestSuiteComponent extends SingletonC {
 
     /**
      * Every field starts as its own MemoizedSentinel, which marks a value as not built yet and

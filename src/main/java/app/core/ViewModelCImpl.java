@@ -21,9 +21,9 @@ import javax.inject.Provider;
  * Each provider field starts null; none is set here.
  */
 public final class ViewModelCImpl
-    extends AbstractLoadHost {
+    extends ViewModelC {
 
-    public final ActivityRetainedCImpl singletonImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
      * The provider fields are volatile, so a value written by one thread is seen in full by
@@ -50,25 +50,25 @@ public final class ViewModelCImpl
      */
     public final SavedStateHandle handle;
 
-    public ViewModelCImpl(ActivityRetainedCImpl singletonImpl,
+    public ViewModelCImpl(ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle handleParam, ComponentBuilder components) {
         super();
-        this.singletonImpl = singletonImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
         this.handle = handleParam;
     }
 
-    /** Each view model's provider, by class name; AnswerDaoImpl builds the one its id names. */
+    /** Each view model's provider, by class name; SwitchingProvider builds the one its id names. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
-        map.put(ChapterViewModel.class.getName(), (Provider) (chapterProvider = new AnswerDaoImpl<>(this, 0)));
-        map.put(GroupsViewModel.class.getName(), (Provider) (groupsProvider = new AnswerDaoImpl<>(this, 1)));
-        map.put(MediaDetailsViewModel.class.getName(), (Provider) (mediaDetailsProvider = new AnswerDaoImpl<>(this, 2)));
-        map.put(QuestionViewModel.class.getName(), (Provider) (questionProvider = new AnswerDaoImpl<>(this, 3)));
-        map.put(StatisticsViewModel.class.getName(), (Provider) (statisticsProvider = new AnswerDaoImpl<>(this, 4)));
-        map.put(TestOptionsViewModel.class.getName(), (Provider) (testOptionsProvider = new AnswerDaoImpl<>(this, 5)));
-        map.put(TestViewModel.class.getName(), (Provider) (testProvider = new AnswerDaoImpl<>(this, 6)));
-        map.put(TestsViewModel.class.getName(), (Provider) (testsProvider = new AnswerDaoImpl<>(this, 7)));
+        map.put(ChapterViewModel.class.getName(), (Provider) (chapterProvider = new SwitchingProvider<>(this, 0)));
+        map.put(GroupsViewModel.class.getName(), (Provider) (groupsProvider = new SwitchingProvider<>(this, 1)));
+        map.put(MediaDetailsViewModel.class.getName(), (Provider) (mediaDetailsProvider = new SwitchingProvider<>(this, 2)));
+        map.put(QuestionViewModel.class.getName(), (Provider) (questionProvider = new SwitchingProvider<>(this, 3)));
+        map.put(StatisticsViewModel.class.getName(), (Provider) (statisticsProvider = new SwitchingProvider<>(this, 4)));
+        map.put(TestOptionsViewModel.class.getName(), (Provider) (testOptionsProvider = new SwitchingProvider<>(this, 5)));
+        map.put(TestViewModel.class.getName(), (Provider) (testProvider = new SwitchingProvider<>(this, 6)));
+        map.put(TestsViewModel.class.getName(), (Provider) (testsProvider = new SwitchingProvider<>(this, 7)));
         return map;
     }
 

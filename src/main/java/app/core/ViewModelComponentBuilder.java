@@ -5,17 +5,17 @@ import androidx.lifecycle.SavedStateHandle;
 public final class ViewModelComponentBuilder
     implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-    public final ActivityRetainedCImpl singletonImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
      * Not set by the constructor, so it stays null until a caller assigns it.
      */
     public SavedStateHandle handle;
 
-    public ViewModelComponentBuilder(ActivityRetainedCImpl singletonImpl,
+    public ViewModelComponentBuilder(ActivityRetainedCImpl activityRetainedCImpl,
         ComponentBuilder components) {
         super();
-        this.singletonImpl = singletonImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ViewModelComponentBuilder
 
     @Override
     public ViewModelCImpl build() {
-        return new ViewModelCImpl(singletonImpl, handle, null);
+        return new ViewModelCImpl(activityRetainedCImpl, handle, null);
     }
 
 }

@@ -70,8 +70,8 @@ public abstract class ChapterFragmentBase<VB> extends BaseViewBindingFragment<VB
                 Object injector = generatedComponent();
                 ChapterFragment fragment = (ChapterFragment) this;
                 FragmentComponent component = (FragmentComponent) injector;
-                fragment.firebaseAnalytics = component.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
-                fragment.markwon = TestSuiteComponent.provideMarkwon(component.activityImpl.singletonImpl.singletonImpl);
+                fragment.firebaseAnalytics = component.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
+                fragment.markwon = TestSuiteComponent.provideMarkwon(component.activityImpl.activityRetainedCImpl.singletonImpl);
             }
         }
     }

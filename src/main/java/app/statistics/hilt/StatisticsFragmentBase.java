@@ -103,7 +103,7 @@ public abstract class StatisticsFragmentBase<T> extends BaseViewBindingFragment<
 				// cast.
 				StatisticsFragment fragment = (StatisticsFragment) this;
 
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

@@ -76,9 +76,9 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
                 // Any other subclass throws ClassCastException.
                 TestsFragment fragment = (TestsFragment) this;
                 FragmentComponent component = (FragmentComponent) injector;
-                fragment.firebaseAnalytics = component.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
-                fragment.reviewManager = TestSuiteComponent.provideReviewManager(component.activityImpl.singletonImpl.singletonImpl);
-                fragment.sharedPreferencesManager = component.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
+                fragment.firebaseAnalytics = component.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
+                fragment.reviewManager = TestSuiteComponent.provideReviewManager(component.activityImpl.activityRetainedCImpl.singletonImpl);
+                fragment.sharedPreferencesManager = component.activityImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager();
             }
         }
     }

@@ -104,9 +104,9 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 				// cast.
 				QuestionFragment fragment = (QuestionFragment) this;
 
-				fragment.testModeRegistry = injector.activityImpl.singletonImpl.singletonImpl.getTestModeManager();
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
-				fragment.sharedPreferencesManager = injector.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
+				fragment.testModeRegistry = injector.activityImpl.activityRetainedCImpl.singletonImpl.getTestModeManager();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.sharedPreferencesManager = injector.activityImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager();
 			}
 
 		}

@@ -100,7 +100,7 @@ public abstract class TestCheckpointFragmentBase<T> extends BaseViewBindingFragm
 				// this cast.
 				TestCheckpointFragment fragment = (TestCheckpointFragment) this;
 
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

@@ -103,9 +103,9 @@ public abstract class TestFragmentBase<T> extends BaseViewBindingFragment<T> imp
 				// Only a TestFragment may extend this class; any other subclass fails this cast.
 				TestFragment fragment = (TestFragment) this;
 
-				fragment.testModeRegistry = injector.activityImpl.singletonImpl.singletonImpl.getTestModeManager();
-				fragment.preferencesManager = injector.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.testModeRegistry = injector.activityImpl.activityRetainedCImpl.singletonImpl.getTestModeManager();
+				fragment.preferencesManager = injector.activityImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

@@ -105,8 +105,8 @@ public abstract class TestOptionsFragmentBase<T> extends BaseViewBindingFragment
 				// cast.
 				TestOptionsFragment fragment = (TestOptionsFragment) this;
 
-				fragment.testModeRegistry = injector.activityImpl.singletonImpl.singletonImpl.getTestModeManager();
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.testModeRegistry = injector.activityImpl.activityRetainedCImpl.singletonImpl.getTestModeManager();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

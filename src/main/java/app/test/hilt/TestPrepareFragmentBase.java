@@ -100,7 +100,7 @@ public abstract class TestPrepareFragmentBase<T> extends BaseViewBindingFragment
 				// cast.
 				TestPrepareFragment fragment = (TestPrepareFragment) this;
 
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

@@ -102,8 +102,8 @@ public abstract class TestResultsFragmentBase<T> extends BaseViewBindingFragment
 				// cast.
 				TestResultsFragment fragment = (TestResultsFragment) this;
 
-				fragment.sharedPreferencesManager = injector.activityImpl.singletonImpl.singletonImpl.getPreferencesManager();
-				fragment.firebaseAnalytics = injector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+				fragment.sharedPreferencesManager = injector.activityImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager();
+				fragment.firebaseAnalytics = injector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
 			}
 
 		}

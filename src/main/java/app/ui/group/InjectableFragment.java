@@ -66,7 +66,7 @@ public abstract class InjectableFragment<T> extends BaseViewBindingFragment<T> i
                 // The casts assume this instance is a GroupsFragment. Any other subclass fails
                 // here with ClassCastException.
                 FragmentComponent groupsFragment_GeneratedInjector = (FragmentComponent) generatedComponent();
-                ((GroupsFragment) this).firebaseAnalytics = groupsFragment_GeneratedInjector.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+                ((GroupsFragment) this).firebaseAnalytics = groupsFragment_GeneratedInjector.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
             }
         }
     }

@@ -48,8 +48,8 @@ public abstract class BaseMainActivity extends BaseActivity implements Generated
             Object mainActivity_GeneratedInjector = generatedComponent();
             MainActivity mainActivity = (MainActivity) this;
             ActivityComponent activityComponent = (ActivityComponent) mainActivity_GeneratedInjector;
-            mainActivity.sharedPreferencesManager = activityComponent.singletonImpl.singletonImpl.getPreferencesManager();
-            mainActivity.firebaseAnalytics = activityComponent.singletonImpl.singletonImpl.getFirebaseAnalytics();
+            mainActivity.sharedPreferencesManager = activityComponent.activityRetainedCImpl.singletonImpl.getPreferencesManager();
+            mainActivity.firebaseAnalytics = activityComponent.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
         }
         // Injection happens before super.onCreate, so both fields are set before the superclass's
         // lifecycle code runs.

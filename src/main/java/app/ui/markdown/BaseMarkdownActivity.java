@@ -3,7 +3,7 @@ package app.ui.markdown;
 import android.os.Bundle;
 
 import app.core.ActivityComponent;
-import app.core.BaseComponent;
+import app.core.ActivityC;
 import app.TestSuiteComponent_ProvideMarkwonFactory;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -43,7 +43,7 @@ public abstract class BaseMarkdownActivity extends q implements GeneratedCompone
   public void onCreate(Bundle savedInstanceState) {
     if (!injected) {
       injected = true;
-      BaseComponent component = (BaseComponent) generatedComponent();
+      ActivityC component = (ActivityC) generatedComponent();
       // This cast throws ClassCastException for any subclass other than MarkdownActivity.
       MarkdownActivity _MarkdownActivity = (MarkdownActivity) this;
       ActivityComponent activityComponent = ((ActivityComponent) component);

@@ -78,7 +78,7 @@ public abstract class BaseMarkdownFragment<T> extends BaseViewBindingFragment<T>
         injected = true;
         FragmentComponent injector = (FragmentComponent) generatedComponent();
         MarkdownFragment fragment = (MarkdownFragment) this;
-        TestSuiteComponent component = injector.activityImpl.singletonImpl.singletonImpl;
+        TestSuiteComponent component = injector.activityImpl.activityRetainedCImpl.singletonImpl;
         fragment.firebaseAnalytics = component.getFirebaseAnalytics();
         fragment.markwon = TestSuiteComponent.provideMarkwon(component);
       }

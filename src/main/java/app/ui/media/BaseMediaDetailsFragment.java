@@ -101,7 +101,7 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
         Object component = generatedComponent();
         MediaDetailsFragment _MediaDetailsFragment = (MediaDetailsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _MediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        _MediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

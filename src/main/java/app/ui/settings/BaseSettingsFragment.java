@@ -89,7 +89,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
         // This cast throws ClassCastException unless the subclass is SettingsFragment.
         SettingsFragment _SettingsFragment = (SettingsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        _SettingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        _SettingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

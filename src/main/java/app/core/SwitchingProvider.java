@@ -21,14 +21,14 @@ import android.app.Application;
  * Builds one of eight view models chosen by providerId 0–7. Other ids still construct, but they
  * throw AssertionError on get.
  */
-public final class AnswerDaoImpl<T>
+public final class SwitchingProvider<T>
     implements javax.inject.Provider<T> {
 
     public final ViewModelCImpl viewModelImpl;
 
     public final int providerId;
 
-    public AnswerDaoImpl(ViewModelCImpl viewModelImpl, int providerId) {
+    public SwitchingProvider(ViewModelCImpl viewModelImpl, int providerId) {
         this.viewModelImpl = viewModelImpl;
         this.providerId = providerId;
     }
@@ -48,8 +48,8 @@ public final class AnswerDaoImpl<T>
         switch (providerId) {
             case 0: // dev.talladex.testsuite.vm.chapters.ChapterViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
-                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder);
+                TestSuiteComponent component = viewModelImpl.activityRetainedCImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object chapterRepository = component.chapterRepository;
                 if (chapterRepository instanceof dagger.internal.MemoizedSentinel) {
@@ -77,15 +77,15 @@ public final class AnswerDaoImpl<T>
             case 1: // dev.talladex.testsuite.vm.group.GroupsViewModel
             // A new view model on every call; only the repositories and cache come from the
             // component.
-            return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
-                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
-                TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
+            return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
+                TestSuiteComponent.provideQuestionCache(viewModelImpl.activityRetainedCImpl.singletonImpl),
                 viewModelImpl.handle);
 
             case 2: // dev.talladex.testsuite.vm.media.MediaDetailsViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
-                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder);
+                TestSuiteComponent component = viewModelImpl.activityRetainedCImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instance
                 Object mediaRepository = component.mediaRepository;
                 if (mediaRepository instanceof dagger.internal.MemoizedSentinel) {
@@ -108,9 +108,9 @@ public final class AnswerDaoImpl<T>
 
             case 3: // dev.talladex.testsuite.vm.test.QuestionViewModel
             {
-                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder);
-                Object questionRepository = viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository();
-                TestSuiteComponent component = viewModelImpl.singletonImpl.singletonImpl;
+                Application application = y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder);
+                Object questionRepository = viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository();
+                TestSuiteComponent component = viewModelImpl.activityRetainedCImpl.singletonImpl;
                 // Double-checked lazy creation of the scoped instances
                 Object appResources = component.appResources;
                 if (appResources instanceof dagger.internal.MemoizedSentinel) {
@@ -138,43 +138,43 @@ public final class AnswerDaoImpl<T>
                     }
                 }
                 return new QuestionViewModel(application,
-                    viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository() == questionRepository
-                        ? viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository() : null,
+                    viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository() == questionRepository
+                        ? viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository() : null,
                     (AppResources) appResources,
                     (TestSuiteGateway) testSuiteGateway,
-                    viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
-                    viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
+                    viewModelImpl.activityRetainedCImpl.singletonImpl.getTestModeManager(),
+                    viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
                     viewModelImpl.handle);
             }
 
             case 4: // dev.talladex.testsuite.vm.stats.StatisticsViewModel
             // Unlike most cases, this view model gets no handle.
-            return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
-                TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
+            return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
+                TestSuiteComponent.provideTestRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl));
 
             case 5: // dev.talladex.testsuite.vm.test.TestOptionsViewModel
-            return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
-                viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
-                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
-                viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
+            return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getTestModeManager(),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository(),
                 viewModelImpl.handle);
 
             case 6: // dev.talladex.testsuite.vm.test.TestViewModel
-            return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
-                viewModelImpl.singletonImpl.singletonImpl.getPreferencesManager(),
-                viewModelImpl.singletonImpl.singletonImpl.getQuestionRepository(),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl),
-                TestSuiteComponent.provideQuestionCache(viewModelImpl.singletonImpl.singletonImpl),
-                TestSuiteComponent.provideTestRepository(viewModelImpl.singletonImpl.singletonImpl),
-                viewModelImpl.singletonImpl.singletonImpl.getDimensionRepository(),
-                viewModelImpl.singletonImpl.singletonImpl.getTestModeManager(),
+            return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager(),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository(),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideQuestionCache(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideTestRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
+                viewModelImpl.activityRetainedCImpl.singletonImpl.getTestModeManager(),
                 viewModelImpl.handle);
 
             case 7: // dev.talladex.testsuite.vm.test.TestsViewModel
             // Takes no handle either, only the application and the test data store.
-            return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.singletonImpl.singletonImpl.contextHolder),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.singletonImpl.singletonImpl));
+            return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
+                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl));
 
             // Reached only for ids outside 0–7, which means the provider was set up with an
             // unsupported id.

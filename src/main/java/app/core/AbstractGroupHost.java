@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Abstract with an empty body, so subclasses supply every interface member.
- */
-public abstract class AbstractGroupHost implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {}
