@@ -79,7 +79,7 @@ public final class SwitchingProvider<T>
             // component.
             return new GroupsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
                 viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
-                TestSuiteComponent.provideQuestionCache(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideGroupRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
                 viewModelImpl.handle);
 
             case 2: // dev.talladex.testsuite.vm.media.MediaDetailsViewModel
@@ -94,7 +94,7 @@ public final class SwitchingProvider<T>
                     synchronized (mediaRepository) {
                         Object current = component.mediaRepository;
                         if (current instanceof dagger.internal.MemoizedSentinel) {
-                            current = new MediaRepository(component.getTestSuiteApi(), component.getQuestionTagDao());
+                            current = new MediaRepository(component.getTestSuiteApi(), component.getMediaDao());
                             dagger.internal.DoubleCheck.reentrantCheck(component.mediaRepository, current);
                             component.mediaRepository = current;
                         }
@@ -150,8 +150,8 @@ public final class SwitchingProvider<T>
             case 4: // dev.talladex.testsuite.vm.stats.StatisticsViewModel
             // Unlike most cases, this view model gets no handle.
             return new StatisticsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
-                TestSuiteComponent.provideTestRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl));
+                TestSuiteComponent.provideDayTestStatsGateway(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideTestSyncRepository(viewModelImpl.activityRetainedCImpl.singletonImpl));
 
             case 5: // dev.talladex.testsuite.vm.test.TestOptionsViewModel
             return new TestOptionsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
@@ -164,9 +164,9 @@ public final class SwitchingProvider<T>
             return new TestViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
                 viewModelImpl.activityRetainedCImpl.singletonImpl.getPreferencesManager(),
                 viewModelImpl.activityRetainedCImpl.singletonImpl.getQuestionRepository(),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl),
-                TestSuiteComponent.provideQuestionCache(viewModelImpl.activityRetainedCImpl.singletonImpl),
-                TestSuiteComponent.provideTestRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideTestSyncRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideGroupRepository(viewModelImpl.activityRetainedCImpl.singletonImpl),
+                TestSuiteComponent.provideDayTestStatsGateway(viewModelImpl.activityRetainedCImpl.singletonImpl),
                 viewModelImpl.activityRetainedCImpl.singletonImpl.getDimensionRepository(),
                 viewModelImpl.activityRetainedCImpl.singletonImpl.getTestModeManager(),
                 viewModelImpl.handle);
@@ -174,7 +174,7 @@ public final class SwitchingProvider<T>
             case 7: // dev.talladex.testsuite.vm.test.TestsViewModel
             // Takes no handle either, only the application and the test data store.
             return new TestsViewModel(y0.f.c.b0.l.n.e0(viewModelImpl.activityRetainedCImpl.singletonImpl.contextHolder),
-                TestSuiteComponent.provideTestDataStore(viewModelImpl.activityRetainedCImpl.singletonImpl));
+                TestSuiteComponent.provideTestSyncRepository(viewModelImpl.activityRetainedCImpl.singletonImpl));
 
             // Reached only for ids outside 0–7, which means the provider was set up with an
             // unsupported id.

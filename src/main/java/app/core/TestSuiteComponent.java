@@ -69,35 +69,35 @@ public final class TestSuiteComponent extends SingletonC {
     public volatile Object sharedPreferences = new MemoizedSentinel();
     public volatile Object preferencesManager = new MemoizedSentinel();
     public volatile Object database = new MemoizedSentinel();
-    public volatile Object testDao = new MemoizedSentinel();
-    public volatile Object userDao = new MemoizedSentinel();
+    public volatile Object dayTestStatsDao = new MemoizedSentinel();
     public volatile Object questionDao = new MemoizedSentinel();
+    public volatile Object groupDao = new MemoizedSentinel();
     public volatile Object questionRepository = new MemoizedSentinel();
-    public volatile Object testResultDao = new MemoizedSentinel();
+    public volatile Object dimensionDao = new MemoizedSentinel();
     public volatile Object dimensionRepository = new MemoizedSentinel();
     public volatile Object testModeFactory = new MemoizedSentinel();
     public volatile Object testModeManager = new MemoizedSentinel();
     public volatile Object markwon = new MemoizedSentinel();
     public volatile Object reviewManager = new MemoizedSentinel();
     public volatile Object chapterRepository = new MemoizedSentinel();
-    public volatile Object questionCache = new MemoizedSentinel();
+    public volatile Object groupRepository = new MemoizedSentinel();
     public volatile Object httpClient = new MemoizedSentinel();
-    public volatile Object apiClient = new MemoizedSentinel();
-    public volatile Object userPreferences = new MemoizedSentinel();
-    public volatile Object questionTagDao = new MemoizedSentinel();
+    public volatile Object retrofit = new MemoizedSentinel();
+    public volatile Object testSuiteApi = new MemoizedSentinel();
+    public volatile Object mediaDao = new MemoizedSentinel();
     public volatile Object mediaRepository = new MemoizedSentinel();
     public volatile Object appResources = new MemoizedSentinel();
     public volatile Object testSuiteGateway = new MemoizedSentinel();
-    public volatile Object testRepository = new MemoizedSentinel();
+    public volatile Object dayTestStatsGateway = new MemoizedSentinel();
     public volatile Object answerDao = new MemoizedSentinel();
-    public volatile Object sessionDao = new MemoizedSentinel();
-    public volatile Object historyDao = new MemoizedSentinel();
-    public volatile Object categoryDao = new MemoizedSentinel();
-    public volatile Object settingsDao = new MemoizedSentinel();
-    public volatile Object configDao = new MemoizedSentinel();
-    public volatile Object resultDao = new MemoizedSentinel();
-    public volatile Object syncDao = new MemoizedSentinel();
-    public volatile Object settingsCache = new MemoizedSentinel();
+    public volatile Object contentDao = new MemoizedSentinel();
+    public volatile Object contentTypeDao = new MemoizedSentinel();
+    public volatile Object manyGroupHasManyQuestionDao = new MemoizedSentinel();
+    public volatile Object mediaContainerDao = new MemoizedSentinel();
+    public volatile Object mediaTypeDao = new MemoizedSentinel();
+    public volatile Object testDao = new MemoizedSentinel();
+    public volatile Object textDao = new MemoizedSentinel();
+    public volatile Object testSyncRepository = new MemoizedSentinel();
     /**
      * Source of the application Context for every factory below that needs one.
      */
@@ -143,7 +143,6 @@ public final class TestSuiteComponent extends SingletonC {
                     firebaseAnalytics = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (FirebaseAnalytics) local;
@@ -168,7 +167,6 @@ public final class TestSuiteComponent extends SingletonC {
                     sharedPreferences = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (SharedPreferences) local;
@@ -189,7 +187,6 @@ public final class TestSuiteComponent extends SingletonC {
                     preferencesManager = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (PreferenceStore) local;
@@ -211,17 +208,16 @@ public final class TestSuiteComponent extends SingletonC {
                     database = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestSuiteRoomDatabase) local;
     }
 
-    public final TestDao2 getTestDao() {
-        Object local = testDao;
+    public final TestDao2 getDayTestStatsDao() {
+        Object local = dayTestStatsDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = testDao;
+                local = dayTestStatsDao;
                 if (local instanceof MemoizedSentinel) {
                     // Getting the database may build it first, which takes the database sentinel's
                     // lock while this field's lock is held. The lock order is this field first,
@@ -232,37 +228,16 @@ public final class TestSuiteComponent extends SingletonC {
                     // A null DAO fails here with NullPointerException and is not cached. The field
                     // keeps its sentinel, so the next call tries again.
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(testDao, created);
-                    testDao = created;
+                    DoubleCheck.reentrantCheck(dayTestStatsDao, created);
+                    dayTestStatsDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestDao2) local;
     }
 
-    public final TestQueryDao getUserDao() {
-        Object local = userDao;
-        if (local instanceof MemoizedSentinel) {
-            synchronized(local) {
-                local = userDao;
-                if (local instanceof MemoizedSentinel) {
-                    TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getSettingsDao();
-                    Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(userDao, created);
-                    userDao = created;
-                    local = created;
-                }
-                Object temp = local;
-            }
-        }
-        return (TestQueryDao) local;
-    }
-
-    public final MarkerDao getQuestionDao() {
+    public final TestQueryDao getQuestionDao() {
         Object local = questionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -270,13 +245,31 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getQuestionDao();
+                    Object created = testSuiteRoomDatabase.getSettingsDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionDao, created);
                     questionDao = created;
                     local = created;
                 }
-                Object temp = local;
+            }
+        }
+        return (TestQueryDao) local;
+    }
+
+    public final MarkerDao getGroupDao() {
+        Object local = groupDao;
+        if (local instanceof MemoizedSentinel) {
+            synchronized(local) {
+                local = groupDao;
+                if (local instanceof MemoizedSentinel) {
+                    TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
+                    Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
+                    Object created = testSuiteRoomDatabase.getQuestionDao();
+                    Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(groupDao, created);
+                    groupDao = created;
+                    local = created;
+                }
             }
         }
         return (MarkerDao) local;
@@ -290,32 +283,30 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     // Both arguments are the component's cached DAOs, so this repository shares
                     // them with every other user of those getters.
-                    Object created = new QuestionRepository(getUserDao(), getQuestionDao());
+                    Object created = new QuestionRepository(getQuestionDao(), getGroupDao());
                     DoubleCheck.reentrantCheck(questionRepository, created);
                     questionRepository = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (QuestionSource) local;
     }
 
-    public final QueryMarker getTestResultDao() {
-        Object local = testResultDao;
+    public final QueryMarker getDimensionDao() {
+        Object local = dimensionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = testResultDao;
+                local = dimensionDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getMediaDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(testResultDao, created);
-                    testResultDao = created;
+                    DoubleCheck.reentrantCheck(dimensionDao, created);
+                    dimensionDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (QueryMarker) local;
@@ -327,14 +318,13 @@ public final class TestSuiteComponent extends SingletonC {
             synchronized(local) {
                 local = dimensionRepository;
                 if (local instanceof MemoizedSentinel) {
-                    // Built over the cached getTestResultDao() value, the same object later passed
+                    // Built over the cached getDimensionDao() value, the same object later passed
                     // to TestSyncRepository.
-                    Object created = new DimensionRepository(getTestResultDao());
+                    Object created = new DimensionRepository(getDimensionDao());
                     DoubleCheck.reentrantCheck(dimensionRepository, created);
                     dimensionRepository = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (DimensionRepository) local;
@@ -361,7 +351,6 @@ public final class TestSuiteComponent extends SingletonC {
                     testModeFactory = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestModeFactoryContract) local;
@@ -382,7 +371,6 @@ public final class TestSuiteComponent extends SingletonC {
                     testModeManager = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestModeRegistry) local;
@@ -407,7 +395,6 @@ public final class TestSuiteComponent extends SingletonC {
                     instance.markwon = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (Markwon) local;
@@ -426,26 +413,24 @@ public final class TestSuiteComponent extends SingletonC {
                     instance.reviewManager = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (ReviewManager) local;
     }
 
-    public static GroupSource provideQuestionCache(TestSuiteComponent instance) {
-        Object local = instance.questionCache;
+    public static GroupSource provideGroupRepository(TestSuiteComponent instance) {
+        Object local = instance.groupRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = instance.questionCache;
+                local = instance.groupRepository;
                 if (local instanceof MemoizedSentinel) {
-                    // Takes the question DAO first and the user DAO second, the reverse of
+                    // Takes the group DAO first and the question DAO second, the reverse of
                     // QuestionRepository's argument order.
-                    Object created = new GroupRepository(instance.getQuestionDao(), instance.getUserDao());
-                    DoubleCheck.reentrantCheck(instance.questionCache, created);
-                    instance.questionCache = created;
+                    Object created = new GroupRepository(instance.getGroupDao(), instance.getQuestionDao());
+                    DoubleCheck.reentrantCheck(instance.groupRepository, created);
+                    instance.groupRepository = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (GroupSource) local;
@@ -466,7 +451,6 @@ public final class TestSuiteComponent extends SingletonC {
                     httpClient = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (OkHttpClient) local;
@@ -474,86 +458,82 @@ public final class TestSuiteComponent extends SingletonC {
 
     /**
      * Within this method the API client is built under its own sentinel lock, and only the first
-     * time this store is built. The store then keeps that client.
+     * time the API is built. The API then keeps that client.
      */
     public final TestSuiteApi getTestSuiteApi() {
-        Object local = userPreferences;
+        Object local = testSuiteApi;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = userPreferences;
+                local = testSuiteApi;
                 if (local instanceof MemoizedSentinel) {
-                    // The client is created lazily as well, on first use of this store.
-                    Object client = apiClient;
+                    // The client is created lazily as well, on first use of the API.
+                    Object client = retrofit;
                     if (client instanceof MemoizedSentinel) {
-                        // The lock order is the store's sentinel first, then the client's. Any
+                        // The lock order is the API's sentinel first, then the client's. Any
                         // path that locks both must follow the same order or risk deadlock.
                         synchronized(client) {
-                            client = apiClient;
+                            client = retrofit;
                             if (client instanceof MemoizedSentinel) {
                                 Object createdClient = n.i0(getHttpClient());
-                                DoubleCheck.reentrantCheck(apiClient, createdClient);
-                                apiClient = createdClient;
+                                DoubleCheck.reentrantCheck(retrofit, createdClient);
+                                retrofit = createdClient;
                                 client = createdClient;
                             }
-                            Object tempClient = client;
                         }
                     }
-                    // The client, whether just built or already cached, must be an o1 or this cast
+                    // The client, whether just built or already cached, must be a Retrofit or this cast
                     // throws ClassCastException.
                     Object created = n.k0((Retrofit) client);
-                    DoubleCheck.reentrantCheck(userPreferences, created);
-                    userPreferences = created;
+                    DoubleCheck.reentrantCheck(testSuiteApi, created);
+                    testSuiteApi = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestSuiteApi) local;
     }
 
-    public final MediaDao getQuestionTagDao() {
-        Object local = questionTagDao;
+    public final MediaDao getMediaDao() {
+        Object local = mediaDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = questionTagDao;
+                local = mediaDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getTagDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(questionTagDao, created);
-                    questionTagDao = created;
+                    DoubleCheck.reentrantCheck(mediaDao, created);
+                    mediaDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (MediaDao) local;
     }
 
     /**
-     * Static provider that wraps the cached getTestDao() value and is built once per component,
+     * Static provider that wraps the cached getDayTestStatsDao() value and is built once per component,
      * like the rest.
      */
-    public static DayTestStatsGateway provideTestRepository(TestSuiteComponent instance) {
-        Object local = instance.testRepository;
+    public static DayTestStatsGateway provideDayTestStatsGateway(TestSuiteComponent instance) {
+        Object local = instance.dayTestStatsGateway;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = instance.testRepository;
+                local = instance.dayTestStatsGateway;
                 if (local instanceof MemoizedSentinel) {
-                    Object created = new DayTestStatsGateway(instance.getTestDao());
-                    DoubleCheck.reentrantCheck(instance.testRepository, created);
-                    instance.testRepository = created;
+                    Object created = new DayTestStatsGateway(instance.getDayTestStatsDao());
+                    DoubleCheck.reentrantCheck(instance.dayTestStatsGateway, created);
+                    instance.dayTestStatsGateway = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (DayTestStatsGateway) local;
     }
 
     /**
-     * In this class the private DAO getters are used only by createTestSuiteRepository. Each still
+     * In this class the private DAO getters are used only by createTestSyncRepository. Each still
      * caches its DAO like the public getters.
      */
     private final AnswerDao getAnswerDao() {
@@ -570,183 +550,174 @@ public final class TestSuiteComponent extends SingletonC {
                     answerDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (AnswerDao) local;
     }
 
-    private final ContentDao getSessionDao() {
-        Object local = sessionDao;
+    private final ContentDao getContentDao() {
+        Object local = contentDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = sessionDao;
+                local = contentDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getChapterDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(sessionDao, created);
-                    sessionDao = created;
+                    DoubleCheck.reentrantCheck(contentDao, created);
+                    contentDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (ContentDao) local;
     }
 
-    private final ContentDao2 getHistoryDao() {
-        Object local = historyDao;
+    private final ContentDao2 getContentTypeDao() {
+        Object local = contentTypeDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = historyDao;
+                local = contentTypeDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getCheckpointDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(historyDao, created);
-                    historyDao = created;
+                    DoubleCheck.reentrantCheck(contentTypeDao, created);
+                    contentTypeDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (ContentDao2) local;
     }
 
-    private final QuestionDao getCategoryDao() {
-        Object local = categoryDao;
+    private final QuestionDao getManyGroupHasManyQuestionDao() {
+        Object local = manyGroupHasManyQuestionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = categoryDao;
+                local = manyGroupHasManyQuestionDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getResultDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(categoryDao, created);
-                    categoryDao = created;
+                    DoubleCheck.reentrantCheck(manyGroupHasManyQuestionDao, created);
+                    manyGroupHasManyQuestionDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (QuestionDao) local;
     }
 
-    public final MediaContainerDaoImpl getSettingsDao() {
-        Object local = settingsDao;
+    public final MediaContainerDaoImpl getMediaContainerDao() {
+        Object local = mediaContainerDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = settingsDao;
+                local = mediaContainerDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getSessionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(settingsDao, created);
-                    settingsDao = created;
+                    DoubleCheck.reentrantCheck(mediaContainerDao, created);
+                    mediaContainerDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (MediaContainerDaoImpl) local;
     }
 
-    public final ContainerDao getConfigDao() {
-        Object local = configDao;
+    public final ContainerDao getMediaTypeDao() {
+        Object local = mediaTypeDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = configDao;
+                local = mediaTypeDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getUserDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(configDao, created);
-                    configDao = created;
+                    DoubleCheck.reentrantCheck(mediaTypeDao, created);
+                    mediaTypeDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (ContainerDao) local;
     }
 
-    public final TestDao getResultDao() {
-        Object local = resultDao;
+    public final TestDao getTestDao() {
+        Object local = testDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = resultDao;
+                local = testDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getBookmarkDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(resultDao, created);
-                    resultDao = created;
+                    DoubleCheck.reentrantCheck(testDao, created);
+                    testDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestDao) local;
     }
 
-    public final ContentDao3 getSyncDao() {
-        Object local = syncDao;
+    public final ContentDao3 getTextDao() {
+        Object local = textDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = syncDao;
+                local = textDao;
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
                     Object created = testSuiteRoomDatabase.getTestDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(syncDao, created);
-                    syncDao = created;
+                    DoubleCheck.reentrantCheck(textDao, created);
+                    textDao = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (ContentDao3) local;
     }
 
     /**
-     * Not memoized: every call builds a new TestSyncRepository. The database, API store and DAOs
+     * Not memoized: every call builds a new TestSyncRepository. The database, API and DAOs
      * passed in are the component's cached instances, so separate repositories share them.
-     * provideTestDataStore keeps the single cached repository.
+     * provideTestSyncRepository keeps the single cached repository.
      */
-    public final TestSyncRepository createTestSuiteRepository() {
+    public final TestSyncRepository createTestSyncRepository() {
         Context context = n.f0(contextHolder);
         TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
-        TestSuiteApi userPreferencesStore = getTestSuiteApi();
+        TestSuiteApi testSuiteApi = getTestSuiteApi();
         // Arguments are evaluated left to right, so the DAOs are built in the listed order after
-        // the database and API store. The 3 leading values plus 13 DAOs make 16 positional
+        // the database and API. The 3 leading values plus 13 DAOs make 16 positional
         // arguments.
-        return new TestSyncRepository(context, testSuiteRoomDatabase, userPreferencesStore, getAnswerDao(), getSessionDao(), getHistoryDao(), getTestDao(), getTestResultDao(), getQuestionDao(), getCategoryDao(), getSettingsDao(), getQuestionTagDao(), getConfigDao(), getUserDao(), getResultDao(), getSyncDao());
+        return new TestSyncRepository(context, testSuiteRoomDatabase, testSuiteApi, getAnswerDao(), getContentDao(), getContentTypeDao(), getDayTestStatsDao(), getDimensionDao(), getGroupDao(), getManyGroupHasManyQuestionDao(), getMediaContainerDao(), getMediaDao(), getMediaTypeDao(), getQuestionDao(), getTestDao(), getTextDao());
     }
 
     /**
      * Returns the cached TestSyncRepository as a TestRepository. Only the first call builds it,
-     * which pulls in the API store and every DAO.
+     * which pulls in the API and every DAO.
      */
-    public static TestRepository provideTestDataStore(TestSuiteComponent instance) {
-        Object local = instance.settingsCache;
+    public static TestRepository provideTestSyncRepository(TestSuiteComponent instance) {
+        Object local = instance.testSyncRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
-                local = instance.settingsCache;
+                local = instance.testSyncRepository;
                 if (local instanceof MemoizedSentinel) {
-                    Object created = instance.createTestSuiteRepository();
-                    DoubleCheck.reentrantCheck(instance.settingsCache, created);
-                    instance.settingsCache = created;
+                    Object created = instance.createTestSyncRepository();
+                    DoubleCheck.reentrantCheck(instance.testSyncRepository, created);
+                    instance.testSyncRepository = created;
                     local = created;
                 }
-                Object temp = local;
             }
         }
         return (TestRepository) local;

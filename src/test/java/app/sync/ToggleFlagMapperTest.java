@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ToggleFlagMapperTest {
     private final TestSuiteComponent component =
             (TestSuiteComponent) ((TestSuiteApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-    private final TestSyncRepository repository = (TestSyncRepository) TestSuiteComponent.provideTestDataStore(component);
+    private final TestSyncRepository repository = (TestSyncRepository) TestSuiteComponent.provideTestSyncRepository(component);
 
     @Test
     public void withoutAFlagItStoresTheOppositeOfFeaturedAndAStoredFlagIsNegated() {

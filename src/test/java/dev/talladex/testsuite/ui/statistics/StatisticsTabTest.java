@@ -129,7 +129,7 @@ public class StatisticsTabTest {
     private static void answer(long testId, long epochDay, boolean... correct) {
         TestSuiteComponent component = (TestSuiteComponent) ((TestSuiteApplication) RuntimeEnvironment.getApplication())
                 .generatedComponent();
-        DayTestStatsGateway gateway = TestSuiteComponent.provideTestRepository(component);
+        DayTestStatsGateway gateway = TestSuiteComponent.provideDayTestStatsGateway(component);
         for (boolean isCorrect : correct) {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM day_test_stats WHERE epochDay = ? AND idTest = ? ORDER BY epochDay ASC", 2);

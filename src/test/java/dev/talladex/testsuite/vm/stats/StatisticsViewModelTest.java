@@ -33,8 +33,8 @@ public class StatisticsViewModelTest {
         sql("INSERT INTO day_test_stats VALUES (?, 1, 3, 1)", today);
         sql("INSERT INTO day_test_stats VALUES (?, 2, 1, 2)", today);
         sql("UPDATE test SET version = NULL WHERE id = 2");
-        StatisticsViewModel model = new StatisticsViewModel(app, TestSuiteComponent.provideTestRepository(component),
-                TestSuiteComponent.provideTestDataStore(component));
+        StatisticsViewModel model = new StatisticsViewModel(app, TestSuiteComponent.provideDayTestStatsGateway(component),
+                TestSuiteComponent.provideTestSyncRepository(component));
 
         load(model);
         assertEquals(new Pair<>(3, 1), model.getAnswerTotalsState().getValue().data);
