@@ -21,12 +21,12 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Only onActivityResumed acts on the activity; the other callbacks just pass their arguments to
- * j.f.
+ * Intrinsics.checkNotNullParameter.
  */
 public final class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
 
     @Nullable
-    public ElevationOverlayProvider mainActivityDelegate;
+    public ElevationOverlayProvider overlayProvider;
 
     @NotNull
     public final TestSuiteApplication application;
@@ -54,7 +54,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     public void onActivityResumed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The licenses screens have their navigation bar themed on every resume, from the app's
-        // preference store and the last MainActivity delegate.
+        // preference store and the last MainActivity overlay provider.
         if (activity instanceof OssLicensesMenuActivity || activity instanceof OssLicensesActivity) {
             SystemBarsHelper systemBarsHelper = SystemBarsHelper.INSTANCE;
             PreferenceStore preferenceStore = this.application.sharedPreferencesManager;
@@ -62,7 +62,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             // null, this path ends in a throw.
             if (preferenceStore != null) {
                 // Mask 16: the trailing boolean takes its default value.
-                SystemBarsHelper.applyNavigationBarTheme$default(systemBarsHelper, activity, systemBarsHelper.createThemeProvider(preferenceStore), activity.getWindow(), this.mainActivityDelegate, false, 16);
+                SystemBarsHelper.applyNavigationBarTheme$default(systemBarsHelper, activity, systemBarsHelper.createThemeProvider(preferenceStore), activity.getWindow(), this.overlayProvider, false, 16);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesManager");
@@ -70,7 +70,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             }
         }
         if (activity instanceof MainActivity) {
-            this.mainActivityDelegate = new ElevationOverlayProvider(activity);
+            this.overlayProvider = new ElevationOverlayProvider(activity);
         }
     }
 

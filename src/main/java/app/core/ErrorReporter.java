@@ -18,7 +18,7 @@ import io.reactivex.exceptions.UndeliverableException;
 import timber.log.Timber;
 
 /**
- * Shared through INSTANCE. Network, interruption, SSL and y0.g.a.a.a.e failures are logged as
+ * Shared through INSTANCE. Network, interruption, SSL and HTTP failures are logged as
  * non-fatal and swallowed. Everything else goes to the current thread's uncaught exception
  * handler.
  */
@@ -44,7 +44,7 @@ public final class ErrorReporter<T> implements io.reactivex.functions.Consumer {
         }
         Timber.e(unwrap);
 
-        boolean equalsUnknownHost = unwrap instanceof UnknownHostException;
+        boolean instanceOfUnknownHostException = unwrap instanceof UnknownHostException;
 
         boolean instanceOfSocketException = unwrap instanceof SocketException;
 
@@ -54,13 +54,13 @@ public final class ErrorReporter<T> implements io.reactivex.functions.Consumer {
 
         boolean instanceOfInterruptedIOException = unwrap instanceof InterruptedIOException;
 
-        boolean instanceOfTestServerException = unwrap instanceof retrofit2.HttpException;
+        boolean instanceOfHttpException = unwrap instanceof retrofit2.HttpException;
 
         boolean instanceOfSSLException = unwrap instanceof SSLException;
 
         // Only the unwrapped throwable is classified. A wrapper with no cause leaves null here,
         // which matches none of these types and goes to the handler below.
-        if (equalsUnknownHost || instanceOfSocketException || instanceOfSocketTimeoutException || instanceOfInterruptedException || instanceOfInterruptedIOException || instanceOfTestServerException || instanceOfSSLException) {
+        if (instanceOfUnknownHostException || instanceOfSocketException || instanceOfSocketTimeoutException || instanceOfInterruptedException || instanceOfInterruptedIOException || instanceOfHttpException || instanceOfSSLException) {
             Timber.d("Exception was ignored");
             FirebaseCrashlytics.getInstance().recordException(unwrap);
             return;

@@ -22,7 +22,7 @@ public final class Question {
   public final List<String> relatedGroupNames;
 
   /**
-   * Only body, media, type and answers go through j.f; hint, index, both masses and
+   * Only body, media, type and answers go through Intrinsics.checkNotNullParameter; hint, index, both masses and
    * relatedGroupNames can be null. The lists are kept by reference, so later changes to a caller's
    * list show through this object.
    */

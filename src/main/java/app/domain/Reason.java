@@ -13,7 +13,7 @@ public final class Reason {
   public final boolean isSelected;
 
   /**
-   * Key and body go through j.f. Two reasons that differ only in isSelected are not equal.
+   * Key and body go through Intrinsics.checkNotNullParameter. Two reasons that differ only in isSelected are not equal.
    */
   public Reason(
       final long id,

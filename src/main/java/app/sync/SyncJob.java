@@ -28,20 +28,20 @@ public final class SyncJob implements io.reactivex.functions.Action {
      * types, dimensions, groups, contents, questions, links, answers, texts, media containers and
      * media.
      */
-    public SyncJob(CompositeTestMapper compositeTestMapper, List list, List list2, TestSuiteProto.Test test, List list3, List list4, List list5, List list6, List list7, List list8, List list9, List list10, List list11) {
-        this.component = compositeTestMapper;
-        this.mediaTypes = list;
-        this.contentTypes = list2;
+    public SyncJob(CompositeTestMapper component, List mediaTypes, List contentTypes, TestSuiteProto.Test test, List dimensions, List groups, List contents, List questions, List manyGroupHasManyQuestions, List answers, List texts, List mediaContainers, List media) {
+        this.component = component;
+        this.mediaTypes = mediaTypes;
+        this.contentTypes = contentTypes;
         this.test = test;
-        this.dimensions = list3;
-        this.groups = list4;
-        this.contents = list5;
-        this.questions = list6;
-        this.manyGroupHasManyQuestions = list7;
-        this.answers = list8;
-        this.texts = list9;
-        this.mediaContainers = list10;
-        this.media = list11;
+        this.dimensions = dimensions;
+        this.groups = groups;
+        this.contents = contents;
+        this.questions = questions;
+        this.manyGroupHasManyQuestions = manyGroupHasManyQuestions;
+        this.answers = answers;
+        this.texts = texts;
+        this.mediaContainers = mediaContainers;
+        this.media = media;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * Implements v as a raw type, so a takes Object; otherwise its body matches LiveDataCombiner.
+ * Implements Observer as a raw type, so onChanged takes Object; otherwise its body matches LiveDataCombiner.
  */
 public final class RawLiveDataCombiner implements Observer {
 

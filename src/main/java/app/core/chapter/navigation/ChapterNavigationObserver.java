@@ -15,7 +15,7 @@ public final class ChapterNavigationObserver<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Object value = app.mapper.Results.unbox(o);
-        // Any d1.g value counts as no chapter, which leads to the generic error below.
+        // Any kotlin.Result.Failure value counts as no chapter, which leads to the generic error below.
         Chapter chapter = (Chapter) (value instanceof kotlin.Result.Failure ? null : value);
         if (chapter != null) {
             ChapterDescriptor descriptor;
