@@ -30,23 +30,23 @@ public final class MediaDownloader<T, R> implements io.reactivex.functions.Funct
         ResponseBody responseBody = (ResponseBody) o;
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         Context context = this.fetcher.task.job.component.owner.context;
-        String str = this.hash;
-        Intrinsics.checkNotNullExpressionValue(str, "hash");
+        String fileName = this.hash;
+        Intrinsics.checkNotNullExpressionValue(fileName, "hash");
         File filesDir = context.getFilesDir();
-        File file = new File(filesDir, "/media/");
+        File mediaDir = new File(filesDir, "/media/");
         // The mkdirs result is not checked. An existing directory is fine, and a missing one
         // surfaces when the output stream opens.
-        file.mkdirs();
+        mediaDir.mkdirs();
         // The hash is the file name, so downloading the same hash again overwrites the earlier
         // file.
-        File file2 = new File(file, str);
+        File mediaFile = new File(mediaDir, fileName);
         InputStream contentStream = null;
         FileOutputStream fileOutputStream = null;
         try {
             byte[] buffer = new byte[4096];
             responseBody.contentLength();
             contentStream = responseBody.byteStream();
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(mediaFile);
             while (true) {
                 int read = contentStream.read(buffer);
                 if (read == -1) {

@@ -26,19 +26,19 @@ public final class MediaFetcher<T, R> implements io.reactivex.functions.Function
         TestSyncRepository repository = this.task.job.component.owner;
         Context context = repository.context;
         Intrinsics.checkNotNullExpressionValue(hash, "hash");
-        Flowable completable;
+        Flowable flowable;
         // Media that is already stored and passes verification is not downloaded again. A signal
         // with a true check result is emitted directly.
         if (TestSyncRepository.verifyMediaFile(repository, context, hash)) {
             MediaSyncSignal signal = new MediaSyncSignal(hash, true);
-            completable = new FlowableJust(signal);
+            flowable = new FlowableJust(signal);
         } else {
             // Otherwise the body is fetched by hash, and MediaDownloader stores and re-checks it.
             io.reactivex.Single single = this.task.job.component.owner.testSuiteService.fetchMedia(hash);
             MediaDownloader downloader = new MediaDownloader<>(this, hash);
             Objects.requireNonNull(single);
-            completable = new SingleFlatMapPublisher<>(single, downloader);
+            flowable = new SingleFlatMapPublisher<>(single, downloader);
         }
-        return completable;
+        return flowable;
     }
 }

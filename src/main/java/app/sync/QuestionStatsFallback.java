@@ -36,9 +36,9 @@ public final class QuestionStatsFallback<T, R> implements io.reactivex.functions
             ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.isCorrect) {
-            TestQueryDao testQueryDao2 = this.repository.questionDao;
-            long id2 = this.questionId;
-            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao2, id2);
+            TestQueryDao testQueryDao = this.repository.questionDao;
+            long id = this.questionId;
+            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

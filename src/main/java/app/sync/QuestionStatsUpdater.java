@@ -46,8 +46,8 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
         // Logs the stats after the cap has been applied and before they are written.
         Timber.d(massStats.toString());
         TestQueryDao questionDao = this.repository.questionDao;
-        QuestionStatsEntity stats2 = new QuestionStatsEntity(this.questionId, massStats);
-        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats2);
+        QuestionStatsEntity stats = new QuestionStatsEntity(this.questionId, massStats);
+        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats);
         CompletableFromCallable completable = new CompletableFromCallable(entityInsertCallable);
         return completable;
     }
