@@ -101,7 +101,7 @@ public abstract class BaseMediaDetailsFragment<T> extends BaseViewBindingFragmen
         Object component = generatedComponent();
         MediaDetailsFragment mediaDetailsFragment = (MediaDetailsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        mediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        mediaDetailsFragment.firebaseAnalytics = fragmentComponent.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

@@ -89,7 +89,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
         // This cast throws ClassCastException unless the subclass is SettingsFragment.
         SettingsFragment settingsFragment = (SettingsFragment) this;
         FragmentComponent fragmentComponent = ((FragmentComponent) component);
-        settingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.singletonImpl.singletonImpl.getFirebaseAnalytics();
+        settingsFragment.firebaseAnalytics = fragmentComponent.activityImpl.activityRetainedCImpl.singletonImpl.getFirebaseAnalytics();
       }
     }
   }

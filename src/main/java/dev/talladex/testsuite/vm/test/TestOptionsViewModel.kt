@@ -7,11 +7,11 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import app.db.dao.DimensionDao
 import app.db.dao.DimensionListQuery
-import app.mapper.TestListToDomainMapper
+import app.mapper.DimensionListToDomainMapper
 import app.domain.Dimension
 import app.test.model.mode.TestModeSnapshot
 import dev.talladex.testsuite.domain.mode.TestMode
-import app.config.CountDefaults
+import app.config.QuestionSource
 import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
@@ -30,7 +30,7 @@ class TestOptionsViewModel(
     application: Application,
     private val testModeRegistry: TestModeRegistry,
     private val dimensionRepository: DimensionRepository,
-    @JvmField val questionRepository: CountDefaults,
+    @JvmField val questionRepository: QuestionSource,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
     @JvmField val lazyOptionsSource = lazy(
@@ -63,7 +63,7 @@ class TestOptionsViewModel(
                     dimensionRepository.dimensionDao as DimensionDao,
                     RoomSQLiteQuery.acquire("SELECT * FROM dimension", 0),
                 ),
-            ).map(TestListToDomainMapper.INSTANCE)
+            ).map(DimensionListToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStateConsumer(9, this))
