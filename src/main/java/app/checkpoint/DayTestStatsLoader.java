@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 import app.db.dao.DayTestStatsQuery;
 import app.sync.DayStatsMapper;
 import app.sync.DayTestStatsGateway;
@@ -36,7 +36,7 @@ public final class DayTestStatsLoader<T, R> implements Function {
             // The date is read again for every id, so ids handled across midnight can query
             // different days.
             long toEpochDay = LocalDate.now().toEpochDay();
-            TestDao2 dao = repository.dayTestStatsDao;
+            DayTestStatsDao dao = repository.dayTestStatsDao;
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM day_test_stats WHERE epochDay = ? AND idTest = ? ORDER BY epochDay ASC",
                     2);
             // Position 1 takes the day and position 2 the test id, matching the placeholder order

@@ -2,17 +2,17 @@ package app.core;
 
 import app.checkpoint.TestModeFactory;
 import app.db.dao.AnswerDao;
-import app.db.dao.ContainerDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentDao2;
-import app.db.dao.ContentDao3;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.TextDao;
 import app.db.dao.MarkerDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
 import app.db.dao.QueryMarker;
-import app.db.dao.QuestionDao;
+import app.db.dao.GroupQuestionDao;
 import app.db.dao.TestDao;
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 import app.db.dao.TestQueryDao;
 import app.config.CountDefaults;
 import app.config.DefaultsProvider;
@@ -217,7 +217,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (TestSuiteRoomDatabase) local;
     }
 
-    public final TestDao2 getTestDao() {
+    public final DayTestStatsDao getTestDao() {
         Object local = testDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -239,7 +239,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (TestDao2) local;
+        return (DayTestStatsDao) local;
     }
 
     public final TestQueryDao getUserDao() {
@@ -596,7 +596,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (ContentDao) local;
     }
 
-    private final ContentDao2 getHistoryDao() {
+    private final ContentTypeDao getHistoryDao() {
         Object local = historyDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -613,10 +613,10 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (ContentDao2) local;
+        return (ContentTypeDao) local;
     }
 
-    private final QuestionDao getCategoryDao() {
+    private final GroupQuestionDao getCategoryDao() {
         Object local = categoryDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -633,10 +633,10 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (QuestionDao) local;
+        return (GroupQuestionDao) local;
     }
 
-    public final MediaContainerDaoImpl getSettingsDao() {
+    public final MediaContainerDao getSettingsDao() {
         Object local = settingsDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -653,10 +653,10 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (MediaContainerDaoImpl) local;
+        return (MediaContainerDao) local;
     }
 
-    public final ContainerDao getConfigDao() {
+    public final MediaTypeDao getConfigDao() {
         Object local = configDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -673,7 +673,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (ContainerDao) local;
+        return (MediaTypeDao) local;
     }
 
     public final TestDao getResultDao() {
@@ -696,7 +696,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (TestDao) local;
     }
 
-    public final ContentDao3 getSyncDao() {
+    public final TextDao getSyncDao() {
         Object local = syncDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -713,7 +713,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (ContentDao3) local;
+        return (TextDao) local;
     }
 
     /**

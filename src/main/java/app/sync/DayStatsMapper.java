@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.db.dao.UpdateRangeCallable;
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 import app.db.dao.SetRangeCallable;
 import app.db.dao.InsertStatsTask;
 import app.db.entity.ScoreEntity;
@@ -31,7 +31,7 @@ public final class DayStatsMapper<T, R> implements io.reactivex.functions.Functi
 
     // Aucune statistique pour ce jour : on en crée une.
     if (it.isEmpty()) {
-      TestDao2 dao = owner.dayTestStatsDao;
+      DayTestStatsDao dao = owner.dayTestStatsDao;
       // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
       // 1.
       ScoreEntity stats = new ScoreEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);

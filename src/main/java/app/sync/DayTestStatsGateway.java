@@ -1,15 +1,15 @@
 package app.sync;
 
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 
 // Accès aux statistiques de tests par jour.
 public final class DayTestStatsGateway {
   /**
    * DayStatsMapper uses this DAO for both the insert and the update paths.
    */
-  public final TestDao2 dayTestStatsDao;
+  public final DayTestStatsDao dayTestStatsDao;
 
-  public DayTestStatsGateway(TestDao2 dayTestStatsDao) {
+  public DayTestStatsGateway(DayTestStatsDao dayTestStatsDao) {
     this.dayTestStatsDao = dayTestStatsDao;
   }
 }

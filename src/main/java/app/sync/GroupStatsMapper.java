@@ -32,7 +32,7 @@ public final class GroupStatsMapper<T, R> implements io.reactivex.functions.Func
         Objects.requireNonNull(mapper.statsConfig);
         TestQueryDao questionDao = mapper.groupRepository.questionDao;
         long groupId = groupEntity.id;
-        // Assumes the question DAO is a QuestionDao; anything else throws ClassCastException.
+        // Assumes the question DAO is a GroupQuestionDao; anything else throws ClassCastException.
         TestQueryDaoImpl massDao = (TestQueryDaoImpl) questionDao;
         Objects.requireNonNull(massDao);
         // The inner GROUP BY q.id keeps one row per question. A question linked to the group

@@ -5,7 +5,7 @@ import app.db.dao.ContainerInsertCallable;
 import app.db.dao.ContentDao;
 import app.db.dao.ContentInsertCallable;
 import app.db.dao.ContentInsertListCallable;
-import app.db.dao.ContentDao2;
+import app.db.dao.ContentTypeDao;
 import app.db.dao.DeleteGroupsTask;
 import app.db.dao.DimensionDao;
 import app.db.dao.InsertListTransaction3;
@@ -15,17 +15,17 @@ import app.db.dao.InsertListTransaction;
 import app.db.dao.InsertListTransaction2;
 import app.db.dao.InsertQuestionsCallable;
 import app.db.dao.ListInsertCallable;
-import app.db.dao.QuestionDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.GroupQuestionDao;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
 import app.db.dao.MediaInsertListCallable;
-import app.db.dao.ContainerDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.QuestionInsertListCallable;
 import app.db.dao.QueryMarker;
 import app.db.dao.TestDao;
 import app.db.dao.TestQueryDao;
 import app.db.dao.TestQueryDaoImpl;
-import app.db.dao.ContentDao3;
+import app.db.dao.TextDao;
 import app.db.entity.AnswerEntity;
 import app.db.entity.ContentEntity;
 import app.db.entity.GroupEntity;
@@ -88,7 +88,7 @@ public final class SyncTestsTask implements Runnable {
         // The first step syncs the test itself at LITE depth, before any of its child rows.
         flows[0] = TestSyncRepository.buildSyncCompletable(component.owner, component.testId, SyncDepth.LITE);
 
-        ContainerDao mediaTypeDao = this.job.component.owner.mediaTypeDao;
+        MediaTypeDao mediaTypeDao = this.job.component.owner.mediaTypeDao;
         List mediaTypesProto = this.job.mediaTypes;
         ArrayList mediaTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaTypesProto, 10));
         for (TestSuiteProto.MediaType mediaTypeProto : (List<TestSuiteProto.MediaType>) mediaTypesProto) {
@@ -101,7 +101,7 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[1] = new CompletableFromCallable(new ContainerInsertCallable(mediaTypeDao, mediaTypes));
 
-        ContentDao2 contentTypeDao = this.job.component.owner.contentTypeDao;
+        ContentTypeDao contentTypeDao = this.job.component.owner.contentTypeDao;
         List contentTypesProto = this.job.contentTypes;
         ArrayList contentTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentTypesProto, 10));
         for (TestSuiteProto.ContentType contentTypeProto : (List<TestSuiteProto.ContentType>) contentTypesProto) {
@@ -233,7 +233,7 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[7] = new CompletableFromCallable(new QuestionInsertListCallable((TestQueryDaoImpl) questionDao, questions));
 
-        QuestionDao manyGroupHasManyQuestionDao = this.job.component.owner.manyGroupHasManyQuestionDao;
+        GroupQuestionDao manyGroupHasManyQuestionDao = this.job.component.owner.manyGroupHasManyQuestionDao;
         List linksProto = this.job.manyGroupHasManyQuestions;
         ArrayList links = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linksProto, 10));
         for (TestSuiteProto.ManyGroupHasManyQuestion manyGroupHasManyQuestionsProto : (List<TestSuiteProto.ManyGroupHasManyQuestion>) linksProto) {
@@ -259,7 +259,7 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[9] = new CompletableFromCallable(new InsertListTransaction2(answerDao, answers));
 
-        ContentDao3 textDao = this.job.component.owner.textDao;
+        TextDao textDao = this.job.component.owner.textDao;
         List textsProto = this.job.texts;
         ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsProto, 10));
         for (TestSuiteProto.Text textProto : (List<TestSuiteProto.Text>) textsProto) {
@@ -272,7 +272,7 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[10] = new CompletableFromCallable(new ListInsertCallable(textDao, texts));
 
-        MediaContainerDaoImpl mediaContainerDao = this.job.component.owner.mediaContainerDao;
+        MediaContainerDao mediaContainerDao = this.job.component.owner.mediaContainerDao;
         List mediaContainersProto = this.job.mediaContainers;
         ArrayList mediaContainers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaContainersProto, 10));
         for (TestSuiteProto.MediaContainer mediaContainerProto : (List<TestSuiteProto.MediaContainer>) mediaContainersProto) {

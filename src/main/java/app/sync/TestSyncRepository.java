@@ -2,10 +2,10 @@ package app.sync;
 
 import app.db.dao.AnswerDao;
 import app.db.dao.AnswerDeleteCallable;
-import app.db.dao.ContainerDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentDao2;
-import app.db.dao.ContentDao3;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.TextDao;
 import app.db.dao.ContentDeleteByIdCallable;
 import app.db.dao.DeleteByIdCallable;
 import app.db.dao.DeleteByIdCallable2;
@@ -13,17 +13,17 @@ import app.db.dao.DeleteByIdCallable3;
 import app.db.dao.DimensionDao;
 import app.db.dao.GroupDao;
 import app.db.dao.MarkerDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
 import app.db.dao.MediaDeleteByIdCallable;
-import app.db.dao.QuestionDao;
+import app.db.dao.GroupQuestionDao;
 import app.db.dao.QueryMarker;
 import app.db.dao.ResetGroupTask;
 import app.db.dao.ResetHintTask;
 import app.db.dao.ResetStatsForDayTask;
 import app.db.dao.ResetStatsTask;
 import app.db.dao.TestDao;
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 import app.db.dao.TestListQueryCallable;
 import app.db.dao.TestQueryDao;
 import app.db.dao.TestQueryDaoImpl;
@@ -80,17 +80,17 @@ public final class TestSyncRepository implements DefaultsProvider {
   public final TestSuiteApi testSuiteService;
   public final AnswerDao answerDao;
   public final ContentDao contentDao;
-  public final ContentDao2 contentTypeDao;
-  public final TestDao2 dayTestStatsDao;
+  public final ContentTypeDao contentTypeDao;
+  public final DayTestStatsDao dayTestStatsDao;
   public final QueryMarker dimensionDao;
   public final MarkerDao groupDao;
-  public final QuestionDao manyGroupHasManyQuestionDao;
-  public final MediaContainerDaoImpl mediaContainerDao;
+  public final GroupQuestionDao manyGroupHasManyQuestionDao;
+  public final MediaContainerDao mediaContainerDao;
   public final MediaDao mediaDao;
-  public final ContainerDao mediaTypeDao;
+  public final MediaTypeDao mediaTypeDao;
   public final TestQueryDao questionDao;
   public final TestDao testDao;
-  public final ContentDao3 textDao;
+  public final TextDao textDao;
 
   public TestSyncRepository(
     @NonNull Context context,
@@ -98,17 +98,17 @@ public final class TestSyncRepository implements DefaultsProvider {
     @NonNull TestSuiteApi testSuiteService,
     @NonNull AnswerDao answerDao,
     @NonNull ContentDao contentDao,
-    @NonNull ContentDao2 contentTypeDao,
-    @NonNull TestDao2 dayTestStatsDao,
+    @NonNull ContentTypeDao contentTypeDao,
+    @NonNull DayTestStatsDao dayTestStatsDao,
     @NonNull QueryMarker dimensionDao,
     @NonNull MarkerDao groupDao,
-    @NonNull QuestionDao manyGroupHasManyQuestionDao,
-    @NonNull MediaContainerDaoImpl mediaContainerDao,
+    @NonNull GroupQuestionDao manyGroupHasManyQuestionDao,
+    @NonNull MediaContainerDao mediaContainerDao,
     @NonNull MediaDao mediaDao,
-    @NonNull ContainerDao mediaTypeDao,
+    @NonNull MediaTypeDao mediaTypeDao,
     @NonNull TestQueryDao questionDao,
     @NonNull TestDao testDao,
-    @NonNull ContentDao3 textDao
+    @NonNull TextDao textDao
   ) {
     this.context = context;
     this.database = testSuiteRoomDatabase;

@@ -4,13 +4,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a list of entities through containerInsertionAdapter between g() and h().
+ * Inserts a list of entities through mediaTypeInsertAdapter between g() and h().
  */
 public class ContainerInsertCallable implements Callable {
-   public final ContainerDao dao;
+   public final MediaTypeDao dao;
    public final List entities;
 
-   public ContainerInsertCallable(ContainerDao dao, List entities) {
+   public ContainerInsertCallable(MediaTypeDao dao, List entities) {
       this.dao = dao;
       this.entities = entities;
    }
@@ -22,7 +22,7 @@ public class ContainerInsertCallable implements Callable {
 
       // m() is reached only when f returns normally; h() runs on both paths.
       try {
-         dao.containerInsertionAdapter.insert(entities);
+         dao.mediaTypeInsertAdapter.insert(entities);
          dao.database.setTransactionSuccessful();
          return null;
       } finally {

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * length equals the row count.
  */
 public class ContentIdsQuery implements Callable<List<Integer>> {
-        public final TestDao2 dao;
+        public final DayTestStatsDao dao;
         public final androidx.room.RoomSQLiteQuery moment;
 
-        public ContentIdsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
+        public ContentIdsQuery(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
             this.dao = dao;
             this.moment = query;
         }

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  * Inserts a list of entities through the DAO's adapter between g() and h().
  */
 public class ContentInsertCallable implements Callable {
-   public final ContentDao2 dao;
+   public final ContentTypeDao dao;
    public final List entities;
 
-   public ContentInsertCallable(ContentDao2 dao, List entities) {
+   public ContentInsertCallable(ContentTypeDao dao, List entities) {
       this.dao = dao;
       this.entities = entities;
    }
@@ -23,7 +23,7 @@ public class ContentInsertCallable implements Callable {
 
       try {
          // If f throws, m() is skipped but h() still runs.
-         dao.contentInsertionAdapter.insert(entities);
+         dao.contentTypeInsertAdapter.insert(entities);
          dao.database.setTransactionSuccessful();
          return null;
       } finally {

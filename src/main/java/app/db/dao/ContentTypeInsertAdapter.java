@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.entity.TypeEntity;
 
 public class ContentTypeInsertAdapter extends EntityInsertionAdapter<TypeEntity> {
-    public ContentTypeInsertAdapter(final ContentDao2 contentDao, final RoomDatabase database) {
+    public ContentTypeInsertAdapter(final ContentTypeDao contentTypeDao, final RoomDatabase database) {
         super(database);
     }
     @Override

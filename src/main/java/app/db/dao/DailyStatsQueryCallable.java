@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * counts.
  */
 public class DailyStatsQueryCallable implements Callable {
-   public final TestDao2 dao;
+   public final DayTestStatsDao dao;
    public final androidx.room.RoomSQLiteQuery statement;
 
-   public DailyStatsQueryCallable(TestDao2 dao, androidx.room.RoomSQLiteQuery statement) {
+   public DailyStatsQueryCallable(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

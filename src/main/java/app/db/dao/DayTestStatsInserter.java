@@ -7,7 +7,7 @@ import app.db.entity.ScoreEntity;
  * counts. OR REPLACE overwrites a conflicting row.
  */
 public class DayTestStatsInserter extends androidx.room.EntityInsertionAdapter<ScoreEntity> {
-    public DayTestStatsInserter(TestDao2 dao, androidx.room.RoomDatabase database) {super(database);}
+    public DayTestStatsInserter(DayTestStatsDao dao, androidx.room.RoomDatabase database) {super(database);}
     @Override
     public String createQuery() {return "INSERT OR REPLACE INTO `day_test_stats` (`epochDay`,`idTest`,`correctAnswersCount`,`incorrectAnswersCount`) VALUES (?,?,?,?)";}
     @Override

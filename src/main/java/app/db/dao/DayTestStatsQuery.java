@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final TestDao2 dao;
+    public final DayTestStatsDao dao;
 
-    public DayTestStatsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
+    public DayTestStatsQuery(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

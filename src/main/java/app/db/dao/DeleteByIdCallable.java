@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DeleteByIdCallable implements Callable {
-    public final MediaContainerDaoImpl holder;
+    public final MediaContainerDao holder;
 
     public final long id;
 
-    public DeleteByIdCallable(MediaContainerDaoImpl mediaContainerDao, long id) {
+    public DeleteByIdCallable(MediaContainerDao mediaContainerDao, long id) {
       this.holder = mediaContainerDao;
       this.id = id;
     }

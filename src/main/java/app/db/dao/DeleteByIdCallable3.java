@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DeleteByIdCallable3 implements Callable {
-    public final TestDao2 dao;
+    public final DayTestStatsDao dao;
     public final long id;
 
-    public DeleteByIdCallable3(TestDao2 dao, long id) {
+    public DeleteByIdCallable3(DayTestStatsDao dao, long id) {
         this.dao = dao;
         this.id = id;
     }
@@ -19,7 +19,7 @@ public class DeleteByIdCallable3 implements Callable {
      */
     @Override
     public Object call() {
-        SupportSQLiteStatement fVar = dao.clearStatement.acquire();
+        SupportSQLiteStatement fVar = dao.deleteByTestStatement.acquire();
         fVar.bindLong(1, id);
         dao.database.assertNotMainThread();
         dao.database.beginTransaction();
@@ -28,7 +28,7 @@ public class DeleteByIdCallable3 implements Callable {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            dao.clearStatement.release(fVar);
+            dao.deleteByTestStatement.release(fVar);
         }
         return null;
     }

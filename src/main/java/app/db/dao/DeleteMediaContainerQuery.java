@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public class DeleteMediaContainerQuery extends SharedSQLiteStatement {
-  public DeleteMediaContainerQuery(MediaContainerDaoImpl mediaContainerDao, RoomDatabase database) {
+  public DeleteMediaContainerQuery(MediaContainerDao mediaContainerDao, RoomDatabase database) {
     super(database);
   }
 

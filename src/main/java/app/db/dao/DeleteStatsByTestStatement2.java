@@ -4,7 +4,7 @@ package app.db.dao;
  * Deletes all day_test_stats rows for one idTest, across every epochDay.
  */
 public class DeleteStatsByTestStatement2 extends androidx.room.SharedSQLiteStatement {
-    public DeleteStatsByTestStatement2(TestDao2 dao, androidx.room.RoomDatabase database) { super(database); }
+    public DeleteStatsByTestStatement2(DayTestStatsDao dao, androidx.room.RoomDatabase database) { super(database); }
     @Override
     public String createQuery() {return "DELETE FROM day_test_stats WHERE idTest = ?";}
 }

@@ -4,8 +4,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public class DeleteTestQuestionsStatement extends SharedSQLiteStatement {
-    public DeleteTestQuestionsStatement(QuestionDao questionDao_Impl, RoomDatabase qVar) {
-        super(qVar);
+    public DeleteTestQuestionsStatement(GroupQuestionDao groupQuestionDao, RoomDatabase database) {
+        super(database);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.db.dao;
  * Query whose single parameter is a test id, bound at index 1.
  */
 public class DeleteTextsByTestQuery extends androidx.room.SharedSQLiteStatement {
-   public DeleteTextsByTestQuery(ContentDao3 dao, androidx.room.RoomDatabase database) {
+   public DeleteTextsByTestQuery(TextDao dao, androidx.room.RoomDatabase database) {
       super(database);
    }
 

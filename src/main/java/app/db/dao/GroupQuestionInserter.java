@@ -8,7 +8,7 @@ import app.db.entity.GroupQuestionLink;
  */
 public class GroupQuestionInserter extends androidx.room.EntityInsertionAdapter<GroupQuestionLink> {
 
-    public GroupQuestionInserter(QuestionDao questionDao, androidx.room.RoomDatabase database) {super(database);}
+    public GroupQuestionInserter(GroupQuestionDao groupQuestionDao, androidx.room.RoomDatabase database) {super(database);}
 
     @Override
     public String createQuery() {return "INSERT OR REPLACE INTO `many_group_has_many_question` (`id`,`idGroup`,`idQuestion`) VALUES (?,?,?)";}

@@ -5,7 +5,7 @@ package app.db.dao;
  * nothing.
  */
 public class IncrementCorrectStatement extends androidx.room.SharedSQLiteStatement {
-    public IncrementCorrectStatement(TestDao2 dao, androidx.room.RoomDatabase database) { super(database); }
+    public IncrementCorrectStatement(DayTestStatsDao dao, androidx.room.RoomDatabase database) { super(database); }
 
     @Override
     public String createQuery() {

@@ -5,7 +5,7 @@ package app.db.dao;
  * nothing.
  */
 public class IncrementIncorrectStatement extends androidx.room.SharedSQLiteStatement {
-    public IncrementIncorrectStatement(TestDao2 dao, androidx.room.RoomDatabase database) { super(database); }
+    public IncrementIncorrectStatement(DayTestStatsDao dao, androidx.room.RoomDatabase database) { super(database); }
     @Override
     public String createQuery() {
         return "UPDATE day_test_stats SET incorrectAnswersCount = incorrectAnswersCount + 1" +

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
 public class InsertListTransaction implements Callable {
-  public final MediaContainerDaoImpl holder;
+  public final MediaContainerDao holder;
   public final List items;
 
-  public InsertListTransaction(MediaContainerDaoImpl mediaContainerDao, List items) {
+  public InsertListTransaction(MediaContainerDao mediaContainerDao, List items) {
     this.holder = mediaContainerDao;
     this.items = items;
   }

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 public class InsertQuestionsCallable implements Callable {
     public final List questions;
-    public final QuestionDao dao;
-    public InsertQuestionsCallable(QuestionDao questionDao, List list) {
-        this.dao = questionDao;
+    public final GroupQuestionDao dao;
+    public InsertQuestionsCallable(GroupQuestionDao groupQuestionDao, List list) {
+        this.dao = groupQuestionDao;
         this.questions = list;
     }
 

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public class InsertStatsTask implements Callable<Void> {
         public final ScoreEntity stats;
-        public final TestDao2 dao;
+        public final DayTestStatsDao dao;
 
-        public InsertStatsTask(TestDao2 dao, ScoreEntity entity) {this.dao = dao; this.stats = entity;}
+        public InsertStatsTask(DayTestStatsDao dao, ScoreEntity entity) {this.dao = dao; this.stats = entity;}
 
         @Override
         public Void call() {

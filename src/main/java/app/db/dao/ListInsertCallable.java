@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  * Inserts a list through the DAO's insertionAdapter between g() and h().
  */
 public class ListInsertCallable implements Callable {
-   public final ContentDao3 dao;
+   public final TextDao dao;
    public final List entities;
 
-   public ListInsertCallable(ContentDao3 dao, List entities) {
+   public ListInsertCallable(TextDao dao, List entities) {
       this.dao = dao;
       this.entities = entities;
    }

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class MediaContainerInsertAdapter extends EntityInsertionAdapter {
-    public MediaContainerInsertAdapter(MediaContainerDaoImpl mediaContainerDao_Impl, RoomDatabase qVar) {
-        super(qVar);
+    public MediaContainerInsertAdapter(MediaContainerDao mediaContainerDao, RoomDatabase database) {
+        super(database);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.entity.RelationEntity;
 
 public class MediaTypeInsertAdapter extends EntityInsertionAdapter<RelationEntity> {
-    public MediaTypeInsertAdapter(final ContainerDao containerDao, final RoomDatabase database) {
+    public MediaTypeInsertAdapter(final MediaTypeDao mediaTypeDao, final RoomDatabase database) {
         super(database);
     }
     @Override

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * entry per row.
  */
 public class NullableIdsQuery implements Callable<List<Integer>> {
-        public final TestDao2 dao;
+        public final DayTestStatsDao dao;
         public final androidx.room.RoomSQLiteQuery moment;
 
-        public NullableIdsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
+        public NullableIdsQuery(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
             this.dao = dao;
             this.moment = query;
         }

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class SetRangeCallable implements Callable {
     public final long startId;
-    public final TestDao2 dao;
+    public final DayTestStatsDao dao;
     public final long endId;
 
-    public SetRangeCallable(TestDao2 dao, long startId, long endId) {
+    public SetRangeCallable(DayTestStatsDao dao, long startId, long endId) {
         this.dao = dao;
         this.startId = startId;
         this.endId = endId;
@@ -21,7 +21,7 @@ public class SetRangeCallable implements Callable {
      */
     @Override
     public Object call() {
-        SupportSQLiteStatement acquire = dao.deleteStatement.acquire();
+        SupportSQLiteStatement acquire = dao.incrementIncorrectStatement.acquire();
         acquire.bindLong(1, startId);
         acquire.bindLong(2, endId);
         dao.database.assertNotMainThread();
@@ -31,7 +31,7 @@ public class SetRangeCallable implements Callable {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            dao.deleteStatement.release(acquire);
+            dao.incrementIncorrectStatement.release(acquire);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.entity.TextEntity;
 
 public class TextInsertAdapter extends EntityInsertionAdapter<TextEntity> {
-    public TextInsertAdapter(final ContentDao3 contentDao, final RoomDatabase database) {
+    public TextInsertAdapter(final TextDao textDao, final RoomDatabase database) {
         super(database);
     }
     @Override

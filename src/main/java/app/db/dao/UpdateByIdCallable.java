@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class UpdateByIdCallable implements Callable {
     public final long id;
-    public final QuestionDao dao;
+    public final GroupQuestionDao dao;
 
-    public UpdateByIdCallable(QuestionDao questionDao_Impl, long j) {
+    public UpdateByIdCallable(GroupQuestionDao questionDao_Impl, long j) {
         this.dao = questionDao_Impl;
         this.id = j;
     }

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class UpdateRangeCallable implements Callable {
-    public final TestDao2 dao;
+    public final DayTestStatsDao dao;
     public final long startId;
     public final long endId;
 
-    public UpdateRangeCallable(TestDao2 dao, long startId, long endId) {
+    public UpdateRangeCallable(DayTestStatsDao dao, long startId, long endId) {
         this.dao = dao;
         this.startId = startId;
         this.endId = endId;
@@ -21,7 +21,7 @@ public class UpdateRangeCallable implements Callable {
      */
     @Override
     public Object call() {
-        final SupportSQLiteStatement acquire = dao.updateStatement.acquire();
+        final SupportSQLiteStatement acquire = dao.incrementCorrectStatement.acquire();
         acquire.bindLong(1, startId);
         acquire.bindLong(2, endId);
         dao.database.assertNotMainThread();
@@ -31,7 +31,7 @@ public class UpdateRangeCallable implements Callable {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            dao.updateStatement.release(acquire);
+            dao.incrementCorrectStatement.release(acquire);
         }
         return null;
     }

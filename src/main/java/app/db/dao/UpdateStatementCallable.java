@@ -6,17 +6,17 @@ import java.util.concurrent.Callable;
  * Runs the DAO's shared statement with the test id bound at index 1, between g() and h().
  */
 public class UpdateStatementCallable implements Callable {
-   public final ContentDao3 dao;
+   public final TextDao dao;
    public final long testId;
 
-   public UpdateStatementCallable(ContentDao3 dao, long testId) {
+   public UpdateStatementCallable(TextDao dao, long testId) {
       this.dao = dao;
       this.testId = testId;
    }
 
    @Override
    public Object call() {
-      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
       statement.bindLong(1, this.testId);
       this.dao.database.assertNotMainThread();
       this.dao.database.beginTransaction();
@@ -29,7 +29,7 @@ public class UpdateStatementCallable implements Callable {
          // h() comes first, then the release below. Both steps run even when x() throws.
          this.dao.database.endTransaction();
          // Mark the shared statement as free again if this was the cached one
-         androidx.room.SharedSQLiteStatement deleteAdapter = this.dao.deleteAdapter;
+         androidx.room.SharedSQLiteStatement deleteAdapter = this.dao.deleteStatement;
          deleteAdapter.release(statement);
       }
    }

@@ -1,38 +1,38 @@
 package dev.talladex.testsuite.db
 
 import app.db.dao.AnswerDao
-import app.db.dao.ContainerDao
+import app.db.dao.MediaTypeDao
 import app.db.dao.ContentDao
-import app.db.dao.ContentDao2
-import app.db.dao.ContentDao3
+import app.db.dao.ContentTypeDao
+import app.db.dao.TextDao
 import app.db.dao.MarkerDao
-import app.db.dao.MediaContainerDaoImpl
+import app.db.dao.MediaContainerDao
 import app.db.dao.MediaDao
 import app.db.dao.QueryMarker
-import app.db.dao.QuestionDao
+import app.db.dao.GroupQuestionDao
 import app.db.dao.TestDao
-import app.db.dao.TestDao2
+import app.db.dao.DayTestStatsDao
 import app.db.dao.TestQueryDao
 import androidx.room.RoomDatabase
 
 /**
- * Getter names and returned DAO types don't line up (getTestDao returns ContentDao3), so match
+ * Getter names and returned DAO types don't line up (getTestDao returns TextDao), so match
  * callers by return type, not by getter name.
  */
 abstract class TestSuiteRoomDatabase: RoomDatabase() {
     companion object {}
 
-    abstract fun getTestDao(): ContentDao3
+    abstract fun getTestDao(): TextDao
     abstract fun getAnswerDao(): AnswerDao
     abstract fun getChapterDao(): ContentDao
-    abstract fun getCheckpointDao(): ContentDao2
-    abstract fun getDimensionDao(): TestDao2
+    abstract fun getCheckpointDao(): ContentTypeDao
+    abstract fun getDimensionDao(): DayTestStatsDao
     abstract fun getMediaDao(): QueryMarker
     abstract fun getQuestionDao(): MarkerDao
-    abstract fun getResultDao(): QuestionDao
-    abstract fun getSessionDao(): MediaContainerDaoImpl
+    abstract fun getResultDao(): GroupQuestionDao
+    abstract fun getSessionDao(): MediaContainerDao
     abstract fun getTagDao(): MediaDao
-    abstract fun getUserDao(): ContainerDao
+    abstract fun getUserDao(): MediaTypeDao
     abstract fun getSettingsDao(): TestQueryDao
     abstract fun getBookmarkDao(): TestDao
 }

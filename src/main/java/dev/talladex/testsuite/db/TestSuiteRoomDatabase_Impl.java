@@ -1,21 +1,21 @@
 package dev.talladex.testsuite.db;
 
 import app.db.dao.QueryMarker;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.AnswerDao;
 import app.db.dao.DimensionDao;
 import app.db.dao.TestDao;
 import app.db.dao.ContentDao;
 import app.db.dao.MarkerDao;
 import app.db.dao.MediaDao;
-import app.db.dao.ContentDao2;
-import app.db.dao.ContainerDao;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.TestQueryDaoImpl;
 import app.db.dao.TestQueryDao;
-import app.db.dao.ContentDao3;
+import app.db.dao.TextDao;
 import app.db.dao.GroupDao;
-import app.db.dao.QuestionDao;
-import app.db.dao.TestDao2;
+import app.db.dao.GroupQuestionDao;
+import app.db.dao.DayTestStatsDao;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,27 +47,27 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
 
   public volatile ContentDao _chapterDao;
 
-  public volatile ContentDao2 _checkpointDao;
+  public volatile ContentTypeDao _checkpointDao;
 
   public volatile QueryMarker _mediaDao;
 
-  public volatile TestDao2 _dimensionDao;
+  public volatile DayTestStatsDao _dimensionDao;
 
   public volatile MarkerDao _questionDao;
 
-  public volatile QuestionDao _resultDao;
+  public volatile GroupQuestionDao _resultDao;
 
-  public volatile MediaContainerDaoImpl _sessionDao;
+  public volatile MediaContainerDao _sessionDao;
 
   public volatile MediaDao _tagDao;
 
-  public volatile ContainerDao _userDao;
+  public volatile MediaTypeDao _userDao;
 
   public volatile TestQueryDao _settingsDao;
 
   public volatile TestDao _testDao;
 
-  public volatile ContentDao3 _textDao;
+  public volatile TextDao _textDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -495,17 +495,17 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AnswerDao.class, Collections.emptyList());
     _typeConvertersMap.put(ContentDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ContentDao2.class, Collections.emptyList());
+    _typeConvertersMap.put(ContentTypeDao.class, Collections.emptyList());
     _typeConvertersMap.put(QueryMarker.class, Collections.emptyList());
-    _typeConvertersMap.put(TestDao2.class, Collections.emptyList());
+    _typeConvertersMap.put(DayTestStatsDao.class, Collections.emptyList());
     _typeConvertersMap.put(MarkerDao.class, Collections.emptyList());
-    _typeConvertersMap.put(QuestionDao.class, Collections.emptyList());
-    _typeConvertersMap.put(MediaContainerDaoImpl.class, Collections.emptyList());
+    _typeConvertersMap.put(GroupQuestionDao.class, Collections.emptyList());
+    _typeConvertersMap.put(MediaContainerDao.class, Collections.emptyList());
     _typeConvertersMap.put(MediaDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ContainerDao.class, Collections.emptyList());
+    _typeConvertersMap.put(MediaTypeDao.class, Collections.emptyList());
     _typeConvertersMap.put(TestQueryDao.class, Collections.emptyList());
     _typeConvertersMap.put(TestDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ContentDao3.class, Collections.emptyList());
+    _typeConvertersMap.put(TextDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -545,13 +545,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContentDao2 getCheckpointDao() {
+  public ContentTypeDao getCheckpointDao() {
     if (_checkpointDao != null) {
       return _checkpointDao;
     } else {
       synchronized(this) {
         if(_checkpointDao == null) {
-          _checkpointDao = new ContentDao2(this);
+          _checkpointDao = new ContentTypeDao(this);
         }
         return _checkpointDao;
       }
@@ -559,13 +559,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public TestDao2 getDimensionDao() {
+  public DayTestStatsDao getDimensionDao() {
     if (_dimensionDao != null) {
       return _dimensionDao;
     } else {
       synchronized(this) {
         if(_dimensionDao == null) {
-          _dimensionDao = new TestDao2(this);
+          _dimensionDao = new DayTestStatsDao(this);
         }
         return _dimensionDao;
       }
@@ -601,13 +601,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public QuestionDao getResultDao() {
+  public GroupQuestionDao getResultDao() {
     if (_resultDao != null) {
       return _resultDao;
     } else {
       synchronized(this) {
         if(_resultDao == null) {
-          _resultDao = new QuestionDao(this);
+          _resultDao = new GroupQuestionDao(this);
         }
         return _resultDao;
       }
@@ -615,13 +615,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public MediaContainerDaoImpl getSessionDao() {
+  public MediaContainerDao getSessionDao() {
     if (_sessionDao != null) {
       return _sessionDao;
     } else {
       synchronized(this) {
         if(_sessionDao == null) {
-          _sessionDao = new MediaContainerDaoImpl(this);
+          _sessionDao = new MediaContainerDao(this);
         }
         return _sessionDao;
       }
@@ -643,13 +643,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContainerDao getUserDao() {
+  public MediaTypeDao getUserDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new ContainerDao(this);
+          _userDao = new MediaTypeDao(this);
         }
         return _userDao;
       }
@@ -685,13 +685,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContentDao3 getTestDao() {
+  public TextDao getTestDao() {
     if (_textDao != null) {
       return _textDao;
     } else {
       synchronized(this) {
         if(_textDao == null) {
-          _textDao = new ContentDao3(this);
+          _textDao = new TextDao(this);
         }
         return _textDao;
       }

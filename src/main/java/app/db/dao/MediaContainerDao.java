@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class MediaContainerDaoImpl {
+public final class MediaContainerDao {
   public final RoomDatabase database;
   public final EntityInsertionAdapter<MediaContainerEntity> insertionAdapter;
   public final SharedSQLiteStatement deleteMediaQuery;
@@ -14,7 +14,7 @@ public final class MediaContainerDaoImpl {
   /**
    * Both helpers are created once per instance and bound to the same database passed here.
    */
-  public MediaContainerDaoImpl(RoomDatabase database) {
+  public MediaContainerDao(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new MediaContainerInsertAdapter(this, database);
     this.deleteMediaQuery = new DeleteMediaContainerQuery(this, database);

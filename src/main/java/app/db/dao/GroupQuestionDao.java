@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class QuestionDao {
+public final class GroupQuestionDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<GroupQuestionLink> insertAdapter;
@@ -15,7 +15,7 @@ public final class QuestionDao {
     /**
      * Both members share qVar, and deleteStatement expects one bound value, the test id.
      */
-    public QuestionDao(RoomDatabase qVar) {
+    public GroupQuestionDao(RoomDatabase qVar) {
         this.database = qVar;
         this.insertAdapter = new GroupQuestionInserter(this, qVar);
         this.deleteStatement = new DeleteTestQuestionsStatement(this, qVar);

@@ -1,0 +1,14 @@
+package app.db.dao;
+
+import app.db.entity.RelationEntity;
+
+public final class MediaTypeDao {
+   public final androidx.room.RoomDatabase database;
+   public final androidx.room.EntityInsertionAdapter<RelationEntity> mediaTypeInsertAdapter;
+
+   public MediaTypeDao(androidx.room.RoomDatabase database) {
+      this.database = database;
+      // Built once per DAO and shared by every ContainerInsertCallable that uses it.
+      this.mediaTypeInsertAdapter = new MediaTypeInsertAdapter(this, database);
+   }
+}
