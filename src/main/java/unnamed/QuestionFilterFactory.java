@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import app.db.dao.NullableIntListQuery;
 import app.db.dao.NullableIntListQueryAlt;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDaoImpl;
 import app.mapper.FirstEntityMapper;
 import app.sync.QuestionRepository;
 import app.sync.QuestionRepository;
@@ -84,12 +84,12 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
         // Binds the only placeholder, at 1-based index 1, to the test id.
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Any other
+        // The casts require QuestionRepository with a QuestionDaoImpl dao. Any other
         // implementation throws ClassCastException.
         singleCountMistakes =
             RxRoom.createSingle(
                 new NullableIntListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");
@@ -126,7 +126,7 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
         singleCountMistakes =
             RxRoom.createSingle(
                 new NullableIntListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleCountMistakes, "$this$mapIntListFirstOrNullToDomainSingle");

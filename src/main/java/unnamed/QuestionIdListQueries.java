@@ -7,7 +7,7 @@ import app.db.dao.IdsQuery;
 import app.db.dao.LongIdListCallable;
 import app.db.dao.NullableLongListQuery;
 import app.db.dao.NullableLongListQueryAlt;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
 import app.sync.QuestionRepository;
@@ -82,12 +82,12 @@ public final class QuestionIdListQueries
 
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Other
+        // The casts require QuestionRepository with a QuestionDaoImpl dao. Other
         // implementations throw ClassCastException, and the same holds for the later cases.
         singleIds =
             RxRoom.createSingle(
                 new IdsQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -128,7 +128,7 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new NullableLongListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -164,7 +164,7 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new NullableLongListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -210,7 +210,7 @@ public final class QuestionIdListQueries
         singleIds =
             RxRoom.createSingle(
                 new LongIdListCallable(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");

@@ -2,7 +2,7 @@ package app.checkpoint
 
 import app.db.dao.IdListQuery
 import app.db.dao.QuestionMassStatsQuery
-import app.db.dao.TestQueryDaoImpl
+import app.db.dao.QuestionDaoImpl
 import app.domain.Question
 import app.domain.SingleChoiceGivenAnswer
 import app.domain.Singleton
@@ -82,7 +82,7 @@ class AnswerCheckMapper<T, R>(
                     val viewModel: TestViewModel = owner.owner.viewModel
                     val isCorrect: Boolean = newAnswerIsCorrect
                     val repository = viewModel.questionRepository as QuestionRepository
-                    val questionDao = repository.questionDao as TestQueryDaoImpl
+                    val questionDao = repository.questionDao as QuestionDaoImpl
 
                     val massQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT correctAnswerMass, incorrectAnswerMass FROM question WHERE id = ?", 1)
                     massQuery.bindLong(1, questionId)

@@ -3,7 +3,7 @@ package app.checkpoint;
 import app.config.CountDefaults;
 import app.config.GroupSource;
 import app.db.dao.FirstLongQueryCallable;
-import app.db.dao.GroupDao;
+import app.db.dao.GroupDaoImpl;
 import app.domain.Singleton;
 import app.mapper.SuccessWrapper;
 import app.sync.GroupRepository;
@@ -151,7 +151,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                     GroupRepository groupRepository = (GroupRepository) groupSource;
                     Objects.requireNonNull(groupRepository);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "dimensionTag");
-                    GroupDao dao = (GroupDao) groupRepository.groupDao;
+                    GroupDaoImpl dao = (GroupDaoImpl) groupRepository.groupDao;
                     Objects.requireNonNull(dao);
                     androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT g.id FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id INNER JOIN dimension d ON g.idDimension = d.id WHERE d.tag = ? AND mghmq.idQuestion = ?",
                             2);

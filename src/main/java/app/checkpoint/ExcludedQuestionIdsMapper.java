@@ -2,7 +2,7 @@ package app.checkpoint;
 
 import app.config.CountDefaults;
 import app.db.dao.ContentIdListCallable;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
 import app.test.state.QuestionState;
@@ -33,7 +33,7 @@ final public class ExcludedQuestionIdsMapper<T, R> implements io.reactivex.funct
         QuestionRepository questionRepository = (QuestionRepository) countDefaults;
         Objects.requireNonNull(questionRepository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(excludeIds, "excludeIds");
-        TestQueryDaoImpl dao = (TestQueryDaoImpl) questionRepository.questionDao;
+        QuestionDaoImpl dao = (QuestionDaoImpl) questionRepository.questionDao;
         Objects.requireNonNull(dao);
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT DISTINCT q.id FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id WHERE mghmq.idGroup = ");

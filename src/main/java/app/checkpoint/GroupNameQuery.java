@@ -1,7 +1,7 @@
 package app.checkpoint;
 
 import app.db.dao.GroupByIdQuery;
-import app.db.dao.GroupDao;
+import app.db.dao.GroupDaoImpl;
 import app.mapper.NetworkErrorMapper;
 import app.mapper.TestDetailToDomainMapper;
 import app.config.GroupSource;
@@ -23,7 +23,7 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
      * The group with this id, as a Result (the test view model reads its test id from it).
      */
     public static io.reactivex.Single<kotlin.Result<app.domain.Group>> groupById(GroupSource groupRepository, long groupId) {
-        GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
+        GroupDaoImpl groupDao = (GroupDaoImpl) ((GroupRepository) groupRepository).groupDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM 'group' WHERE id = ?", 1);
         query.bindLong(1, groupId);
         return androidx.room.RxRoom.createSingle(new GroupByIdQuery(groupDao, query)).map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
@@ -35,7 +35,7 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
         TestConfig testConfig = (TestConfig) o2;
 
         long groupId = testConfig.getGroupId();
-        GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
+        GroupDaoImpl groupDao = (GroupDaoImpl) ((GroupRepository) groupRepository).groupDao;
         // group is quoted because GROUP is a reserved SQL word.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM 'group' WHERE id = ?", 1);
         // groupId fills the single ? placeholder, counted from 1.

@@ -2,7 +2,7 @@ package app.checkpoint;
 
 import app.config.CountDefaults;
 import app.db.dao.MediaIdListCallable;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDaoImpl;
 import app.domain.Dimension;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
@@ -29,7 +29,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
             CountDefaults repository = this.questionRepository;
             long testId = testConfig.getTestId();
             long dimensionId = dimension.id;
-            TestQueryDaoImpl dao = (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao;
+            QuestionDaoImpl dao = (QuestionDaoImpl) ((QuestionRepository) repository).questionDao;
             Objects.requireNonNull(dao);
             // The subquery picks a single group at random, so two calls can return different
             // question sets. DISTINCT drops ids linked to that group more than once.

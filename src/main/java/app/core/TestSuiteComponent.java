@@ -6,14 +6,14 @@ import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
 import app.db.dao.ContentTypeDao;
 import app.db.dao.TextDao;
-import app.db.dao.MarkerDao;
+import app.db.dao.GroupDao;
 import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.db.dao.GroupQuestionDao;
 import app.db.dao.TestDao;
 import app.db.dao.DayTestStatsDao;
-import app.db.dao.TestQueryDao;
+import app.db.dao.QuestionDao;
 import app.config.CountDefaults;
 import app.config.DefaultsProvider;
 import app.config.GroupSource;
@@ -242,7 +242,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (DayTestStatsDao) local;
     }
 
-    public final TestQueryDao getUserDao() {
+    public final QuestionDao getUserDao() {
         Object local = userDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -259,10 +259,10 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (TestQueryDao) local;
+        return (QuestionDao) local;
     }
 
-    public final MarkerDao getQuestionDao() {
+    public final GroupDao getQuestionDao() {
         Object local = questionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -279,7 +279,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (MarkerDao) local;
+        return (GroupDao) local;
     }
 
     public final CountDefaults getQuestionRepository() {
@@ -301,7 +301,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
         return (CountDefaults) local;
     }
 
-    public final QueryMarker getTestResultDao() {
+    public final DimensionDao getTestResultDao() {
         Object local = testResultDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -318,7 +318,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 Object temp = local;
             }
         }
-        return (QueryMarker) local;
+        return (DimensionDao) local;
     }
 
     public final DimensionRepository getDimensionRepository() {

@@ -2,8 +2,8 @@ package app.sync;
 
 import app.db.dao.ResetCorrectCountTask;
 import app.db.dao.ResetIncorrectCountTask;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
@@ -32,14 +32,14 @@ public final class ChoiceModeMapper<T, R> implements io.reactivex.functions.Func
         // userChoice picks between CorrectChoiceCallable and IncorrectChoiceCallable. Both get the
         // same DAO and the same id.
         if (this.userChoice) {
-            TestQueryDao testQueryDao = this.repository.questionDao;
+            QuestionDao testQueryDao = this.repository.questionDao;
             long id = this.userId;
-            ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
+            ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((QuestionDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.userChoice) {
-            TestQueryDao testQueryDao2 = this.repository.questionDao;
+            QuestionDao testQueryDao2 = this.repository.questionDao;
             long id2 = this.userId;
-            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao2, id2);
+            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((QuestionDaoImpl) testQueryDao2, id2);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.db.dao.DimensionDao;
+import app.db.dao.DimensionDaoImpl;
 import app.db.dao.DimensionFetchQuery;
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.domain.Dimension;
 import app.mapper.FailureMapper;
 import app.mapper.TestToDomainMapper;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class DimensionRepository {
-    public final QueryMarker dimensionDao;
+    public final DimensionDao dimensionDao;
 
-    public DimensionRepository(QueryMarker queryMarker) {
+    public DimensionRepository(DimensionDao queryMarker) {
         Intrinsics.checkNotNullParameter(queryMarker, "dimensionDao");
         this.dimensionDao = queryMarker;
     }
@@ -24,9 +24,9 @@ public final class DimensionRepository {
      */
     public io.reactivex.Single<kotlin.Result<Dimension>> findByTag(byte[] tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        // Assumes the injected QueryMarker is a DimensionDao; any other implementation throws
+        // Assumes the injected DimensionDao is a DimensionDaoImpl; any other implementation throws
         // ClassCastException here.
-        DimensionDao dao = (DimensionDao) this.dimensionDao;
+        DimensionDaoImpl dao = (DimensionDaoImpl) this.dimensionDao;
         Objects.requireNonNull(dao);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM dimension WHERE tag = ?", 1);
         query.bindBlob(1, tag);

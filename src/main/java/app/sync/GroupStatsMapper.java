@@ -2,8 +2,8 @@ package app.sync;
 
 import android.database.Cursor;
 
-import app.db.dao.TestQueryDaoImpl;
-import app.db.dao.TestQueryDao;
+import app.db.dao.QuestionDaoImpl;
+import app.db.dao.QuestionDao;
 import app.db.entity.GroupEntity;
 import app.db.entity.QuestionMassStats;
 import app.domain.Group;
@@ -30,10 +30,10 @@ public final class GroupStatsMapper<T, R> implements io.reactivex.functions.Func
         GroupListMapper mapper = this.listMapper;
         // Only requires statsConfig to be non-null; its contents are not read.
         Objects.requireNonNull(mapper.statsConfig);
-        TestQueryDao questionDao = mapper.groupRepository.questionDao;
+        QuestionDao questionDao = mapper.groupRepository.questionDao;
         long groupId = groupEntity.id;
         // Assumes the question DAO is a GroupQuestionDao; anything else throws ClassCastException.
-        TestQueryDaoImpl massDao = (TestQueryDaoImpl) questionDao;
+        QuestionDaoImpl massDao = (QuestionDaoImpl) questionDao;
         Objects.requireNonNull(massDao);
         // The inner GROUP BY q.id keeps one row per question. A question linked to the group
         // through several join rows is therefore summed once.
@@ -67,9 +67,9 @@ public final class GroupStatsMapper<T, R> implements io.reactivex.functions.Func
         Float correctMass = groupStats != null ? Float.valueOf(groupStats.correctMass) : null;
         GroupListMapper countMapper = this.listMapper;
         Objects.requireNonNull(countMapper.statsConfig);
-        TestQueryDao countQuestionDao = countMapper.groupRepository.questionDao;
+        QuestionDao countQuestionDao = countMapper.groupRepository.questionDao;
         long countGroupId = groupEntity.id;
-        TestQueryDaoImpl countDao = (TestQueryDaoImpl) countQuestionDao;
+        QuestionDaoImpl countDao = (QuestionDaoImpl) countQuestionDao;
         Objects.requireNonNull(countDao);
         // DISTINCT counts each question once even when several join rows link it to the group.
         androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT q.id) FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.id = ?",

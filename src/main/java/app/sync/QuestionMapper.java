@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.db.dao.GroupDao;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupQueryCallable;
-import app.db.dao.MarkerDao;
+import app.db.dao.GroupDao;
 import app.db.entity.FullAnswer;
 import app.db.entity.FullContent;
 import app.db.entity.FullMediaContainer;
@@ -45,10 +45,10 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         // Group names are loaded only when a dimension id is set. Otherwise groupNames stays null
         // rather than empty.
         if (dimensionId != null) {
-            MarkerDao groupDao = loader.repository.groupDao;
+            GroupDao groupDao = loader.repository.groupDao;
             long questionId = fullQuestion.questionEntity.id;
             long longValue = dimensionId;
-            GroupDao dao = (GroupDao) groupDao;
+            GroupDaoImpl dao = (GroupDaoImpl) groupDao;
             Objects.requireNonNull(dao);
             // Binds the dimension id at index 1 and the question id at index 2.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT g.* FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id WHERE g.idDimension = ? AND mghmq.idQuestion = ?",

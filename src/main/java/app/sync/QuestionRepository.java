@@ -2,10 +2,10 @@ package app.sync;
 
 import app.config.CountDefaults;
 import app.config.DimensionConfig;
-import app.db.dao.MarkerDao;
+import app.db.dao.GroupDao;
 import app.db.dao.ParentIdListCallable;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import app.db.dao.TestWithContentQuery;
 import app.domain.Question;
 import app.mapper.ListSuccessWrapper;
@@ -14,19 +14,19 @@ import java.util.List;
 
 // Repository gestionnant les questions.
 public final class QuestionRepository implements CountDefaults {
-  public final TestQueryDao questionDao;
-  public final MarkerDao groupDao;
+  public final QuestionDao questionDao;
+  public final GroupDao groupDao;
 
-  public QuestionRepository(TestQueryDao questionDao, MarkerDao groupDao) {
+  public QuestionRepository(QuestionDao questionDao, GroupDao groupDao) {
     this.questionDao = questionDao;
     this.groupDao = groupDao;
   }
 
   // Récupère une question depuis sa clef.
   public io.reactivex.Single<kotlin.Result<Question>> findQuestion(long key, DimensionConfig config) {
-    // The cast requires questionDao to be a TestQueryDaoImpl; any other TestQueryDao
+    // The cast requires questionDao to be a QuestionDaoImpl; any other QuestionDao
     // implementation throws ClassCastException here.
-    TestQueryDaoImpl dao = (TestQueryDaoImpl) questionDao;
+    QuestionDaoImpl dao = (QuestionDaoImpl) questionDao;
     // The declared argument count 1 matches the single placeholder, bound at index 1 just below.
     androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM question WHERE id = ?", 1);
     statement.bindLong(1, key);
@@ -39,7 +39,7 @@ public final class QuestionRepository implements CountDefaults {
 
   // Récupère les clés aléatoires des questions d'un test.
   public io.reactivex.Single<kotlin.Result<List<Long>>> findRandomQuestionIds(long testId, int numIds) {
-    TestQueryDaoImpl dao = (TestQueryDaoImpl) questionDao;
+    QuestionDaoImpl dao = (QuestionDaoImpl) questionDao;
     // DISTINCT keeps a question linked to several groups of the same test from appearing twice.
     // Index 1 binds the test id and index 2 the LIMIT.
     androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT q.id FROM question q INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ? ORDER BY RANDOM() LIMIT ?",

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.db.dao.EntityInsertCallable;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionStatsEntity;
 import io.reactivex.Completable;
@@ -45,9 +45,9 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
         }
         // Logs the stats after the cap has been applied and before they are written.
         Timber.d(massStats.toString());
-        TestQueryDao questionDao = this.repository.questionDao;
+        QuestionDao questionDao = this.repository.questionDao;
         QuestionStatsEntity stats2 = new QuestionStatsEntity(this.questionId, massStats);
-        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats2);
+        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((QuestionDaoImpl) questionDao, stats2);
         CompletableFromCallable completable = new CompletableFromCallable(entityInsertCallable);
         return completable;
     }

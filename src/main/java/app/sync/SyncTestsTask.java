@@ -7,10 +7,10 @@ import app.db.dao.ContentInsertCallable;
 import app.db.dao.ContentInsertListCallable;
 import app.db.dao.ContentTypeDao;
 import app.db.dao.DeleteGroupsTask;
-import app.db.dao.DimensionDao;
+import app.db.dao.DimensionDaoImpl;
 import app.db.dao.InsertListTransaction3;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
-import app.db.dao.MarkerDao;
 import app.db.dao.InsertListTransaction;
 import app.db.dao.InsertListTransaction2;
 import app.db.dao.InsertQuestionsCallable;
@@ -21,10 +21,10 @@ import app.db.dao.MediaDao;
 import app.db.dao.MediaInsertListCallable;
 import app.db.dao.MediaTypeDao;
 import app.db.dao.QuestionInsertListCallable;
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.db.dao.TestDao;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import app.db.dao.TextDao;
 import app.db.entity.AnswerEntity;
 import app.db.entity.ContentEntity;
@@ -122,7 +122,7 @@ public final class SyncTestsTask implements Runnable {
         SingleFlatMapCompletable deleteTest = new SingleFlatMapCompletable<>(findTest, testFunction);
         flows[3] = new CompletableResumeNext(deleteTest, new TestRetryMapper<>(this));
 
-        QueryMarker dimensionDao = this.job.component.owner.dimensionDao;
+        DimensionDao dimensionDao = this.job.component.owner.dimensionDao;
         List dimensionsProto = this.job.dimensions;
         ArrayList dimensions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dimensionsProto, 10));
         for (TestSuiteProto.Dimension dimensionProto : (List<TestSuiteProto.Dimension>) dimensionsProto) {
@@ -150,9 +150,9 @@ public final class SyncTestsTask implements Runnable {
             // Every dimension gets a kind of 1 or 2, never anything else.
             dimensions.add(new TagEntity(id, createdAt, updatedAt, name, tag, kind));
         }
-        flows[4] = new CompletableFromCallable(new InsertListTransaction3((DimensionDao) dimensionDao, dimensions));
+        flows[4] = new CompletableFromCallable(new InsertListTransaction3((DimensionDaoImpl) dimensionDao, dimensions));
 
-        MarkerDao groupDao = this.job.component.owner.groupDao;
+        GroupDao groupDao = this.job.component.owner.groupDao;
         List groupsProto = this.job.groups;
         ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupsProto, 10));
         for (TestSuiteProto.Group groupProto : (List<TestSuiteProto.Group>) groupsProto) {
@@ -167,7 +167,7 @@ public final class SyncTestsTask implements Runnable {
         }
         // Group rows are handed to DeleteGroupsTask, not to an insert callable like the other
         // lists.
-        flows[5] = new CompletableFromCallable(new DeleteGroupsTask((GroupDao) groupDao, groups));
+        flows[5] = new CompletableFromCallable(new DeleteGroupsTask((GroupDaoImpl) groupDao, groups));
 
         ContentDao contentDao = this.job.component.owner.contentDao;
         List contentsProto = this.job.contents;
@@ -181,12 +181,12 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[6] = new CompletableFromCallable(new ContentInsertListCallable(contentDao, contents));
 
-        TestQueryDao questionDao = this.job.component.owner.questionDao;
+        QuestionDao questionDao = this.job.component.owner.questionDao;
         List questionsProto = this.job.questions;
         ArrayList questions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questionsProto, 10));
         for (TestSuiteProto.Question questionProto : (List<TestSuiteProto.Question>) questionsProto) {
             // Keeps the answer masses already stored for this question
-            TestQueryDaoImpl questionDaoImpl = (TestQueryDaoImpl) this.job.component.owner.questionDao;
+            QuestionDaoImpl questionDaoImpl = (QuestionDaoImpl) this.job.component.owner.questionDao;
             long questionId = questionProto.getId();
             // This query runs right away while the list is built, not when flows[7] runs. It
             // therefore sees the masses stored before this sync writes any questions.
@@ -231,7 +231,7 @@ public final class SyncTestsTask implements Runnable {
             QuestionMeta state = new QuestionMeta(false);
             questions.add(new QuestionEntity(id, idContent, idHintContent, meta, massStats, state));
         }
-        flows[7] = new CompletableFromCallable(new QuestionInsertListCallable((TestQueryDaoImpl) questionDao, questions));
+        flows[7] = new CompletableFromCallable(new QuestionInsertListCallable((QuestionDaoImpl) questionDao, questions));
 
         GroupQuestionDao manyGroupHasManyQuestionDao = this.job.component.owner.manyGroupHasManyQuestionDao;
         List linksProto = this.job.manyGroupHasManyQuestions;

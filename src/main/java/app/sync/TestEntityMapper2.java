@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.config.SourcedStatsConfig;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDaoImpl;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.TestWithStats;
 import app.domain.Test;
@@ -40,7 +40,7 @@ public final class TestEntityMapper2<T, R> implements Function {
     Float possibleScore;
     Integer questionCount;
     if (config.includeStats) {
-      TestQueryDaoImpl questionDao = (TestQueryDaoImpl) repository.questionDao;
+      QuestionDaoImpl questionDao = (QuestionDaoImpl) repository.questionDao;
       // A question counts as correct when correctAnswerMass is at least 4. It counts as incorrect
       // when incorrectAnswerMass is at least 5 - 4 = 1, so one question can meet both conditions.
       double correctnessThreshold = 4.0F;
@@ -115,7 +115,7 @@ public final class TestEntityMapper2<T, R> implements Function {
       possibleScore = stats != null
         ? stats.totalMass
         : 0.0F;
-      questionCount = ((TestQueryDaoImpl) repository.questionDao).countQuestions(toDomain.id);
+      questionCount = ((QuestionDaoImpl) repository.questionDao).countQuestions(toDomain.id);
     } else {
       // Null rather than 0 marks the stats as not computed.
       numCorrect = null;

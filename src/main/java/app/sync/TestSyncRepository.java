@@ -10,14 +10,14 @@ import app.db.dao.ContentDeleteByIdCallable;
 import app.db.dao.DeleteByIdCallable;
 import app.db.dao.DeleteByIdCallable2;
 import app.db.dao.DeleteByIdCallable3;
-import app.db.dao.DimensionDao;
+import app.db.dao.DimensionDaoImpl;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
-import app.db.dao.MarkerDao;
 import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
 import app.db.dao.MediaDeleteByIdCallable;
 import app.db.dao.GroupQuestionDao;
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.db.dao.ResetGroupTask;
 import app.db.dao.ResetHintTask;
 import app.db.dao.ResetStatsForDayTask;
@@ -25,8 +25,8 @@ import app.db.dao.ResetStatsTask;
 import app.db.dao.TestDao;
 import app.db.dao.DayTestStatsDao;
 import app.db.dao.TestListQueryCallable;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import app.db.dao.UpdateByIdCallable;
 import app.db.dao.UpdateStatementCallable;
 import app.config.DefaultsProvider;
@@ -82,13 +82,13 @@ public final class TestSyncRepository implements DefaultsProvider {
   public final ContentDao contentDao;
   public final ContentTypeDao contentTypeDao;
   public final DayTestStatsDao dayTestStatsDao;
-  public final QueryMarker dimensionDao;
-  public final MarkerDao groupDao;
+  public final DimensionDao dimensionDao;
+  public final GroupDao groupDao;
   public final GroupQuestionDao manyGroupHasManyQuestionDao;
   public final MediaContainerDao mediaContainerDao;
   public final MediaDao mediaDao;
   public final MediaTypeDao mediaTypeDao;
-  public final TestQueryDao questionDao;
+  public final QuestionDao questionDao;
   public final TestDao testDao;
   public final TextDao textDao;
 
@@ -100,13 +100,13 @@ public final class TestSyncRepository implements DefaultsProvider {
     @NonNull ContentDao contentDao,
     @NonNull ContentTypeDao contentTypeDao,
     @NonNull DayTestStatsDao dayTestStatsDao,
-    @NonNull QueryMarker dimensionDao,
-    @NonNull MarkerDao groupDao,
+    @NonNull DimensionDao dimensionDao,
+    @NonNull GroupDao groupDao,
     @NonNull GroupQuestionDao manyGroupHasManyQuestionDao,
     @NonNull MediaContainerDao mediaContainerDao,
     @NonNull MediaDao mediaDao,
     @NonNull MediaTypeDao mediaTypeDao,
-    @NonNull TestQueryDao questionDao,
+    @NonNull QuestionDao questionDao,
     @NonNull TestDao testDao,
     @NonNull TextDao textDao
   ) {
@@ -193,11 +193,11 @@ public final class TestSyncRepository implements DefaultsProvider {
       new CompletableFromCallable(new DeleteByIdCallable(repository.mediaContainerDao, testId)),
       new CompletableFromCallable(new ContentDeleteByIdCallable(repository.contentDao, testId)),
       new CompletableFromCallable(new DeleteByIdCallable2(repository.answerDao, testId)),
-      new CompletableFromCallable(new ResetStatsForDayTask((TestQueryDaoImpl) repository.questionDao, testId)),
+      new CompletableFromCallable(new ResetStatsForDayTask((QuestionDaoImpl) repository.questionDao, testId)),
       new CompletableFromCallable(new UpdateByIdCallable(repository.manyGroupHasManyQuestionDao, testId)),
 
-      new CompletableFromCallable(new AnswerDeleteCallable((DimensionDao) repository.dimensionDao)),
-      new CompletableFromCallable(new ResetStatsTask((GroupDao) repository.groupDao, testId)),
+      new CompletableFromCallable(new AnswerDeleteCallable((DimensionDaoImpl) repository.dimensionDao)),
+      new CompletableFromCallable(new ResetStatsTask((GroupDaoImpl) repository.groupDao, testId)),
       syncDepth == SyncDepth.COMPLETE
         ? new CompletableFromCallable(new DeleteByIdCallable3(repository.dayTestStatsDao, testId))
         : Completable.complete(),
@@ -216,7 +216,7 @@ public final class TestSyncRepository implements DefaultsProvider {
       repository.answerDao.database,
       "SELECT COUNT(DISTINCT a.id) FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    TreeRegistry.logDebug(prefix + " question: " + ((TestQueryDaoImpl) repository.questionDao).countQuestions(testId));
+    TreeRegistry.logDebug(prefix + " question: " + ((QuestionDaoImpl) repository.questionDao).countQuestions(testId));
     TreeRegistry.logDebug(prefix + " mghmq: " + queryCount(
       repository.manyGroupHasManyQuestionDao.database,
       "SELECT COUNT(mghmq.id) FROM many_group_has_many_question mghmq INNER JOIN 'group' g ON g.id = mghmq.idGroup INNER JOIN test t ON t.id = g.idTest WHERE t.id = ?",
@@ -224,7 +224,7 @@ public final class TestSyncRepository implements DefaultsProvider {
     // group is an SQL keyword and must be quoted. SQLite accepts the single quotes used here as
     // well as backticks.
     TreeRegistry.logDebug(prefix + " group: " + queryCount(
-      ((GroupDao) repository.groupDao).database,
+      ((GroupDaoImpl) repository.groupDao).database,
       "SELECT COUNT(id) FROM 'group' WHERE idTest = ?",
       testId));
     // The LEFT JOINs reach content from answers, questions and hints. The INNER JOIN on

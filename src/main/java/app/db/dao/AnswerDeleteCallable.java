@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public class AnswerDeleteCallable implements Callable<Void> {
-    public final DimensionDao dao;
-    public AnswerDeleteCallable(DimensionDao dao) {
+    public final DimensionDaoImpl dao;
+    public AnswerDeleteCallable(DimensionDaoImpl dao) {
         this.dao = dao;
     }
     @Override

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  * h() runs regardless.
  */
 public class DeleteGroupsTask implements Callable<Void> {
-    public final GroupDao dao;
+    public final GroupDaoImpl dao;
     public final List<GroupEntity> groups;
 
-    public DeleteGroupsTask(GroupDao dao, List<GroupEntity> list) {this.dao = dao; this.groups = list;}
+    public DeleteGroupsTask(GroupDaoImpl dao, List<GroupEntity> list) {this.dao = dao; this.groups = list;}
 
     @Override
     public Void call() {

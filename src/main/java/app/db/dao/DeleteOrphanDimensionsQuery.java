@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public class DeleteOrphanDimensionsQuery extends SharedSQLiteStatement {
-  public DeleteOrphanDimensionsQuery(DimensionDao dimensionDao, RoomDatabase database) {
+  public DeleteOrphanDimensionsQuery(DimensionDaoImpl dimensionDao, RoomDatabase database) {
     super(database);
   }
 

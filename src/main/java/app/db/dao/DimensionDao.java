@@ -1,23 +1,7 @@
 package app.db.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-
-import app.db.entity.TagEntity;
-
 /**
- * Holds the database plus one insert adapter and one shared statement, created once and reused for
- * every call.
+ * Declares no members, so implementing it adds no methods.
  */
-public final class DimensionDao implements QueryMarker {
-    public final RoomDatabase database;
-    public final EntityInsertionAdapter<TagEntity> dimensionInsertAdapter;
-    public final SharedSQLiteStatement dimensionStatement;
-
-    public DimensionDao(RoomDatabase database) {
-        this.database = database;
-        dimensionInsertAdapter = new DimensionInsertionAdapter(this, database);
-        dimensionStatement = new DeleteOrphanDimensionsQuery(this, database);
-    }
+public interface DimensionDao {
 }

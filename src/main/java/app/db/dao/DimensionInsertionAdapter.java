@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DimensionInsertionAdapter extends EntityInsertionAdapter {
-  public DimensionInsertionAdapter(DimensionDao dimensionDao, RoomDatabase database) {
+  public DimensionInsertionAdapter(DimensionDaoImpl dimensionDao, RoomDatabase database) {
     super(database);
   }
 

@@ -18,9 +18,9 @@ import androidx.room.util.CursorUtil;
  * error.
  */
 public class DimensionListQuery implements Callable<List<TagEntity>> {
-    public final DimensionDao dao;
+    public final DimensionDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public DimensionListQuery(DimensionDao dao, RoomSQLiteQuery statement) {
+    public DimensionListQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Passes a single QuestionStatsEntity to the adapter built from QuestionUpdateAdapter.
  */
 public class EntityInsertCallable implements Callable {
-   public final TestQueryDaoImpl dao;
+   public final QuestionDaoImpl dao;
    public final QuestionStatsEntity entity;
 
-   public EntityInsertCallable(TestQueryDaoImpl dao, QuestionStatsEntity entity) {
+   public EntityInsertCallable(QuestionDaoImpl dao, QuestionStatsEntity entity) {
       this.dao = dao;
       this.entity = entity;
    }

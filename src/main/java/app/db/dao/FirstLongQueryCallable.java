@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as a Long.
  */
 public class FirstLongQueryCallable implements Callable {
-   public final GroupDao dao;
+   public final GroupDaoImpl dao;
    public final androidx.room.RoomSQLiteQuery statement;
 
-   public FirstLongQueryCallable(GroupDao dao, androidx.room.RoomSQLiteQuery statement) {
+   public FirstLongQueryCallable(GroupDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

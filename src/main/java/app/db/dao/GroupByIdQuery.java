@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public class GroupByIdQuery implements Callable<GroupEntity> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final GroupDao dao;
+    public final GroupDaoImpl dao;
 
-    public GroupByIdQuery(GroupDao dao, androidx.room.RoomSQLiteQuery query) {this.dao = dao;this.query = query;}
+    public GroupByIdQuery(GroupDaoImpl dao, androidx.room.RoomSQLiteQuery query) {this.dao = dao;this.query = query;}
     public void finalize() {this.query.release();}
 
     @Override

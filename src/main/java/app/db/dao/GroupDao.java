@@ -1,15 +1,7 @@
 package app.db.dao;
 
-import app.db.entity.GroupEntity;
-
 /**
- * Stores the database handle and builds its insertion adapter and delete statement against that
- * same handle.
+ * Declares no members, so implementing it adds no behavior.
  */
-public final class GroupDao implements MarkerDao {
-    public final androidx.room.RoomDatabase database;
-    public final androidx.room.EntityInsertionAdapter<GroupEntity> insertionAdapter;
-    public final androidx.room.SharedSQLiteStatement deleteStatement;
-
-    public GroupDao(androidx.room.RoomDatabase database) {this.database = database; this.insertionAdapter = new GroupInsertionAdapter(this, database); this.deleteStatement = new DeleteStatsByTestStatement(this, database);}
+public interface GroupDao {
 }

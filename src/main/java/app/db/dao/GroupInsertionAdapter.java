@@ -3,7 +3,7 @@ package app.db.dao;
 import app.db.entity.GroupEntity;
 
 public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter {
-   public GroupInsertionAdapter(GroupDao dao, androidx.room.RoomDatabase database) {
+   public GroupInsertionAdapter(GroupDaoImpl dao, androidx.room.RoomDatabase database) {
       super(database);
    }
 

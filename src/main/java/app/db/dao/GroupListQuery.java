@@ -18,9 +18,9 @@ import androidx.room.util.CursorUtil;
  * error.
  */
 public class GroupListQuery implements Callable<List<GroupEntity>> {
-    public final GroupDao dao;
+    public final GroupDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public GroupListQuery(GroupDao dao, RoomSQLiteQuery statement) {
+    public GroupListQuery(GroupDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

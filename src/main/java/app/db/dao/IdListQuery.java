@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  * Reads only the first column of each row, as a Long.
  */
 public class IdListQuery implements Callable<List<Long>> {
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public IdListQuery(TestQueryDaoImpl dao, RoomSQLiteQuery statement) {
+    public IdListQuery(QuestionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

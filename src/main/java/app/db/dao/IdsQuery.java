@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public class IdsQuery implements Callable<List<Long>> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
 
-    public IdsQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+    public IdsQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
     public void finalize() {this.query.release();}
 
     @Override

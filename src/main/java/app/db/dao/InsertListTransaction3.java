@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
 public class InsertListTransaction3 implements Callable {
-  public final DimensionDao holder;
+  public final DimensionDaoImpl holder;
   public final List items;
 
-  public InsertListTransaction3(DimensionDao dimensionDao, List items) {
+  public InsertListTransaction3(DimensionDaoImpl dimensionDao, List items) {
     this.holder = dimensionDao;
     this.items = items;
   }

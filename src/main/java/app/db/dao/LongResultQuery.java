@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public class LongResultQuery implements Callable<Long> {
         public final androidx.room.RoomSQLiteQuery query;
-        public final GroupDao dao;
+        public final GroupDaoImpl dao;
 
-        public LongResultQuery(GroupDao groupDao, androidx.room.RoomSQLiteQuery query) {this.dao = groupDao; this.query = query;}
+        public LongResultQuery(GroupDaoImpl groupDao, androidx.room.RoomSQLiteQuery query) {this.dao = groupDao; this.query = query;}
         public void finalize() {this.query.release();}
 
         @Override

@@ -9,11 +9,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 public class MediaIdListCallable implements Callable {
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public MediaIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
-        this.dao = testQueryDao_Impl;
+    public MediaIdListCallable(QuestionDaoImpl questionDao, RoomSQLiteQuery vVar) {
+        this.dao = questionDao;
         this.query = vVar;
     }
 

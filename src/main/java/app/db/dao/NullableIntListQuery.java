@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 public class NullableIntListQuery implements Callable {
     public final RoomSQLiteQuery statement;
 
-    public final TestQueryDaoImpl database;
+    public final QuestionDaoImpl database;
 
     /**
      * Releases the prepared query when this object is garbage-collected.
@@ -21,7 +21,7 @@ public class NullableIntListQuery implements Callable {
         statement.release();
     }
 
-    public NullableIntListQuery(TestQueryDaoImpl database, RoomSQLiteQuery statement) {
+    public NullableIntListQuery(QuestionDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }

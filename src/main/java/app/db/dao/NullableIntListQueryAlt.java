@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 public class NullableIntListQueryAlt implements Callable {
     public final RoomSQLiteQuery statement;
 
-    public final TestQueryDaoImpl database;
+    public final QuestionDaoImpl database;
 
     /**
      * Releases the prepared query when this object is garbage-collected.
@@ -21,7 +21,7 @@ public class NullableIntListQueryAlt implements Callable {
         statement.release();
     }
 
-    public NullableIntListQueryAlt(TestQueryDaoImpl database, RoomSQLiteQuery statement) {
+    public NullableIntListQueryAlt(QuestionDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }

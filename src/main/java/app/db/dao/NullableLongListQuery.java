@@ -11,12 +11,12 @@ import androidx.room.RoomSQLiteQuery;
 public class NullableLongListQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public NullableLongListQuery(TestQueryDaoImpl testQueryDao, RoomSQLiteQuery statement) {
-    this.database = testQueryDao;
+  public NullableLongListQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery statement) {
+    this.database = questionDao;
     this.statement = statement;
   }
 
-  public final TestQueryDaoImpl database;
+  public final QuestionDaoImpl database;
 
   /**
    * Releases the prepared query when this object is garbage-collected.

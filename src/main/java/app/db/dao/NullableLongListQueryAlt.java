@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 public class NullableLongListQueryAlt implements Callable {
     public final RoomSQLiteQuery statement;
 
-    public final TestQueryDaoImpl database;
+    public final QuestionDaoImpl database;
 
     /**
      * Releases the prepared query when this object is garbage-collected.
@@ -21,7 +21,7 @@ public class NullableLongListQueryAlt implements Callable {
         statement.release();
     }
 
-    public NullableLongListQueryAlt(TestQueryDaoImpl database, RoomSQLiteQuery statement) {
+    public NullableLongListQueryAlt(QuestionDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }

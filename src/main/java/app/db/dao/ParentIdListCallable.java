@@ -9,11 +9,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 public class ParentIdListCallable implements Callable {
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ParentIdListCallable(TestQueryDaoImpl testQueryDao_Impl, RoomSQLiteQuery vVar) {
-        this.dao = testQueryDao_Impl;
+    public ParentIdListCallable(QuestionDaoImpl questionDao, RoomSQLiteQuery vVar) {
+        this.dao = questionDao;
         this.query = vVar;
     }
 

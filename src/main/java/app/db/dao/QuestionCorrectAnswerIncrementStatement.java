@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class QuestionCorrectAnswerIncrementStatement extends SharedSQLiteStatement {
-    public QuestionCorrectAnswerIncrementStatement(final TestQueryDaoImpl testQueryDao,
+    public QuestionCorrectAnswerIncrementStatement(final QuestionDaoImpl questionDao,
             final RoomDatabase database) {
         super(database);
     }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class QuestionDeleteByTestStatement extends SharedSQLiteStatement {
-    public QuestionDeleteByTestStatement(final TestQueryDaoImpl testQueryDao, final RoomDatabase database) {
+    public QuestionDeleteByTestStatement(final QuestionDaoImpl questionDao, final RoomDatabase database) {
         super(database);
     }
     @Override

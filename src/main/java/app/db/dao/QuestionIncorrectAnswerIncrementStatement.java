@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class QuestionIncorrectAnswerIncrementStatement extends SharedSQLiteStatement {
-    public QuestionIncorrectAnswerIncrementStatement(final TestQueryDaoImpl testQueryDao,
+    public QuestionIncorrectAnswerIncrementStatement(final QuestionDaoImpl questionDao,
             final RoomDatabase database) {
         super(database);
     }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public class QuestionInsertAdapter extends EntityInsertionAdapter {
 
-    public QuestionInsertAdapter(TestQueryDaoImpl testQueryDao_Impl, RoomDatabase qVar) {
+    public QuestionInsertAdapter(QuestionDaoImpl questionDao, RoomDatabase qVar) {
         super(qVar);
     }
 

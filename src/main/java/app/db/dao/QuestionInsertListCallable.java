@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class QuestionInsertListCallable implements Callable<Void> {
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
     public final List questions;
-    public QuestionInsertListCallable(TestQueryDaoImpl dao, List questions) {
+    public QuestionInsertListCallable(QuestionDaoImpl dao, List questions) {
         this.dao = dao;
         this.questions = questions;
     }

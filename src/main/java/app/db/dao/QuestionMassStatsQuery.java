@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {
         public final androidx.room.RoomSQLiteQuery query;
-        public final TestQueryDaoImpl dao;
+        public final QuestionDaoImpl dao;
 
-        public QuestionMassStatsQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+        public QuestionMassStatsQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
         public void finalize() {this.query.release();}
 
         @Override

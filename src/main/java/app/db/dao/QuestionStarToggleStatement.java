@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class QuestionStarToggleStatement extends SharedSQLiteStatement {
-    public QuestionStarToggleStatement(final TestQueryDaoImpl testQueryDao, final RoomDatabase database) {
+    public QuestionStarToggleStatement(final QuestionDaoImpl questionDao, final RoomDatabase database) {
         super(database);
     }
     @Override

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.entity.QuestionStatsEntity;
 
 public class QuestionUpdateAdapter extends EntityDeletionOrUpdateAdapter<QuestionStatsEntity> {
-    public QuestionUpdateAdapter(final TestQueryDaoImpl testQueryDao, final RoomDatabase database) {
+    public QuestionUpdateAdapter(final QuestionDaoImpl questionDao, final RoomDatabase database) {
         super(database);
     }
     @Override

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Binds epochDay to parameter 1 of the held clear statement and runs it once, returning null.
  */
 public class ResetAnswersTask implements Callable<Void> {
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
     public final long epochDay;
 
-    public ResetAnswersTask(TestQueryDaoImpl dao, long epochDay) {this.dao = dao; this.epochDay = epochDay;}
+    public ResetAnswersTask(QuestionDaoImpl dao, long epochDay) {this.dao = dao; this.epochDay = epochDay;}
 
     @Override
     public Void call() {

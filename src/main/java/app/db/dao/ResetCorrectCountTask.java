@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Binds idUpdate to parameter 1 of the held update statement and runs it once.
  */
 public class ResetCorrectCountTask implements Callable<Void> {
-        public final TestQueryDaoImpl dao;
+        public final QuestionDaoImpl dao;
         public final long idUpdate;
 
-        public ResetCorrectCountTask(TestQueryDaoImpl testQueryDaoImpl, long idUpdate) {
-            this.dao = testQueryDaoImpl;
+        public ResetCorrectCountTask(QuestionDaoImpl questionDao, long idUpdate) {
+            this.dao = questionDao;
             this.idUpdate = idUpdate;
         }
 

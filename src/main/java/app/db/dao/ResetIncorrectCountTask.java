@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Binds idUpdate to parameter 1 of the held reset statement and runs it once.
  */
 public class ResetIncorrectCountTask implements Callable<Void> {
-        public final TestQueryDaoImpl dao;
+        public final QuestionDaoImpl dao;
         public final long idUpdate;
 
-        public ResetIncorrectCountTask(TestQueryDaoImpl testQueryDaoImpl, long idUpdate) {
-            this.dao = testQueryDaoImpl;
+        public ResetIncorrectCountTask(QuestionDaoImpl questionDao, long idUpdate) {
+            this.dao = questionDao;
             this.idUpdate = idUpdate;
         }
 

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Binds epochDay to parameter 1 of the held delete statement and runs it once, returning null.
  */
 public class ResetStatsForDayTask implements Callable<Void> {
-        public final TestQueryDaoImpl dao;
+        public final QuestionDaoImpl dao;
         public final long epochDay;
 
-        public ResetStatsForDayTask(TestQueryDaoImpl dao, long epochDay) {this.dao = dao; this.epochDay = epochDay;}
+        public ResetStatsForDayTask(QuestionDaoImpl dao, long epochDay) {this.dao = dao; this.epochDay = epochDay;}
 
         @Override
         public Void call() {

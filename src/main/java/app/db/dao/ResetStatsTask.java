@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Binds idTest to parameter 1 of the dao's delete statement and runs it once.
  */
 public class ResetStatsTask implements Callable<Void> {
-        public final GroupDao dao;
+        public final GroupDaoImpl dao;
         public final long idTest;
 
-        public ResetStatsTask(GroupDao dao, long idTest) {
+        public ResetStatsTask(GroupDaoImpl dao, long idTest) {
             this.dao = dao;
             this.idTest = idTest;
         }

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public class TestWithContentQuery implements Callable<FullQuestion> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final TestQueryDaoImpl dao;
+    public final QuestionDaoImpl dao;
 
-    public TestWithContentQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+    public TestWithContentQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
     public void finalize() {this.query.release();}
 
     @Override

@@ -5,14 +5,14 @@ import app.db.dao.MediaTypeDao
 import app.db.dao.ContentDao
 import app.db.dao.ContentTypeDao
 import app.db.dao.TextDao
-import app.db.dao.MarkerDao
+import app.db.dao.GroupDao
 import app.db.dao.MediaContainerDao
 import app.db.dao.MediaDao
-import app.db.dao.QueryMarker
+import app.db.dao.DimensionDao
 import app.db.dao.GroupQuestionDao
 import app.db.dao.TestDao
 import app.db.dao.DayTestStatsDao
-import app.db.dao.TestQueryDao
+import app.db.dao.QuestionDao
 import androidx.room.RoomDatabase
 
 /**
@@ -27,12 +27,12 @@ abstract class TestSuiteRoomDatabase: RoomDatabase() {
     abstract fun getChapterDao(): ContentDao
     abstract fun getCheckpointDao(): ContentTypeDao
     abstract fun getDimensionDao(): DayTestStatsDao
-    abstract fun getMediaDao(): QueryMarker
-    abstract fun getQuestionDao(): MarkerDao
+    abstract fun getMediaDao(): DimensionDao
+    abstract fun getQuestionDao(): GroupDao
     abstract fun getResultDao(): GroupQuestionDao
     abstract fun getSessionDao(): MediaContainerDao
     abstract fun getTagDao(): MediaDao
     abstract fun getUserDao(): MediaTypeDao
-    abstract fun getSettingsDao(): TestQueryDao
+    abstract fun getSettingsDao(): QuestionDao
     abstract fun getBookmarkDao(): TestDao
 }

@@ -1,19 +1,19 @@
 package dev.talladex.testsuite.db;
 
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.db.dao.MediaContainerDao;
 import app.db.dao.AnswerDao;
-import app.db.dao.DimensionDao;
+import app.db.dao.DimensionDaoImpl;
 import app.db.dao.TestDao;
 import app.db.dao.ContentDao;
-import app.db.dao.MarkerDao;
+import app.db.dao.GroupDao;
 import app.db.dao.MediaDao;
 import app.db.dao.ContentTypeDao;
 import app.db.dao.MediaTypeDao;
-import app.db.dao.TestQueryDaoImpl;
-import app.db.dao.TestQueryDao;
+import app.db.dao.QuestionDaoImpl;
+import app.db.dao.QuestionDao;
 import app.db.dao.TextDao;
-import app.db.dao.GroupDao;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupQuestionDao;
 import app.db.dao.DayTestStatsDao;
 
@@ -49,11 +49,11 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
 
   public volatile ContentTypeDao _checkpointDao;
 
-  public volatile QueryMarker _mediaDao;
+  public volatile DimensionDao _mediaDao;
 
   public volatile DayTestStatsDao _dimensionDao;
 
-  public volatile MarkerDao _questionDao;
+  public volatile GroupDao _questionDao;
 
   public volatile GroupQuestionDao _resultDao;
 
@@ -63,7 +63,7 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
 
   public volatile MediaTypeDao _userDao;
 
-  public volatile TestQueryDao _settingsDao;
+  public volatile QuestionDao _settingsDao;
 
   public volatile TestDao _testDao;
 
@@ -496,14 +496,14 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
     _typeConvertersMap.put(AnswerDao.class, Collections.emptyList());
     _typeConvertersMap.put(ContentDao.class, Collections.emptyList());
     _typeConvertersMap.put(ContentTypeDao.class, Collections.emptyList());
-    _typeConvertersMap.put(QueryMarker.class, Collections.emptyList());
+    _typeConvertersMap.put(DimensionDao.class, Collections.emptyList());
     _typeConvertersMap.put(DayTestStatsDao.class, Collections.emptyList());
-    _typeConvertersMap.put(MarkerDao.class, Collections.emptyList());
+    _typeConvertersMap.put(GroupDao.class, Collections.emptyList());
     _typeConvertersMap.put(GroupQuestionDao.class, Collections.emptyList());
     _typeConvertersMap.put(MediaContainerDao.class, Collections.emptyList());
     _typeConvertersMap.put(MediaDao.class, Collections.emptyList());
     _typeConvertersMap.put(MediaTypeDao.class, Collections.emptyList());
-    _typeConvertersMap.put(TestQueryDao.class, Collections.emptyList());
+    _typeConvertersMap.put(QuestionDao.class, Collections.emptyList());
     _typeConvertersMap.put(TestDao.class, Collections.emptyList());
     _typeConvertersMap.put(TextDao.class, Collections.emptyList());
     return _typeConvertersMap;
@@ -573,13 +573,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public QueryMarker getMediaDao() {
+  public DimensionDao getMediaDao() {
     if (_mediaDao != null) {
       return _mediaDao;
     } else {
       synchronized(this) {
         if(_mediaDao == null) {
-          _mediaDao = new DimensionDao(this);
+          _mediaDao = new DimensionDaoImpl(this);
         }
         return _mediaDao;
       }
@@ -587,13 +587,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public MarkerDao getQuestionDao() {
+  public GroupDao getQuestionDao() {
     if (_questionDao != null) {
       return _questionDao;
     } else {
       synchronized(this) {
         if(_questionDao == null) {
-          _questionDao = new GroupDao(this);
+          _questionDao = new GroupDaoImpl(this);
         }
         return _questionDao;
       }
@@ -657,13 +657,13 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public TestQueryDao getSettingsDao() {
+  public QuestionDao getSettingsDao() {
     if (_settingsDao != null) {
       return _settingsDao;
     } else {
       synchronized(this) {
         if(_settingsDao == null) {
-          _settingsDao = new TestQueryDaoImpl(this);
+          _settingsDao = new QuestionDaoImpl(this);
         }
         return _settingsDao;
       }

@@ -13,9 +13,9 @@ import app.core.group.GroupsSuccessObserver;
 import app.core.group.GroupsUpdateObserver;
 import app.core.resource.Resource;
 import app.core.resource.ResourceViewModel;
-import app.db.dao.DimensionDao;
+import app.db.dao.DimensionDaoImpl;
 import app.db.dao.DimensionLookupQuery;
-import app.db.dao.GroupDao;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupListQuery;
 import app.domain.Dimension;
 import app.domain.Group;
@@ -75,7 +75,7 @@ public final class GroupsViewModel extends ResourceViewModel {
     public void loadGroups() {
         RoomSQLiteQuery dimensionQuery = RoomSQLiteQuery.acquire("SELECT * FROM dimension WHERE id = ?", 1);
         dimensionQuery.bindLong(1, dimensionId.getValue());
-        addDisposable(RxRoom.createSingle(new DimensionLookupQuery((DimensionDao) dimensionRepository.dimensionDao, dimensionQuery))
+        addDisposable(RxRoom.createSingle(new DimensionLookupQuery((DimensionDaoImpl) dimensionRepository.dimensionDao, dimensionQuery))
                 .map(TestToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public final class GroupsViewModel extends ResourceViewModel {
         RoomSQLiteQuery groupQuery = RoomSQLiteQuery.acquire("SELECT * FROM `group` WHERE idTest = ? AND idDimension = ? ORDER BY `index`", 2);
         groupQuery.bindLong(1, testId.getValue());
         groupQuery.bindLong(2, dimensionId.getValue());
-        addDisposable(RxRoom.createSingle(new GroupListQuery((GroupDao) repository.groupDao, groupQuery))
+        addDisposable(RxRoom.createSingle(new GroupListQuery((GroupDaoImpl) repository.groupDao, groupQuery))
                 .flatMap(new GroupListMapper<>(repository, new StatsConfig(true, true)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ import app.checkpoint.QuestionObserver
 import app.checkpoint.SubmitReportAction
 import app.checkpoint.FirebaseInstallationIdSource
 import app.checkpoint.TestListConsumer
-import app.db.dao.TestQueryDaoImpl
+import app.db.dao.QuestionDaoImpl
 import app.sync.QuestionRepository
 import app.sync.ReasonsMapper
 import io.reactivex.Completable
@@ -116,7 +116,7 @@ class QuestionViewModel(
      * Stars or unstars the current question, then loads it again to show the new state.
      */
     fun markQuestion() {
-        val questionDao = (questionRepository as QuestionRepository).questionDao as TestQueryDaoImpl
+        val questionDao = (questionRepository as QuestionRepository).questionDao as QuestionDaoImpl
         val questionId = lazyQuestionSource.value
         addDisposable(
             Completable.fromAction {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import app.db.dao.DimensionDao
+import app.db.dao.DimensionDaoImpl
 import app.db.dao.DimensionListQuery
 import app.mapper.TestListToDomainMapper
 import app.domain.Dimension
@@ -55,12 +55,12 @@ class TestOptionsViewModel(
      * handled on the main thread.
      */
     fun loadOptions() {
-        // dimensionDao must be a DimensionDao, otherwise a ClassCastException is thrown before
+        // dimensionDao must be a DimensionDaoImpl, otherwise a ClassCastException is thrown before
         // anything subscribes.
         addDisposable(
             RxRoom.createSingle(
                 DimensionListQuery(
-                    dimensionRepository.dimensionDao as DimensionDao,
+                    dimensionRepository.dimensionDao as DimensionDaoImpl,
                     RoomSQLiteQuery.acquire("SELECT * FROM dimension", 0),
                 ),
             ).map(TestListToDomainMapper.INSTANCE)

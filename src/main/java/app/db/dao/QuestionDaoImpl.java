@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Loads answers, contents, texts and media for sets of ids and fills the caller's key/value
  * containers in place.
  */
-public final class TestQueryDaoImpl implements TestQueryDao {
+public final class QuestionDaoImpl implements QuestionDao {
    public final androidx.room.RoomDatabase database;
    public final androidx.room.EntityInsertionAdapter<QuestionEntity> questionInsertionAdapter;
    public final androidx.room.EntityDeletionOrUpdateAdapter<QuestionStatsEntity> optionInsertionAdapter;
@@ -28,7 +28,7 @@ public final class TestQueryDaoImpl implements TestQueryDao {
    public final androidx.room.SharedSQLiteStatement resetStatement;
    public final androidx.room.SharedSQLiteStatement clearStatement;
 
-   public TestQueryDaoImpl(androidx.room.RoomDatabase database) {
+   public QuestionDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
       this.questionInsertionAdapter = new QuestionInsertAdapter(this, database);
       this.optionInsertionAdapter = new QuestionUpdateAdapter(this, database);

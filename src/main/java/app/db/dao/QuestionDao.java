@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ * Interface with no methods, implemented by QuestionDaoImpl.
+ */
+public interface QuestionDao {
+}
