@@ -1,9 +1,9 @@
 package unnamed;
 
-import app.db.dao.DeleteSectionTask;
-import app.db.dao.ResetQuestionTask;
+import app.db.dao.TestUpdateTask;
+import app.db.dao.LatestVersionResetTask;
 import app.db.dao.TestDao;
-import app.db.dao.UpdateFlagTask;
+import app.db.dao.ExplicitFeaturedUpdateTask;
 import app.db.entity.TestCore;
 import app.db.entity.TestEntity;
 import app.db.entity.TestWithStats;
@@ -52,7 +52,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                 TestCore testCore = new TestCore(test.getCreatedAt(), test.getUpdatedAt(), test.getTitle().toByteArray(), test.getDescription().toByteArray(), test.getTag(), test.getPriority(), test.getVersion());
                 TestEntity testEntity = new TestEntity(id, testCore);
                 Objects.requireNonNull(testDao);
-                return new CompletableFromCallable(new DeleteSectionTask(testDao, testEntity));
+                return new CompletableFromCallable(new TestUpdateTask(testDao, testEntity));
 
             case 1:
                 TestWithStats testWithStats = (TestWithStats) obj;
@@ -63,7 +63,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                 Boolean bool = !TestDomainMapper.toDomain$default(TestDomainMapper.INSTANCE, testWithStats, null, null, null, null, null, 31).isFeatured();
 
                 Objects.requireNonNull(testDao2);
-                return new CompletableFromCallable(new UpdateFlagTask(testDao2, bool, testId));
+                return new CompletableFromCallable(new ExplicitFeaturedUpdateTask(testDao2, bool, testId));
 
             case 0:
                 TestWithStats testWithStats2 = (TestWithStats) obj;
@@ -92,7 +92,7 @@ public final class TestSyncFunction<T, R> implements io.reactivex.functions.Func
                     } else {
                         TestDao testDao3 = ((TestListMapper) source).runner.suiteRunnable.repository.testDao;
                         Objects.requireNonNull(testDao3);
-                        completable = new CompletableFromCallable(new ResetQuestionTask(testDao3, testWithStats2.id));
+                        completable = new CompletableFromCallable(new LatestVersionResetTask(testDao3, testWithStats2.id));
                     }
                 } else {
                     completable = CompletableEmpty.INSTANCE;

@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.db.dao.ResetCorrectCountTask;
-import app.db.dao.ResetIncorrectCountTask;
+import app.db.dao.CorrectMassIncrementTask;
+import app.db.dao.IncorrectMassIncrementTask;
 import app.db.dao.QuestionDao;
 import app.db.dao.QuestionDaoImpl;
 import io.reactivex.Completable;
@@ -34,12 +34,12 @@ public final class ChoiceModeMapper<T, R> implements io.reactivex.functions.Func
         if (this.userChoice) {
             QuestionDao testQueryDao = this.repository.questionDao;
             long id = this.userId;
-            ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((QuestionDaoImpl) testQueryDao, id);
+            CorrectMassIncrementTask correctChoiceCallable = new CorrectMassIncrementTask((QuestionDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.userChoice) {
             QuestionDao testQueryDao2 = this.repository.questionDao;
             long id2 = this.userId;
-            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((QuestionDaoImpl) testQueryDao2, id2);
+            IncorrectMassIncrementTask incorrectChoiceCallable = new IncorrectMassIncrementTask((QuestionDaoImpl) testQueryDao2, id2);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

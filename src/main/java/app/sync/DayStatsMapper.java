@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.db.dao.UpdateRangeCallable;
+import app.db.dao.CorrectCountIncrementCallable;
 import app.db.dao.DayTestStatsDao;
-import app.db.dao.SetRangeCallable;
+import app.db.dao.IncorrectCountIncrementCallable;
 import app.db.dao.InsertStatsTask;
 import app.db.entity.ScoreEntity;
 
@@ -41,9 +41,9 @@ public final class DayStatsMapper<T, R> implements io.reactivex.functions.Functi
     // For an existing day row, only the matching counter changes, selected by parentKey and
     // epochDay.
     if (isSuccess) {
-      return new CompletableFromCallable(new UpdateRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
+      return new CompletableFromCallable(new CorrectCountIncrementCallable(owner.dayTestStatsDao, parentKey, epochDay));
     }
 
-    return new CompletableFromCallable(new SetRangeCallable(owner.dayTestStatsDao, parentKey, epochDay));
+    return new CompletableFromCallable(new IncorrectCountIncrementCallable(owner.dayTestStatsDao, parentKey, epochDay));
   }
 }

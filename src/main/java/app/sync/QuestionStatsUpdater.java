@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.dao.EntityInsertCallable;
+import app.db.dao.QuestionStatsUpdateCallable;
 import app.db.dao.QuestionDao;
 import app.db.dao.QuestionDaoImpl;
 import app.db.entity.QuestionMassStats;
@@ -47,7 +47,7 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
         Timber.d(massStats.toString());
         QuestionDao questionDao = this.repository.questionDao;
         QuestionStatsEntity stats2 = new QuestionStatsEntity(this.questionId, massStats);
-        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((QuestionDaoImpl) questionDao, stats2);
+        QuestionStatsUpdateCallable entityInsertCallable = new QuestionStatsUpdateCallable((QuestionDaoImpl) questionDao, stats2);
         CompletableFromCallable completable = new CompletableFromCallable(entityInsertCallable);
         return completable;
     }

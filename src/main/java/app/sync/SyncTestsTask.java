@@ -1,20 +1,20 @@
 package app.sync;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.ContainerInsertCallable;
+import app.db.dao.MediaTypeInsertCallable;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentInsertCallable;
+import app.db.dao.ContentTypeInsertCallable;
 import app.db.dao.ContentInsertListCallable;
 import app.db.dao.ContentTypeDao;
-import app.db.dao.DeleteGroupsTask;
+import app.db.dao.GroupInsertListTask;
 import app.db.dao.DimensionDaoImpl;
-import app.db.dao.InsertListTransaction3;
+import app.db.dao.DimensionInsertListCallable;
 import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
-import app.db.dao.InsertListTransaction;
-import app.db.dao.InsertListTransaction2;
-import app.db.dao.InsertQuestionsCallable;
-import app.db.dao.ListInsertCallable;
+import app.db.dao.MediaContainerInsertListCallable;
+import app.db.dao.AnswerInsertListCallable;
+import app.db.dao.GroupQuestionInsertListCallable;
+import app.db.dao.TextInsertCallable;
 import app.db.dao.GroupQuestionDao;
 import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
@@ -99,7 +99,7 @@ public final class SyncTestsTask implements Runnable {
             byte[] type = mediaTypeProto.getType().toByteArray();
             mediaTypes.add(new RelationEntity(id, createdAt, updatedAt, type));
         }
-        flows[1] = new CompletableFromCallable(new ContainerInsertCallable(mediaTypeDao, mediaTypes));
+        flows[1] = new CompletableFromCallable(new MediaTypeInsertCallable(mediaTypeDao, mediaTypes));
 
         ContentTypeDao contentTypeDao = this.job.component.owner.contentTypeDao;
         List contentTypesProto = this.job.contentTypes;
@@ -111,7 +111,7 @@ public final class SyncTestsTask implements Runnable {
             byte[] type = contentTypeProto.getType().toByteArray();
             contentTypes.add(new TypeEntity(id, createdAt, updatedAt, type));
         }
-        flows[2] = new CompletableFromCallable(new ContentInsertCallable(contentTypeDao, contentTypes));
+        flows[2] = new CompletableFromCallable(new ContentTypeInsertCallable(contentTypeDao, contentTypes));
 
         TestDao testDao = this.job.component.owner.testDao;
         TestSuiteProto.Test testProto = this.job.test;
@@ -150,7 +150,7 @@ public final class SyncTestsTask implements Runnable {
             // Every dimension gets a kind of 1 or 2, never anything else.
             dimensions.add(new TagEntity(id, createdAt, updatedAt, name, tag, kind));
         }
-        flows[4] = new CompletableFromCallable(new InsertListTransaction3((DimensionDaoImpl) dimensionDao, dimensions));
+        flows[4] = new CompletableFromCallable(new DimensionInsertListCallable((DimensionDaoImpl) dimensionDao, dimensions));
 
         GroupDao groupDao = this.job.component.owner.groupDao;
         List groupsProto = this.job.groups;
@@ -165,9 +165,7 @@ public final class SyncTestsTask implements Runnable {
             long idDimension = groupProto.getIdDimension();
             groups.add(new GroupEntity(id, createdAt, updatedAt, name, index, idTest, idDimension));
         }
-        // Group rows are handed to DeleteGroupsTask, not to an insert callable like the other
-        // lists.
-        flows[5] = new CompletableFromCallable(new DeleteGroupsTask((GroupDaoImpl) groupDao, groups));
+        flows[5] = new CompletableFromCallable(new GroupInsertListTask((GroupDaoImpl) groupDao, groups));
 
         ContentDao contentDao = this.job.component.owner.contentDao;
         List contentsProto = this.job.contents;
@@ -242,7 +240,7 @@ public final class SyncTestsTask implements Runnable {
             long idQuestion = manyGroupHasManyQuestionsProto.getIdQuestion();
             links.add(new GroupQuestionLink(id, idGroup, idQuestion));
         }
-        flows[8] = new CompletableFromCallable(new InsertQuestionsCallable(manyGroupHasManyQuestionDao, links));
+        flows[8] = new CompletableFromCallable(new GroupQuestionInsertListCallable(manyGroupHasManyQuestionDao, links));
 
         AnswerDao answerDao = this.job.component.owner.answerDao;
         List answersProto = this.job.answers;
@@ -257,7 +255,7 @@ public final class SyncTestsTask implements Runnable {
             long idQuestion = answerProto.getIdQuestion();
             answers.add(new AnswerEntity(id, createdAt, updatedAt, isCorrect, index, idContent, idQuestion));
         }
-        flows[9] = new CompletableFromCallable(new InsertListTransaction2(answerDao, answers));
+        flows[9] = new CompletableFromCallable(new AnswerInsertListCallable(answerDao, answers));
 
         TextDao textDao = this.job.component.owner.textDao;
         List textsProto = this.job.texts;
@@ -270,7 +268,7 @@ public final class SyncTestsTask implements Runnable {
             long idContent = textProto.getIdContent();
             texts.add(new TextEntity(id, createdAt, updatedAt, body, idContent));
         }
-        flows[10] = new CompletableFromCallable(new ListInsertCallable(textDao, texts));
+        flows[10] = new CompletableFromCallable(new TextInsertCallable(textDao, texts));
 
         MediaContainerDao mediaContainerDao = this.job.component.owner.mediaContainerDao;
         List mediaContainersProto = this.job.mediaContainers;
@@ -280,7 +278,7 @@ public final class SyncTestsTask implements Runnable {
             long idContent = mediaContainerProto.getIdContent();
             mediaContainers.add(new MediaContainerEntity(id, idContent));
         }
-        flows[11] = new CompletableFromCallable(new InsertListTransaction(mediaContainerDao, mediaContainers));
+        flows[11] = new CompletableFromCallable(new MediaContainerInsertListCallable(mediaContainerDao, mediaContainers));
 
         MediaDao mediaDao = this.job.component.owner.mediaDao;
         List mediaProto = this.job.media;

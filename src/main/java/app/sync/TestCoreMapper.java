@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.db.dao.TestDao;
-import app.db.dao.UpdateHintTask;
+import app.db.dao.LatestVersionUpdateTask;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -28,7 +28,7 @@ public final class TestCoreMapper<T, R> implements io.reactivex.functions.Functi
     Integer currentVersion = testProto2.getVersion();
 
     // Builds the task from the proto's version and id.
-    UpdateHintTask task = new UpdateHintTask(testDao, currentVersion, key);
+    LatestVersionUpdateTask task = new LatestVersionUpdateTask(testDao, currentVersion, key);
     return new CompletableFromCallable(task);
   }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.dao.DeleteEntityCallable;
+import app.db.dao.TestInsertCallable;
 import app.db.dao.TestDao;
 import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
@@ -42,7 +42,7 @@ public final class TestFallbackMapper<T, R> implements io.reactivex.functions.Fu
       // in its own field.
       entity.core.version = null;
 
-      return new CompletableFromCallable(new DeleteEntityCallable(testDao, entity));
+      return new CompletableFromCallable(new TestInsertCallable(testDao, entity));
     }
 
     // The throw is only for the compiler; sneakyThrow never returns normally.

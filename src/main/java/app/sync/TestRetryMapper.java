@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.dao.DeleteEntityCallable;
+import app.db.dao.TestInsertCallable;
 import app.db.dao.TestDao;
 import app.db.entity.TestCore;
 import app.db.entity.TestWithStats;
@@ -46,7 +46,7 @@ public final class TestRetryMapper<T, R> implements io.reactivex.functions.Funct
         // The flag is always false here and the last argument is always null, whatever the proto
         // holds.
         TestWithStats test = new TestWithStats(id, core, false, statsVersion, null);
-        DeleteEntityCallable deleteEntityCallable = new DeleteEntityCallable(testDao, test);
+        TestInsertCallable deleteEntityCallable = new TestInsertCallable(testDao, test);
         // Nothing reaches the DAO until the returned completable is subscribed.
         CompletableFromCallable completable = new CompletableFromCallable(deleteEntityCallable);
         return completable;

@@ -1,34 +1,34 @@
 package app.sync;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.AnswerDeleteCallable;
+import app.db.dao.DeleteOrphanDimensionsCallable;
 import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
 import app.db.dao.ContentTypeDao;
 import app.db.dao.TextDao;
-import app.db.dao.ContentDeleteByIdCallable;
-import app.db.dao.DeleteByIdCallable;
-import app.db.dao.DeleteByIdCallable2;
-import app.db.dao.DeleteByIdCallable3;
+import app.db.dao.ContentDeleteByTestCallable;
+import app.db.dao.MediaContainerDeleteByTestCallable;
+import app.db.dao.AnswerDeleteByTestCallable;
+import app.db.dao.DayTestStatsDeleteByTestCallable;
 import app.db.dao.DimensionDaoImpl;
 import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
 import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
-import app.db.dao.MediaDeleteByIdCallable;
+import app.db.dao.MediaDeleteByTestCallable;
 import app.db.dao.GroupQuestionDao;
 import app.db.dao.DimensionDao;
-import app.db.dao.ResetGroupTask;
-import app.db.dao.ResetHintTask;
-import app.db.dao.ResetStatsForDayTask;
-import app.db.dao.ResetStatsTask;
+import app.db.dao.TestDeleteTask;
+import app.db.dao.VersionResetTask;
+import app.db.dao.QuestionDeleteByTestTask;
+import app.db.dao.GroupDeleteByTestTask;
 import app.db.dao.TestDao;
 import app.db.dao.DayTestStatsDao;
 import app.db.dao.TestListQueryCallable;
 import app.db.dao.QuestionDao;
 import app.db.dao.QuestionDaoImpl;
-import app.db.dao.UpdateByIdCallable;
-import app.db.dao.UpdateStatementCallable;
+import app.db.dao.GroupQuestionDeleteByTestCallable;
+import app.db.dao.DeleteTextsByTestCallable;
 import app.config.DefaultsProvider;
 import app.config.SourcedStatsConfig;
 import app.domain.Test;
@@ -188,22 +188,22 @@ public final class TestSyncRepository implements DefaultsProvider {
     SyncDepth syncDepth
   ) {
     return Completable.merge(Arrays.asList(
-      new CompletableFromCallable(new UpdateStatementCallable(repository.textDao, testId)),
-      new CompletableFromCallable(new MediaDeleteByIdCallable(repository.mediaDao, testId)),
-      new CompletableFromCallable(new DeleteByIdCallable(repository.mediaContainerDao, testId)),
-      new CompletableFromCallable(new ContentDeleteByIdCallable(repository.contentDao, testId)),
-      new CompletableFromCallable(new DeleteByIdCallable2(repository.answerDao, testId)),
-      new CompletableFromCallable(new ResetStatsForDayTask((QuestionDaoImpl) repository.questionDao, testId)),
-      new CompletableFromCallable(new UpdateByIdCallable(repository.manyGroupHasManyQuestionDao, testId)),
+      new CompletableFromCallable(new DeleteTextsByTestCallable(repository.textDao, testId)),
+      new CompletableFromCallable(new MediaDeleteByTestCallable(repository.mediaDao, testId)),
+      new CompletableFromCallable(new MediaContainerDeleteByTestCallable(repository.mediaContainerDao, testId)),
+      new CompletableFromCallable(new ContentDeleteByTestCallable(repository.contentDao, testId)),
+      new CompletableFromCallable(new AnswerDeleteByTestCallable(repository.answerDao, testId)),
+      new CompletableFromCallable(new QuestionDeleteByTestTask((QuestionDaoImpl) repository.questionDao, testId)),
+      new CompletableFromCallable(new GroupQuestionDeleteByTestCallable(repository.manyGroupHasManyQuestionDao, testId)),
 
-      new CompletableFromCallable(new AnswerDeleteCallable((DimensionDaoImpl) repository.dimensionDao)),
-      new CompletableFromCallable(new ResetStatsTask((GroupDaoImpl) repository.groupDao, testId)),
+      new CompletableFromCallable(new DeleteOrphanDimensionsCallable((DimensionDaoImpl) repository.dimensionDao)),
+      new CompletableFromCallable(new GroupDeleteByTestTask((GroupDaoImpl) repository.groupDao, testId)),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new DeleteByIdCallable3(repository.dayTestStatsDao, testId))
+        ? new CompletableFromCallable(new DayTestStatsDeleteByTestCallable(repository.dayTestStatsDao, testId))
         : Completable.complete(),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new ResetGroupTask(repository.testDao, testId))
-        : new CompletableFromCallable(new ResetHintTask(repository.testDao, testId))
+        ? new CompletableFromCallable(new TestDeleteTask(repository.testDao, testId))
+        : new CompletableFromCallable(new VersionResetTask(repository.testDao, testId))
       ));
   }
 

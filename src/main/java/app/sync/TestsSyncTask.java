@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.dao.ExecuteStatementCallable;
+import app.db.dao.LatestVersionClearCallable;
 import app.db.dao.TestDao;
 
 import dev.talladex.testsuite.core.proto.TestSuiteProto;
@@ -30,7 +30,7 @@ public final class TestsSyncTask implements Runnable {
 
     // Requête sans réponse.
     TestDao testDao = owner.owner.owner.testDao;
-    testFlow[0] = new CompletableFromCallable(new ExecuteStatementCallable(testDao));
+    testFlow[0] = new CompletableFromCallable(new LatestVersionClearCallable(testDao));
 
     // Synchronise tous les tests.
     TestSuiteProto.Tests testsProto = owner.testsProto;

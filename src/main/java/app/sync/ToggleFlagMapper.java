@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.db.dao.TestDao;
-import app.db.dao.UpdateFlagTask;
+import app.db.dao.ExplicitFeaturedUpdateTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ToggleFlagMapper<T, R> implements io.reactivex.functions.Func
             long testId = this.testId;
             Boolean toggled = !booleanValue;
             Objects.requireNonNull(testDao);
-            UpdateFlagTask task = new UpdateFlagTask(testDao, toggled, testId);
+            ExplicitFeaturedUpdateTask task = new ExplicitFeaturedUpdateTask(testDao, toggled, testId);
             completable = new CompletableFromCallable(task);
         } else {
             io.reactivex.Single single = this.repository.testDao.findById(this.testId);

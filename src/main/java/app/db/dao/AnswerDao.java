@@ -13,11 +13,11 @@ import app.db.entity.AnswerEntity;
 public final class AnswerDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AnswerEntity> answerInsertAdapter;
-    public final SharedSQLiteStatement answerStatement;
+    public final SharedSQLiteStatement answerDeleteStatement;
 
     public AnswerDao(RoomDatabase database) {
         this.database = database;
         answerInsertAdapter = new AnswerInsertionAdapter(this, database);
-        answerStatement = new DeleteAnswersByTestQuery(this, database);
+        answerDeleteStatement = new DeleteAnswersByTestQuery(this, database);
     }
 }

@@ -8,7 +8,7 @@ public final class ContentTypeDao {
 
    public ContentTypeDao(androidx.room.RoomDatabase database) {
       this.database = database;
-      // Built once per DAO and shared by every ContentInsertCallable that uses it.
+      // Built once per DAO and shared by every ContentTypeInsertCallable that uses it.
       this.contentTypeInsertAdapter = new ContentTypeInsertAdapter(this, database);
    }
 }

@@ -21,7 +21,7 @@ public final class DayTestStatsDao {
         this.insertAdapter = new DayTestStatsInserter(this, database);
         this.incrementCorrectStatement = new IncrementCorrectStatement(this, database);
         this.incrementIncorrectStatement = new IncrementIncorrectStatement(this, database);
-        this.deleteByTestStatement = new DeleteStatsByTestStatement2(this, database);
+        this.deleteByTestStatement = new DayTestStatsDeleteByTestStatement(this, database);
     }
 
 }

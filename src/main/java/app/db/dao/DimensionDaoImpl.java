@@ -13,11 +13,11 @@ import app.db.entity.TagEntity;
 public final class DimensionDaoImpl implements DimensionDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<TagEntity> dimensionInsertAdapter;
-    public final SharedSQLiteStatement dimensionStatement;
+    public final SharedSQLiteStatement orphanDeleteStatement;
 
     public DimensionDaoImpl(RoomDatabase database) {
         this.database = database;
         dimensionInsertAdapter = new DimensionInsertionAdapter(this, database);
-        dimensionStatement = new DeleteOrphanDimensionsQuery(this, database);
+        orphanDeleteStatement = new DeleteOrphanDimensionsQuery(this, database);
     }
 }

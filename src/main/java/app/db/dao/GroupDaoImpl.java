@@ -11,5 +11,5 @@ public final class GroupDaoImpl implements GroupDao {
     public final androidx.room.EntityInsertionAdapter<GroupEntity> insertionAdapter;
     public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public GroupDaoImpl(androidx.room.RoomDatabase database) {this.database = database; this.insertionAdapter = new GroupInsertionAdapter(this, database); this.deleteStatement = new DeleteStatsByTestStatement(this, database);}
+    public GroupDaoImpl(androidx.room.RoomDatabase database) {this.database = database; this.insertionAdapter = new GroupInsertionAdapter(this, database); this.deleteStatement = new GroupDeleteByTestStatement(this, database);}
 }

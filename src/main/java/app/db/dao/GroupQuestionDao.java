@@ -18,7 +18,7 @@ public final class GroupQuestionDao {
     public GroupQuestionDao(RoomDatabase qVar) {
         this.database = qVar;
         this.insertAdapter = new GroupQuestionInserter(this, qVar);
-        this.deleteStatement = new DeleteTestQuestionsStatement(this, qVar);
+        this.deleteStatement = new GroupQuestionDeleteByTestStatement(this, qVar);
     }
 
 }

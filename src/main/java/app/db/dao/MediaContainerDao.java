@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 public final class MediaContainerDao {
   public final RoomDatabase database;
   public final EntityInsertionAdapter<MediaContainerEntity> insertionAdapter;
-  public final SharedSQLiteStatement deleteMediaQuery;
+  public final SharedSQLiteStatement deleteStatement;
 
   /**
    * Both helpers are created once per instance and bound to the same database passed here.
@@ -17,6 +17,6 @@ public final class MediaContainerDao {
   public MediaContainerDao(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new MediaContainerInsertAdapter(this, database);
-    this.deleteMediaQuery = new DeleteMediaContainerQuery(this, database);
+    this.deleteStatement = new DeleteMediaContainerQuery(this, database);
   }
 }

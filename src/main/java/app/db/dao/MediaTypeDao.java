@@ -8,7 +8,7 @@ public final class MediaTypeDao {
 
    public MediaTypeDao(androidx.room.RoomDatabase database) {
       this.database = database;
-      // Built once per DAO and shared by every ContainerInsertCallable that uses it.
+      // Built once per DAO and shared by every MediaTypeInsertCallable that uses it.
       this.mediaTypeInsertAdapter = new MediaTypeInsertAdapter(this, database);
    }
 }

@@ -22,20 +22,20 @@ import java.util.ArrayList;
 public final class QuestionDaoImpl implements QuestionDao {
    public final androidx.room.RoomDatabase database;
    public final androidx.room.EntityInsertionAdapter<QuestionEntity> questionInsertionAdapter;
-   public final androidx.room.EntityDeletionOrUpdateAdapter<QuestionStatsEntity> optionInsertionAdapter;
+   public final androidx.room.EntityDeletionOrUpdateAdapter<QuestionStatsEntity> questionStatsUpdateAdapter;
    public final androidx.room.SharedSQLiteStatement deleteStatement;
-   public final androidx.room.SharedSQLiteStatement updateStatement;
-   public final androidx.room.SharedSQLiteStatement resetStatement;
-   public final androidx.room.SharedSQLiteStatement clearStatement;
+   public final androidx.room.SharedSQLiteStatement correctMassIncrementStatement;
+   public final androidx.room.SharedSQLiteStatement incorrectMassIncrementStatement;
+   public final androidx.room.SharedSQLiteStatement starToggleStatement;
 
    public QuestionDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
       this.questionInsertionAdapter = new QuestionInsertAdapter(this, database);
-      this.optionInsertionAdapter = new QuestionUpdateAdapter(this, database);
+      this.questionStatsUpdateAdapter = new QuestionUpdateAdapter(this, database);
       this.deleteStatement = new QuestionDeleteByTestStatement(this, database);
-      this.updateStatement = new QuestionCorrectAnswerIncrementStatement(this, database);
-      this.resetStatement = new QuestionIncorrectAnswerIncrementStatement(this, database);
-      this.clearStatement = new QuestionStarToggleStatement(this, database);
+      this.correctMassIncrementStatement = new QuestionCorrectAnswerIncrementStatement(this, database);
+      this.incorrectMassIncrementStatement = new QuestionIncorrectAnswerIncrementStatement(this, database);
+      this.starToggleStatement = new QuestionStarToggleStatement(this, database);
    }
 
    /**

@@ -20,8 +20,8 @@ public final class TestDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<TestWithStats> testInsertAdapter;
     public final EntityDeletionOrUpdateAdapter<TestEntity> testUpdateAdapter;
-    public final SharedSQLiteStatement modifyStatement;
-    public final SharedSQLiteStatement resetStatement;
+    public final SharedSQLiteStatement latestVersionUpdateStatement;
+    public final SharedSQLiteStatement explicitFeaturedUpdateStatement;
     public final SharedSQLiteStatement bookmarkToggleStatement;
     public final SharedSQLiteStatement deleteStatement;
     public final SharedSQLiteStatement versionResetStatement;
@@ -32,8 +32,8 @@ public final class TestDao {
         this.database = database;
         testInsertAdapter = new TestInsertAdapter(this, database);
         testUpdateAdapter = new TestUpdateAdapter(this, database);
-        modifyStatement = new UpdateLatestVersionQuery(this, database);
-        resetStatement = new UpdateExplicitFeaturedQuery(this, database);
+        latestVersionUpdateStatement = new UpdateLatestVersionQuery(this, database);
+        explicitFeaturedUpdateStatement = new UpdateExplicitFeaturedQuery(this, database);
         bookmarkToggleStatement = new TestBookmarkToggleStatement(this, database);
         deleteStatement = new TestDeleteStatement(this, database);
         versionResetStatement = new TestVersionResetStatement(this, database);

@@ -120,7 +120,7 @@ class QuestionViewModel(
         val questionId = lazyQuestionSource.value
         addDisposable(
             Completable.fromAction {
-                val statement = questionDao.clearStatement.acquire()
+                val statement = questionDao.starToggleStatement.acquire()
                 statement.bindLong(1, questionId)
                 questionDao.database.beginTransaction()
                 try {
@@ -128,7 +128,7 @@ class QuestionViewModel(
                     questionDao.database.setTransactionSuccessful()
                 } finally {
                     questionDao.database.endTransaction()
-                    questionDao.clearStatement.release(statement)
+                    questionDao.starToggleStatement.release(statement)
                 }
             }
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import app.checkpoint.ErrorMessageHandler
 import app.checkpoint.NetworkErrorHandler
 import app.checkpoint.ProgressConsumer
 import app.checkpoint.TestProgress
-import app.db.dao.ResetStarTask
+import app.db.dao.BookmarkToggleTask
 import app.sync.TestSyncRepository
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -132,11 +132,11 @@ class TestsViewModel(
         )
     }
 
-    /** The card's reset button: flips the test's bookmark (ResetStarTask), then reloads the list. */
+    /** The card's reset button: flips the test's bookmark (BookmarkToggleTask), then reloads the list. */
     fun resetTest(testId: Long) {
         val repository = testRepository as TestSyncRepository
         addDisposable(
-            Completable.fromCallable(ResetStarTask(repository.testDao, testId))
+            Completable.fromCallable(BookmarkToggleTask(repository.testDao, testId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .andThen(populateTests())

@@ -1,0 +1,37 @@
+package app.db.dao;
+
+import java.util.concurrent.Callable;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class AnswerDeleteByTestCallable implements Callable {
+  public final AnswerDao dao;
+  public final long testId;
+
+  public AnswerDeleteByTestCallable(AnswerDao dao, long testId) {
+    this.dao = dao;
+    this.testId = testId;
+  }
+
+  @Override
+  public Object call() {
+    // Taken and bound to testId at position 1 before the transaction starts.
+    SupportSQLiteStatement _stmt = dao.answerDeleteStatement.acquire();
+    _stmt.bindLong(1, testId);
+    RoomDatabase database = dao.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
+      return null;
+    } finally {
+      dao.database.endTransaction();
+      SharedSQLiteStatement _tmpAtomicBool = dao.answerDeleteStatement;
+      // Compared by identity: a.set(false) runs only when _stmt is the same instance held in c.
+      _tmpAtomicBool.release(_stmt);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public class ContentDeleteByTestCallable implements Callable<Void> {
+    public final ContentDao dao;
+    public final long testId;
+    public ContentDeleteByTestCallable(ContentDao dao, long testId) {
+        this.dao = dao;
+        this.testId = testId;
+    }
+    @Override
+    public Void call() {
+        // The statement is acquired and bound before the transaction. It is released only after
+        // endTransaction, even on failure.
+        SupportSQLiteStatement _stmt = dao.contentDeleteStatement.acquire();
+        _stmt.bindLong(1, testId);
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            // Without this mark, endTransaction rolls the delete back.
+            dao.database.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.database.endTransaction();
+            dao.contentDeleteStatement.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.db.dao;
+
+import app.db.entity.GroupEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Hands the whole list to the adapter in one call. m() is reached only if f() returns for it, and
+ * h() runs regardless.
+ */
+public class GroupInsertListTask implements Callable<Void> {
+    public final GroupDaoImpl dao;
+    public final List<GroupEntity> groups;
+
+    public GroupInsertListTask(GroupDaoImpl dao, List<GroupEntity> list) {this.dao = dao; this.groups = list;}
+
+    @Override
+    public Void call() {
+        androidx.room.RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            dao.insertionAdapter.insert(groups);
+            dao.database.setTransactionSuccessful();
+            return null;
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.db.dao;
+
+import java.util.concurrent.Callable;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class MediaContainerDeleteByTestCallable implements Callable {
+    public final MediaContainerDao dao;
+
+    public final long testId;
+
+    public MediaContainerDeleteByTestCallable(MediaContainerDao dao, long testId) {
+      this.dao = dao;
+      this.testId = testId;
+    }
+
+    @Override
+    public Object call() {
+      // The statement is taken and bound to testId at position 1 before the transaction starts.
+      SupportSQLiteStatement _stmt = dao.deleteStatement.acquire();
+      _stmt.bindLong(1, testId);
+      RoomDatabase database = dao.database;
+      database.assertNotMainThread();
+      database.beginTransaction();
+      try {
+        // If x throws, m is skipped, while h and the check below still run.
+        _stmt.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
+        return null;
+      } finally {
+        dao.database.endTransaction();
+        SharedSQLiteStatement _tmpAtomicBool = dao.deleteStatement;
+        // Compared by identity: a.set(false) runs only when _stmt is the same instance held in c.
+        _tmpAtomicBool.release(_stmt);
+      }
+    }
+}

@@ -1,0 +1,33 @@
+package app.db.dao;
+
+import app.db.entity.TestEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Passes the single entity to the dao's adapter between g() and h(). Void allows only null as the
+ * result.
+ */
+public class TestUpdateTask implements Callable<Void> {
+        public final TestDao dao;
+        public final TestEntity test;
+
+        public TestUpdateTask(TestDao dao, TestEntity test) {
+            this.dao = dao;
+            this.test = test;
+        }
+
+        @Override
+        public Void call() {
+            this.dao.database.assertNotMainThread();
+            this.dao.database.beginTransaction();
+            try {
+                this.dao.testUpdateAdapter.handle(this.test);
+                // Reached only when f() returns normally, and h() still runs if f() throws.
+                this.dao.database.setTransactionSuccessful();
+                return null;
+            } finally {
+                this.dao.database.endTransaction();
+            }
+        }
+    }
