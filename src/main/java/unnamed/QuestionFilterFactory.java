@@ -3,8 +3,8 @@ package unnamed;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.db.dao.NullableIntListQuery;
-import app.db.dao.NullableIntListQueryAlt;
+import app.db.dao.MistakeCountQuery;
+import app.db.dao.StarredCountQuery;
 import app.db.dao.QuestionDaoImpl;
 import app.mapper.FirstEntityMapper;
 import app.sync.QuestionRepository;
@@ -88,7 +88,7 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
         // implementation throws ClassCastException.
         singleCountMistakes =
             RxRoom.createSingle(
-                new NullableIntListQuery(
+                new MistakeCountQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
@@ -125,7 +125,7 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
 
         singleCountMistakes =
             RxRoom.createSingle(
-                new NullableIntListQueryAlt(
+                new StarredCountQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 

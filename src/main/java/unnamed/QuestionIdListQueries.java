@@ -3,10 +3,10 @@ package unnamed;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.db.dao.IdsQuery;
-import app.db.dao.LongIdListCallable;
-import app.db.dao.NullableLongListQuery;
-import app.db.dao.NullableLongListQueryAlt;
+import app.db.dao.ShuffledQuestionIdsQuery;
+import app.db.dao.GroupQuestionIdsQuery;
+import app.db.dao.MistakeQuestionIdsQuery;
+import app.db.dao.StarredQuestionIdsQuery;
 import app.db.dao.QuestionDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
@@ -86,7 +86,7 @@ public final class QuestionIdListQueries
         // implementations throw ClassCastException, and the same holds for the later cases.
         singleIds =
             RxRoom.createSingle(
-                new IdsQuery(
+                new ShuffledQuestionIdsQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
@@ -127,7 +127,7 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new NullableLongListQuery(
+                new MistakeQuestionIdsQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
@@ -163,7 +163,7 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new NullableLongListQueryAlt(
+                new StarredQuestionIdsQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
@@ -209,7 +209,7 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new LongIdListCallable(
+                new GroupQuestionIdsQuery(
                     (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 

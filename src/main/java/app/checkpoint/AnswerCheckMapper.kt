@@ -1,6 +1,6 @@
 package app.checkpoint
 
-import app.db.dao.IdListQuery
+import app.db.dao.QuestionTestIdsQuery
 import app.db.dao.QuestionMassStatsQuery
 import app.db.dao.QuestionDaoImpl
 import app.domain.Question
@@ -100,7 +100,7 @@ class AnswerCheckMapper<T, R>(
                                 1
                             )
                             testIdsQuery.bindLong(1, questionId)
-                            androidx.room.RxRoom.createSingle(IdListQuery(questionDao, testIdsQuery)).map(ListSuccessWrapper.INSTANCE as io.reactivex.functions.Function<List<Long>, Any>)
+                            androidx.room.RxRoom.createSingle(QuestionTestIdsQuery(questionDao, testIdsQuery)).map(ListSuccessWrapper.INSTANCE as io.reactivex.functions.Function<List<Long>, Any>)
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }

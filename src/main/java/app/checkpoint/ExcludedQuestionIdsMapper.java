@@ -1,7 +1,7 @@
 package app.checkpoint;
 
 import app.config.CountDefaults;
-import app.db.dao.ContentIdListCallable;
+import app.db.dao.GroupQuestionIdsExcludingQuery;
 import app.db.dao.QuestionDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
@@ -60,7 +60,7 @@ final public class ExcludedQuestionIdsMapper<T, R> implements io.reactivex.funct
         }
         // At most five questions are returned. The limit is always bound as the last argument.
         query.bindLong(argCount, 5);
-        io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new ContentIdListCallable(dao, query));
+        io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new GroupQuestionIdsExcludingQuery(dao, query));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idsSingle, "$this$mapListDirectlyToDomainSingle");
         io.reactivex.Single single = idsSingle.map(ListSuccessWrapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "map { entities -> Result.success(entities) }");

@@ -1,7 +1,7 @@
 package app.checkpoint;
 
 import app.config.CountDefaults;
-import app.db.dao.MediaIdListCallable;
+import app.db.dao.RandomGroupQuestionIdsQuery;
 import app.db.dao.QuestionDaoImpl;
 import app.domain.Dimension;
 import app.mapper.ListSuccessWrapper;
@@ -38,7 +38,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
             // Bind order matches the placeholders: dimension id first, then test id.
             query.bindLong(1, dimensionId);
             query.bindLong(2, testId);
-            io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new MediaIdListCallable(dao, query));
+            io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new RandomGroupQuestionIdsQuery(dao, query));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idsSingle, "$this$mapListDirectlyToDomainSingle");
             single = idsSingle.map(ListSuccessWrapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "map { entities -> Result.success(entities) }");

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.db.dao.DimensionDaoImpl;
-import app.db.dao.DimensionFetchQuery;
+import app.db.dao.DimensionByTagQuery;
 import app.db.dao.DimensionDao;
 import app.domain.Dimension;
 import app.mapper.FailureMapper;
@@ -30,7 +30,7 @@ public final class DimensionRepository {
         Objects.requireNonNull(dao);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM dimension WHERE tag = ?", 1);
         query.bindBlob(1, tag);
-        io.reactivex.Single single = androidx.room.RxRoom.createSingle(new DimensionFetchQuery(dao, query));
+        io.reactivex.Single single = androidx.room.RxRoom.createSingle(new DimensionByTagQuery(dao, query));
         Intrinsics.checkNotNullParameter(single, "$this$mapDimensionEntityToDomainSingle");
         // Successful entities go through TestToDomainMapper, and errors go through FailureMapper.
         io.reactivex.Single result = single.map(TestToDomainMapper.INSTANCE).onErrorReturn(FailureMapper.INSTANCE);

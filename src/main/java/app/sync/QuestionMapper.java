@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.db.dao.GroupDaoImpl;
-import app.db.dao.GroupQueryCallable;
+import app.db.dao.QuestionGroupsQuery;
 import app.db.dao.GroupDao;
 import app.db.entity.FullAnswer;
 import app.db.entity.FullContent;
@@ -55,7 +55,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
                     2);
             query.bindLong(1, longValue);
             query.bindLong(2, questionId);
-            io.reactivex.Single single = androidx.room.RxRoom.createSingle(new GroupQueryCallable(dao, query));
+            io.reactivex.Single single = androidx.room.RxRoom.createSingle(new QuestionGroupsQuery(dao, query));
             BlockingMultiObserver observer = new BlockingMultiObserver();
             // Waits for the group query to finish before mapping continues, so this runs on the
             // calling thread.

@@ -3,10 +3,10 @@ package app.sync;
 import app.config.CountDefaults;
 import app.config.DimensionConfig;
 import app.db.dao.GroupDao;
-import app.db.dao.ParentIdListCallable;
+import app.db.dao.RandomQuestionIdsQuery;
 import app.db.dao.QuestionDao;
 import app.db.dao.QuestionDaoImpl;
-import app.db.dao.TestWithContentQuery;
+import app.db.dao.FullQuestionQuery;
 import app.domain.Question;
 import app.mapper.ListSuccessWrapper;
 
@@ -31,7 +31,7 @@ public final class QuestionRepository implements CountDefaults {
     androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM question WHERE id = ?", 1);
     statement.bindLong(1, key);
 
-    io.reactivex.Single single = androidx.room.RxRoom.createSingle(new TestWithContentQuery(dao, statement))
+    io.reactivex.Single single = androidx.room.RxRoom.createSingle(new FullQuestionQuery(dao, statement))
       .flatMap(new QuestionLoader<>(this, config))
       .map(QuestionDetailsWrapper.INSTANCE);
     return single;
@@ -47,7 +47,7 @@ public final class QuestionRepository implements CountDefaults {
     statement.bindLong(1, testId);
     statement.bindLong(2, numIds);
 
-    io.reactivex.Single single = androidx.room.RxRoom.createSingle(new ParentIdListCallable(dao, statement));
+    io.reactivex.Single single = androidx.room.RxRoom.createSingle(new RandomQuestionIdsQuery(dao, statement));
     io.reactivex.Single mapped = single.map(ListSuccessWrapper.INSTANCE);
     return mapped;
   }

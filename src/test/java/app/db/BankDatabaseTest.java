@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.dao.TestListQueryCallable;
 import app.db.dao.QuestionDaoImpl;
-import app.db.dao.TestWithContentQuery;
+import app.db.dao.FullQuestionQuery;
 import app.db.entity.FullAnswer;
 import app.db.entity.FullQuestion;
 import app.db.entity.TestWithStats;
@@ -54,7 +54,7 @@ public class BankDatabaseTest {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question WHERE id = ?", 1);
         query.bindLong(1, 1);
-        FullQuestion question = onIo(new TestWithContentQuery((QuestionDaoImpl) database.getSettingsDao(), query));
+        FullQuestion question = onIo(new FullQuestionQuery((QuestionDaoImpl) database.getSettingsDao(), query));
         assertTrue(n.O(question.fullContent.textEntity.body).length() > 0);
         int correct = 0;
         for (FullAnswer answer : question.fullAnswers) {

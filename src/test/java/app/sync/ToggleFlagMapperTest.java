@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import app.core.TestSuiteComponent;
-import app.db.dao.BooleanListCallable;
+import app.db.dao.ExplicitFeaturedFlagQuery;
 
 import dev.talladex.testsuite.TestSuiteApplication;
 
@@ -39,14 +39,14 @@ public class ToggleFlagMapperTest {
     }
 
     private void toggle(long testId) {
-        RxRoom.createSingle(new BooleanListCallable(repository.testDao, flagQuery(testId)))
+        RxRoom.createSingle(new ExplicitFeaturedFlagQuery(repository.testDao, flagQuery(testId)))
                 .flatMapCompletable(new ToggleFlagMapper<>(repository, testId))
                 .subscribeOn(Schedulers.io())
                 .blockingAwait();
     }
 
     private Boolean storedFlag(long testId) {
-        List<?> flags = (List<?>) RxRoom.createSingle(new BooleanListCallable(repository.testDao, flagQuery(testId)))
+        List<?> flags = (List<?>) RxRoom.createSingle(new ExplicitFeaturedFlagQuery(repository.testDao, flagQuery(testId)))
                 .subscribeOn(Schedulers.io())
                 .blockingGet();
         return (Boolean) flags.get(0);

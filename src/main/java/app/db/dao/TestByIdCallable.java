@@ -15,9 +15,9 @@ public class TestByIdCallable implements Callable {
     public final TestDao dao;
     public final RoomSQLiteQuery query;
 
-    public TestByIdCallable(TestDao testDao_Impl, RoomSQLiteQuery vVar) {
-        this.dao = testDao_Impl;
-        this.query = vVar;
+    public TestByIdCallable(TestDao testDao, RoomSQLiteQuery query) {
+        this.dao = testDao;
+        this.query = query;
     }
 
     /**
@@ -36,49 +36,49 @@ public class TestByIdCallable implements Callable {
     public Object call() {
         TestCore testCore;
         TestWithStats testWithStats = null;
-        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isBookmarked");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "latestVersion");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isExplicitlyFeaturedForStats");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "createAt");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "updateAt");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "title");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "description");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "tag");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "priority");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "version");
-            if (booleanRetrieve.moveToFirst()) {
-                long j = booleanRetrieve.getLong(columnIndexOrThrow);
-                boolean z = booleanRetrieve.getInt(columnIndexOrThrow2) != 0;
-                Integer valueOf = booleanRetrieve.isNull(columnIndexOrThrow3) ? null : Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow3));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isBookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBookmarked");
+            int latestVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestVersion");
+            int featuredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExplicitlyFeaturedForStats");
+            int createAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
+            int updateAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAt");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
+                boolean isBookmarked = cursor.getInt(isBookmarkedIndex) != 0;
+                Integer latestVersion = cursor.isNull(latestVersionIndex) ? null : Integer.valueOf(cursor.getInt(latestVersionIndex));
                 // NULL stays null, 0 gives false, and any other value gives true.
-                Boolean valueOf2 = booleanRetrieve.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow4)) == 0 ? false : true;
+                Boolean isExplicitlyFeaturedForStats = cursor.isNull(featuredIndex) ? null : Integer.valueOf(cursor.getInt(featuredIndex)) == 0 ? false : true;
                 // A core is built when at least one of the seven core columns is non-NULL. All
                 // NULL means the row was stored without a core.
-                if (!booleanRetrieve.isNull(columnIndexOrThrow5) || !booleanRetrieve.isNull(columnIndexOrThrow6) || !booleanRetrieve.isNull(columnIndexOrThrow7) || !booleanRetrieve.isNull(columnIndexOrThrow8) || !booleanRetrieve.isNull(columnIndexOrThrow9) || !booleanRetrieve.isNull(columnIndexOrThrow10) || !booleanRetrieve.isNull(columnIndexOrThrow11)) {
+                if (!cursor.isNull(createAtIndex) || !cursor.isNull(updateAtIndex) || !cursor.isNull(titleIndex) || !cursor.isNull(descriptionIndex) || !cursor.isNull(tagIndex) || !cursor.isNull(priorityIndex) || !cursor.isNull(versionIndex)) {
                     // These have no null checks, so in a partial core a NULL createAt, updateAt or
                     // priority becomes 0.
-                    long j2 = booleanRetrieve.getLong(columnIndexOrThrow5);
-                    long j3 = booleanRetrieve.getLong(columnIndexOrThrow6);
-                    byte[] blob = booleanRetrieve.isNull(columnIndexOrThrow7) ? null : booleanRetrieve.getBlob(columnIndexOrThrow7);
-                    byte[] blob2 = booleanRetrieve.isNull(columnIndexOrThrow8) ? null : booleanRetrieve.getBlob(columnIndexOrThrow8);
-                    String string = booleanRetrieve.isNull(columnIndexOrThrow9) ? null : booleanRetrieve.getString(columnIndexOrThrow9);
-                    int i = booleanRetrieve.getInt(columnIndexOrThrow10);
-                    Integer valueOf3 = booleanRetrieve.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow11));
-                    testCore = new TestCore(j2, j3, blob, blob2, string, i, valueOf3);
+                    long createAt = cursor.getLong(createAtIndex);
+                    long updateAt = cursor.getLong(updateAtIndex);
+                    byte[] title = cursor.isNull(titleIndex) ? null : cursor.getBlob(titleIndex);
+                    byte[] description = cursor.isNull(descriptionIndex) ? null : cursor.getBlob(descriptionIndex);
+                    String tag = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
+                    int priority = cursor.getInt(priorityIndex);
+                    Integer version = cursor.isNull(versionIndex) ? null : Integer.valueOf(cursor.getInt(versionIndex));
+                    testCore = new TestCore(createAt, updateAt, title, description, tag, priority, version);
                 } else {
                     testCore = null;
                 }
-                testWithStats = new TestWithStats(j, testCore, z, valueOf, valueOf2);
+                testWithStats = new TestWithStats(id, testCore, isBookmarked, latestVersion, isExplicitlyFeaturedForStats);
             }
             if (testWithStats != null) {
                 return testWithStats;
             }
             throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {
-            booleanRetrieve.close();
+            cursor.close();
         }
     }
 }

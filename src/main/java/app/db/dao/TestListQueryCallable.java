@@ -15,9 +15,9 @@ public class TestListQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
     public final TestDao dao;
 
-    public TestListQueryCallable(TestDao testDao_Impl, RoomSQLiteQuery vVar) {
-        this.dao = testDao_Impl;
-        this.query = vVar;
+    public TestListQueryCallable(TestDao testDao, RoomSQLiteQuery query) {
+        this.dao = testDao;
+        this.query = query;
     }
 
     /**
@@ -35,57 +35,57 @@ public class TestListQueryCallable implements Callable {
     @Override
     public Object call() {
         TestCore core;
-        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isBookmarked");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "latestVersion");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "isExplicitlyFeaturedForStats");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "createAt");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "updateAt");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "title");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "description");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "tag");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "priority");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(booleanRetrieve, "version");
-            ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
-            while (booleanRetrieve.moveToNext()) {
-                Integer integerRetrieve;
-                long j = booleanRetrieve.getLong(columnIndexOrThrow);
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isBookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBookmarked");
+            int latestVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestVersion");
+            int featuredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExplicitlyFeaturedForStats");
+            int createAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
+            int updateAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAt");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            ArrayList tests = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer featuredValue;
+                long id = cursor.getLong(idIndex);
                 // Any nonzero isBookmarked reads as true, and a NULL there reads as 0 and so
                 // false.
-                boolean z = booleanRetrieve.getInt(columnIndexOrThrow2) != 0;
-                Integer valueOf;
-                if (booleanRetrieve.isNull(columnIndexOrThrow3)) {
-                    valueOf = null;
+                boolean isBookmarked = cursor.getInt(isBookmarkedIndex) != 0;
+                Integer latestVersion;
+                if (cursor.isNull(latestVersionIndex)) {
+                    latestVersion = null;
                 } else {
-                    valueOf = Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow3));
+                    latestVersion = Integer.valueOf(cursor.getInt(latestVersionIndex));
                 }
-                if (booleanRetrieve.isNull(columnIndexOrThrow4)) {
-                    integerRetrieve = null;
+                if (cursor.isNull(featuredIndex)) {
+                    featuredValue = null;
                 } else {
-                    integerRetrieve = booleanRetrieve.getInt(columnIndexOrThrow4);
+                    featuredValue = cursor.getInt(featuredIndex);
                 }
                 // NULL stays null, 0 is false, and any other value is true; for example 2 reads as
                 // true.
-                Boolean ret = integerRetrieve == null ? null : integerRetrieve == 0 ? false : true;
+                Boolean isExplicitlyFeaturedForStats = featuredValue == null ? null : featuredValue == 0 ? false : true;
                 // core is null only when all seven core columns are NULL, which is how the insert
                 // adapter writes a null core.
-                if (booleanRetrieve.isNull(columnIndexOrThrow5) && booleanRetrieve.isNull(columnIndexOrThrow6) && booleanRetrieve.isNull(columnIndexOrThrow7) && booleanRetrieve.isNull(columnIndexOrThrow8) && booleanRetrieve.isNull(columnIndexOrThrow9) && booleanRetrieve.isNull(columnIndexOrThrow10) && booleanRetrieve.isNull(columnIndexOrThrow11)) {
+                if (cursor.isNull(createAtIndex) && cursor.isNull(updateAtIndex) && cursor.isNull(titleIndex) && cursor.isNull(descriptionIndex) && cursor.isNull(tagIndex) && cursor.isNull(priorityIndex) && cursor.isNull(versionIndex)) {
                     core = null;
                 } else {
                     // createAt, updateAt and priority have no null check. If another core column
                     // is set, a NULL in these reads as 0.
-                    long j2 = booleanRetrieve.getLong(columnIndexOrThrow5);
-                    long j3 = booleanRetrieve.getLong(columnIndexOrThrow6);
-                    core = new TestCore(j2, j3, booleanRetrieve.isNull(columnIndexOrThrow7) ? null : booleanRetrieve.getBlob(columnIndexOrThrow7), booleanRetrieve.isNull(columnIndexOrThrow8) ? null : booleanRetrieve.getBlob(columnIndexOrThrow8), booleanRetrieve.isNull(columnIndexOrThrow9) ? null : booleanRetrieve.getString(columnIndexOrThrow9), booleanRetrieve.getInt(columnIndexOrThrow10), booleanRetrieve.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(booleanRetrieve.getInt(columnIndexOrThrow11)));
+                    long createAt = cursor.getLong(createAtIndex);
+                    long updateAt = cursor.getLong(updateAtIndex);
+                    core = new TestCore(createAt, updateAt, cursor.isNull(titleIndex) ? null : cursor.getBlob(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getBlob(descriptionIndex), cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex), cursor.getInt(priorityIndex), cursor.isNull(versionIndex) ? null : Integer.valueOf(cursor.getInt(versionIndex)));
                 }
-                TestWithStats test = new TestWithStats(j, core, z, valueOf, ret);
-                arrayList.add(test);
+                TestWithStats test = new TestWithStats(id, core, isBookmarked, latestVersion, isExplicitlyFeaturedForStats);
+                tests.add(test);
             }
-            return arrayList;
+            return tests;
         } finally {
-            booleanRetrieve.close();
+            cursor.close();
         }
     }
 }

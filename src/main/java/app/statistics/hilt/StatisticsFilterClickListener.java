@@ -1,6 +1,6 @@
 package app.statistics.hilt;
 
-import app.db.dao.BooleanListCallable;
+import app.db.dao.ExplicitFeaturedFlagQuery;
 import app.db.dao.TestDao;
 import app.statistics.hilt.item.StatisticsTestFilterChipItem;
 import app.statistics.hilt.item.StatisticsTestFilterChipViewHolder;
@@ -67,7 +67,7 @@ public final class StatisticsFilterClickListener extends ClickEventHook<Statisti
 		query.bindLong(1, testId);
 		// The current flag is read first, then ToggleFlagMapper gets the repository and the same
 		// id to act on it.
-		io.reactivex.Completable toggle = RxRoom.createSingle(new BooleanListCallable(testDao, query)).flatMapCompletable(new ToggleFlagMapper<>(repository, testId));
+		io.reactivex.Completable toggle = RxRoom.createSingle(new ExplicitFeaturedFlagQuery(testDao, query)).flatMapCompletable(new ToggleFlagMapper<>(repository, testId));
 		Intrinsics.checkNotNullExpressionValue(toggle, "testDao\n      .getExplic\u2026  )\n            }\n      }");
 		io.reactivex.Completable scheduled = toggle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 		// refreshTests() and refreshStats() are called now, while the click is handled, to build

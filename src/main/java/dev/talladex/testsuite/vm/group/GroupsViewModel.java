@@ -14,7 +14,7 @@ import app.core.group.GroupsUpdateObserver;
 import app.core.resource.Resource;
 import app.core.resource.ResourceViewModel;
 import app.db.dao.DimensionDaoImpl;
-import app.db.dao.DimensionLookupQuery;
+import app.db.dao.DimensionByIdQuery;
 import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupListQuery;
 import app.domain.Dimension;
@@ -75,7 +75,7 @@ public final class GroupsViewModel extends ResourceViewModel {
     public void loadGroups() {
         RoomSQLiteQuery dimensionQuery = RoomSQLiteQuery.acquire("SELECT * FROM dimension WHERE id = ?", 1);
         dimensionQuery.bindLong(1, dimensionId.getValue());
-        addDisposable(RxRoom.createSingle(new DimensionLookupQuery((DimensionDaoImpl) dimensionRepository.dimensionDao, dimensionQuery))
+        addDisposable(RxRoom.createSingle(new DimensionByIdQuery((DimensionDaoImpl) dimensionRepository.dimensionDao, dimensionQuery))
                 .map(TestToDomainMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import app.db.dao.ContentIdsQuery as CorrectAnswersSumCallable
+import app.db.dao.CorrectAnswersSumCallable
 import app.db.dao.DailyStatsQueryCallable
-import app.db.dao.NullableIdsQuery as IncorrectAnswersSumCallable
+import app.db.dao.IncorrectAnswersSumCallable
 import app.domain.DayTestStats
 import app.domain.Test
 import app.config.DefaultsProvider

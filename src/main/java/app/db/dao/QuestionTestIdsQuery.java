@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
 /**
  * Reads only the first column of each row, as a Long.
  */
-public class IdListQuery implements Callable<List<Long>> {
+public class QuestionTestIdsQuery implements Callable<List<Long>> {
     public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public IdListQuery(QuestionDaoImpl dao, RoomSQLiteQuery statement) {
+    public QuestionTestIdsQuery(QuestionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,15 +8,15 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-public class NullableLongListQuery implements Callable {
+public class MistakeQuestionIdsQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public NullableLongListQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery statement) {
-    this.database = questionDao;
+  public MistakeQuestionIdsQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery statement) {
+    this.dao = questionDao;
     this.statement = statement;
   }
 
-  public final QuestionDaoImpl database;
+  public final QuestionDaoImpl dao;
 
   /**
    * Releases the prepared query when this object is garbage-collected.
@@ -28,7 +28,7 @@ public class NullableLongListQuery implements Callable {
 
   @Override
   public Object call() {
-    Cursor cursor = DBUtil.query(database.database, statement, false, null);
+    Cursor cursor = DBUtil.query(dao.database, statement, false, null);
 
     try {
       // Presized to the row count so adding never grows the list; an empty result returns an empty

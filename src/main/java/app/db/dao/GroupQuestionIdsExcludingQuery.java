@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-public class ContentIdListCallable implements Callable {
+public class GroupQuestionIdsExcludingQuery implements Callable {
     public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ContentIdListCallable(QuestionDaoImpl questionDao, RoomSQLiteQuery vVar) {
+    public GroupQuestionIdsExcludingQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery query) {
         this.dao = questionDao;
-        this.query = vVar;
+        this.query = query;
     }
 
     /**
@@ -29,21 +29,21 @@ public class ContentIdListCallable implements Callable {
     public Object call() {
         // Column 0 of each row becomes one entry, with NULL kept as null. No rows gives an empty
         // list, and the cursor closes on every path.
-        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
-            Long longRetrieve;
-            while (booleanRetrieve.moveToNext()) {
-                if (booleanRetrieve.isNull(0)) {
-                    longRetrieve = null;
+            ArrayList ids = new ArrayList(cursor.getCount());
+            Long id;
+            while (cursor.moveToNext()) {
+                if (cursor.isNull(0)) {
+                    id = null;
                 } else {
-                    longRetrieve = booleanRetrieve.getLong(0);
+                    id = cursor.getLong(0);
                 }
-                arrayList.add(longRetrieve);
+                ids.add(id);
             }
-            return arrayList;
+            return ids;
         } finally {
-            booleanRetrieve.close();
+            cursor.close();
         }
     }
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-public class NullableIntListQueryAlt implements Callable {
+public class MistakeCountQuery implements Callable {
     public final RoomSQLiteQuery statement;
 
-    public final QuestionDaoImpl database;
+    public final QuestionDaoImpl dao;
 
     /**
      * Releases the prepared query when this object is garbage-collected.
@@ -21,14 +21,14 @@ public class NullableIntListQueryAlt implements Callable {
         statement.release();
     }
 
-    public NullableIntListQueryAlt(QuestionDaoImpl database, RoomSQLiteQuery statement) {
-        this.database = database;
+    public MistakeCountQuery(QuestionDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
         try {
             // Presized to the row count so adding never grows the list; no rows gives an empty

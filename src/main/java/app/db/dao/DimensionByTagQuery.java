@@ -15,10 +15,10 @@ import androidx.room.util.CursorUtil;
 /**
  * Expects at least one row. Only the first row is read; any further rows are ignored.
  */
-public class DimensionLookupQuery implements Callable<TagEntity> {
+public class DimensionByTagQuery implements Callable<TagEntity> {
     public final DimensionDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public DimensionLookupQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
+    public DimensionByTagQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-public class MediaIdListCallable implements Callable {
+public class RandomGroupQuestionIdsQuery implements Callable {
     public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public MediaIdListCallable(QuestionDaoImpl questionDao, RoomSQLiteQuery vVar) {
+    public RandomGroupQuestionIdsQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery query) {
         this.dao = questionDao;
-        this.query = vVar;
+        this.query = query;
     }
 
     /**
@@ -29,21 +29,21 @@ public class MediaIdListCallable implements Callable {
     public Object call() {
         // Reads column 0 of every row, keeping NULL as a null entry. No rows gives an empty list,
         // and the cursor always closes.
-        Cursor booleanRetrieve = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(booleanRetrieve.getCount());
-            while (booleanRetrieve.moveToNext()) {
-                Long longRetrieve;
-                if (booleanRetrieve.isNull(0)) {
-                    longRetrieve = null;
+            ArrayList ids = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id;
+                if (cursor.isNull(0)) {
+                    id = null;
                 } else {
-                    longRetrieve = booleanRetrieve.getLong(0);
+                    id = cursor.getLong(0);
                 }
-                arrayList.add(longRetrieve);
+                ids.add(id);
             }
-            return arrayList;
+            return ids;
         } finally {
-            booleanRetrieve.close();
+            cursor.close();
         }
     }
 }

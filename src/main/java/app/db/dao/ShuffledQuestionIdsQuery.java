@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Maps column 0 of each row to a Long and keeps NULL as a null entry, so the list length matches
  * the row count.
  */
-public class IdsQuery implements Callable<List<Long>> {
+public class ShuffledQuestionIdsQuery implements Callable<List<Long>> {
     public final androidx.room.RoomSQLiteQuery query;
     public final QuestionDaoImpl dao;
 
-    public IdsQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
+    public ShuffledQuestionIdsQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
     public void finalize() {this.query.release();}
 
     @Override

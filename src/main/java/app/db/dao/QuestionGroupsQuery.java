@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads every row of the given statement into GroupEntity objects.
  */
-public class GroupQueryCallable implements Callable {
+public class QuestionGroupsQuery implements Callable {
    public final GroupDaoImpl dao;
    public final androidx.room.RoomSQLiteQuery statement;
 
-   public GroupQueryCallable(GroupDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
+   public QuestionGroupsQuery(GroupDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * Builds one FullQuestion from the first row plus its content, hint content and answers. All of it
  * runs between g() and h(), with m() only after success.
  */
-public class TestWithContentQuery implements Callable<FullQuestion> {
+public class FullQuestionQuery implements Callable<FullQuestion> {
     public final androidx.room.RoomSQLiteQuery query;
     public final QuestionDaoImpl dao;
 
-    public TestWithContentQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
+    public FullQuestionQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
     public void finalize() {this.query.release();}
 
     @Override
@@ -38,7 +38,7 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
             Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, true, null);
             try {
                 int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
+                int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idContent");
                 int hintContentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idHintContent");
                 int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                 int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
@@ -51,7 +51,7 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
                 androidx.collection.LongSparseArray<ArrayList<FullAnswer>> answers = new androidx.collection.LongSparseArray<>(10);
                 // Collect the keys of related rows first so they can be loaded in bulk.
                 while (cursor.moveToNext()) {
-                    long contentId = cursor.getLong(testIdIndex);
+                    long contentId = cursor.getLong(contentIdIndex);
                     // Each row registers its content id with a null value, and loadContents
                     // receives these keys only after the loop.
                     contents.put(contentId, null);
@@ -80,11 +80,11 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
                 if (cursor.moveToFirst()) {
                     // An all-NULL first row gives a null entity but still a FullQuestion. Only a
                     // missing first row throws.
-                    if (cursor.isNull(idIndex) && cursor.isNull(testIdIndex) && cursor.isNull(hintContentIdIndex) && cursor.isNull(createdAtIndex) && cursor.isNull(updatedAtIndex) && cursor.isNull(indexColumnIndex) && cursor.isNull(correctMassIndex) && cursor.isNull(incorrectMassIndex) && cursor.isNull(starredIndex)) {
+                    if (cursor.isNull(idIndex) && cursor.isNull(contentIdIndex) && cursor.isNull(hintContentIdIndex) && cursor.isNull(createdAtIndex) && cursor.isNull(updatedAtIndex) && cursor.isNull(indexColumnIndex) && cursor.isNull(correctMassIndex) && cursor.isNull(incorrectMassIndex) && cursor.isNull(starredIndex)) {
                         entity = null;
                     } else {
                         long id = cursor.getLong(idIndex);
-                        long contentId = cursor.getLong(testIdIndex);
+                        long contentId = cursor.getLong(contentIdIndex);
                         Long hintContentId = cursor.isNull(hintContentIdIndex) ? null : Long.valueOf(cursor.getLong(hintContentIdIndex));
 
                         QuestionTimes questionTimes;
@@ -119,7 +119,7 @@ public class TestWithContentQuery implements Callable<FullQuestion> {
                     }
                     // Lookups reuse the raw cursor ids, so they hit the same keys registered in
                     // the first pass.
-                    FullContent content = contents.get(cursor.getLong(testIdIndex));
+                    FullContent content = contents.get(cursor.getLong(contentIdIndex));
                     FullContent hintContent = !cursor.isNull(hintContentIdIndex) ? hintContents.get(cursor.getLong(hintContentIdIndex)) : null;
                     ArrayList<FullAnswer> questionAnswers = answers.get(cursor.getLong(idIndex));
                     // Falls back to a fresh empty list, so FullQuestion never receives a null

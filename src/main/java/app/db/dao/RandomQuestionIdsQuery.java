@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-public class ParentIdListCallable implements Callable {
+public class RandomQuestionIdsQuery implements Callable {
     public final QuestionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ParentIdListCallable(QuestionDaoImpl questionDao, RoomSQLiteQuery vVar) {
+    public RandomQuestionIdsQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery query) {
         this.dao = questionDao;
-        this.query = vVar;
+        this.query = query;
     }
 
     /**
@@ -29,22 +29,22 @@ public class ParentIdListCallable implements Callable {
     public Object call() {
         // Only column 0 is read. NULL yields a null entry, an empty result yields an empty list,
         // and the cursor closes even if a read fails.
-        Cursor retrieveDataFromCursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            ArrayList arrayList = new ArrayList(retrieveDataFromCursor.getCount());
+            ArrayList ids = new ArrayList(cursor.getCount());
 
-            while (retrieveDataFromCursor.moveToNext()) {
-                Long longRetrieve;
-                if (retrieveDataFromCursor.isNull(0)) {
-                    longRetrieve = null;
+            while (cursor.moveToNext()) {
+                Long id;
+                if (cursor.isNull(0)) {
+                    id = null;
                 } else {
-                    longRetrieve = retrieveDataFromCursor.getLong(0);
+                    id = cursor.getLong(0);
                 }
-                arrayList.add(longRetrieve);
+                ids.add(id);
             }
-            return arrayList;
+            return ids;
         } finally {
-            retrieveDataFromCursor.close();
+            cursor.close();
         }
     }
 }

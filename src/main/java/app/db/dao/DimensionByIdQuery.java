@@ -15,10 +15,10 @@ import androidx.room.util.CursorUtil;
 /**
  * Expects at least one row. Only the first row is read; any further rows are ignored.
  */
-public class DimensionFetchQuery implements Callable<TagEntity> {
+public class DimensionByIdQuery implements Callable<TagEntity> {
     public final DimensionDaoImpl dao;
     public final RoomSQLiteQuery statement;
-    public DimensionFetchQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
+    public DimensionByIdQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

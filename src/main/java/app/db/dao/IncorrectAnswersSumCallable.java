@@ -10,37 +10,37 @@ import java.util.concurrent.Callable;
  * Maps column 0 of every row to an Integer and stores NULL as null, so the list always has one
  * entry per row.
  */
-public class NullableIdsQuery implements Callable<List<Integer>> {
+public class IncorrectAnswersSumCallable implements Callable<List<Integer>> {
         public final DayTestStatsDao dao;
-        public final androidx.room.RoomSQLiteQuery moment;
+        public final androidx.room.RoomSQLiteQuery query;
 
-        public NullableIdsQuery(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
+        public IncorrectAnswersSumCallable(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
             this.dao = dao;
-            this.moment = query;
+            this.query = query;
         }
 
         @Override
         public List<Integer> call() {
-            Integer num;
-            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.moment, false, null);
+            Integer sum;
+            Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
             try {
-                ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+                ArrayList<Integer> sums = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // The NULL check comes before getInt, because getInt cannot yield null itself.
                     if (cursor.isNull(0)) {
-                        num = null;
+                        sum = null;
                     } else {
-                        num = Integer.valueOf(cursor.getInt(0));
+                        sum = Integer.valueOf(cursor.getInt(0));
                     }
-                    ids.add(num);
+                    sums.add(sum);
                 }
-                return ids;
+                return sums;
             } finally {
                 cursor.close();
             }
         }
 
         public void finalize() {
-            this.moment.release();
+            this.query.release();
         }
     }
