@@ -17,7 +17,7 @@ public final class BlobToDomainMapper<T, R> implements io.reactivex.functions.Fu
         // charset could produce a different key string.
         Charset charset = kotlin.text.Charsets.UTF_8;
         String key = new String(keyData, charset);
-        long size = entity.size;
+        long size = entity.mediaTypeId;
         MediaKey mediaKey = new MediaKey(id, key, size);
         return app.mapper.Results.box(mediaKey);
     }

@@ -10,8 +10,8 @@ public final class TestDetailToDomainMapper<T, R> implements io.reactivex.functi
     public Object apply(Object o) {
         // The last two Group arguments are always null here. Only the title passes through O.
         GroupEntity entity = (GroupEntity) o;
-        Group group = new Group(entity.id, y0.f.c.b0.l.n.O(entity.name), entity.position, entity.startTime,
-                entity.endTime, null, null);
+        Group group = new Group(entity.id, y0.f.c.b0.l.n.O(entity.name), entity.index, entity.testId,
+                entity.dimensionId, null, null);
         return app.mapper.Results.box(group);
     }
 }

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 import app.domain.Dimension;
 
 import java.util.ArrayList;
@@ -11,15 +11,15 @@ public final class TestListToDomainMapper<T, R> implements io.reactivex.function
 
     @Override
     public Object apply(Object o) {
-        // Input must be a List of TagEntity, and an element of another type throws
+        // Input must be a List of DimensionEntity, and an element of another type throws
         // ClassCastException during the loop. An empty list yields an empty wrapped list.
         Iterable entities = (List) o;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10);
         ArrayList list = new ArrayList<>(capacity);
-        for (TagEntity entity : (Iterable<TagEntity>) entities) {
+        for (DimensionEntity entity : (Iterable<DimensionEntity>) entities) {
             long id = entity.id;
             String title = y0.f.c.b0.l.n.O(entity.name);
-            int position = entity.position;
+            int position = entity.columnCount;
             String description = y0.f.c.b0.l.n.O(entity.tag);
             list.add(new Dimension(id, title, description, position, null, 16));
         }

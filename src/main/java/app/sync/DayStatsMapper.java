@@ -4,7 +4,7 @@ import app.db.dao.CorrectCountIncrementCallable;
 import app.db.dao.DayTestStatsDao;
 import app.db.dao.IncorrectCountIncrementCallable;
 import app.db.dao.InsertStatsTask;
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.List;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -34,7 +34,7 @@ public final class DayStatsMapper<T, R> implements io.reactivex.functions.Functi
       DayTestStatsDao dao = owner.dayTestStatsDao;
       // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
       // 1.
-      ScoreEntity stats = new ScoreEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
+      DayTestStatsEntity stats = new DayTestStatsEntity(parentKey, epochDay, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
       return new CompletableFromCallable(new InsertStatsTask(dao, stats));
     }
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 import app.domain.DayTestStats;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ public final class GroupByKeyMapper<T, R> implements io.reactivex.functions.Func
   // Convertit les entités puis les regroupe par clef, dans l'ordre d'arrivée.
   @Override
   public Object apply(Object o) {
-    // Assumes a list of ScoreEntity; any other element type fails in the loop cast.
+    // Assumes a list of DayTestStatsEntity; any other element type fails in the loop cast.
     Iterable list = (List) o;
 
     ArrayList domainList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
-    for (ScoreEntity entity : (Iterable<ScoreEntity>) list) {
-      domainList.add(new DayTestStats(entity.id, entity.parentId, entity.correctCount, entity.incorrectCount));
+    for (DayTestStatsEntity entity : (Iterable<DayTestStatsEntity>) list) {
+      domainList.add(new DayTestStats(entity.epochDay, entity.testId, entity.correctCount, entity.incorrectCount));
     }
 
     // Grouped by epoch day; LinkedHashMap keeps the first-seen day order, ascending as queried.

@@ -87,6 +87,6 @@ public final class GroupStatsMapper<T, R> implements io.reactivex.functions.Func
         }
         Integer questionCount = count;
         Intrinsics.checkNotNullParameter(groupEntity, "$this$toDomain");
-        return new Group(groupEntity.id, y0.f.c.b0.l.n.O(groupEntity.name), groupEntity.position, groupEntity.startTime, groupEntity.endTime, correctMass, questionCount);
+        return new Group(groupEntity.id, y0.f.c.b0.l.n.O(groupEntity.name), groupEntity.index, groupEntity.testId, groupEntity.dimensionId, correctMass, questionCount);
     }
 }

@@ -105,7 +105,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
                 // Stored hash bytes are decoded with charset d1.w.a.a into the hash string kept in
                 // MediaKey.
                 String hash = new String(hashBytes, charset);
-                long size = mediaEntity.size;
+                long size = mediaEntity.mediaTypeId;
                 keys.add(new MediaKey(mediaId, hash, size));
             }
             mediaKeys = keys;
@@ -114,8 +114,8 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         }
         // Every question is mapped with type UNKNOWN, whatever the entity holds.
         QuestionType questionType = QuestionType.UNKNOWN;
-        Integer difficulty = fullQuestion.questionEntity.questionCore.index;
-        boolean flagged = fullQuestion.questionEntity.questionMeta.isActive;
+        Integer difficulty = fullQuestion.questionEntity.questionTimes.index;
+        boolean flagged = fullQuestion.questionEntity.questionMeta.isStarred;
         Iterable fullAnswers = fullQuestion.fullAnswers;
         int answerCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullAnswers, 10);
         ArrayList<Answer> answers = new ArrayList<>(answerCapacity);
@@ -128,7 +128,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
             answers.add(new Answer(answerId, answerBody, correct));
         }
         Float correctAnswerMass = fullQuestion.questionEntity.questionMassStats.correctMass;
-        Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.totalMass;
+        Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.incorrectMass;
         // Both answer masses pass through as nullable Floats taken directly from the entity.
         return new Question(id, body, explanation, mediaKeys, questionType, difficulty, flagged, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
     }

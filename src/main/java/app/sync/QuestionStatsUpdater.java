@@ -32,16 +32,16 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
         if (userChoice) {
             massStats.correctMass += 1.0f;
         } else if (!userChoice) {
-            massStats.totalMass += 1.0f;
+            massStats.incorrectMass += 1.0f;
         }
         float correctMass = massStats.correctMass;
-        float totalMass = massStats.totalMass;
+        float totalMass = massStats.incorrectMass;
         float total = correctMass + totalMass;
         // Keeps the combined mass at no more than 5 by taking the excess evenly from both sides
         if (total >= 5.0f) {
             float sum = (total - 5.0f) / 2.0f;
             massStats.correctMass = correctMass - sum;
-            massStats.totalMass = totalMass - sum;
+            massStats.incorrectMass = totalMass - sum;
         }
         // Logs the stats after the cap has been applied and before they are written.
         Timber.d(massStats.toString());

@@ -36,10 +36,10 @@ import app.db.entity.QuestionEntity;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionMeta;
 import app.db.entity.QuestionTimes;
-import app.db.entity.RelationEntity;
-import app.db.entity.TagEntity;
+import app.db.entity.MediaTypeEntity;
+import app.db.entity.DimensionEntity;
 import app.db.entity.TextEntity;
-import app.db.entity.TypeEntity;
+import app.db.entity.ContentTypeEntity;
 
 import android.database.Cursor;
 
@@ -97,7 +97,7 @@ public final class SyncTestsTask implements Runnable {
             long updatedAt = mediaTypeProto.getUpdatedAt();
             // Byte-string fields are stored as the raw bytes from u(), not as decoded text.
             byte[] type = mediaTypeProto.getType().toByteArray();
-            mediaTypes.add(new RelationEntity(id, createdAt, updatedAt, type));
+            mediaTypes.add(new MediaTypeEntity(id, createdAt, updatedAt, type));
         }
         flows[1] = new CompletableFromCallable(new MediaTypeInsertCallable(mediaTypeDao, mediaTypes));
 
@@ -109,7 +109,7 @@ public final class SyncTestsTask implements Runnable {
             long createdAt = contentTypeProto.getCreatedAt();
             long updatedAt = contentTypeProto.getUpdatedAt();
             byte[] type = contentTypeProto.getType().toByteArray();
-            contentTypes.add(new TypeEntity(id, createdAt, updatedAt, type));
+            contentTypes.add(new ContentTypeEntity(id, createdAt, updatedAt, type));
         }
         flows[2] = new CompletableFromCallable(new ContentTypeInsertCallable(contentTypeDao, contentTypes));
 
@@ -148,7 +148,7 @@ public final class SyncTestsTask implements Runnable {
                     break;
             }
             // Every dimension gets a kind of 1 or 2, never anything else.
-            dimensions.add(new TagEntity(id, createdAt, updatedAt, name, tag, kind));
+            dimensions.add(new DimensionEntity(id, createdAt, updatedAt, name, tag, kind));
         }
         flows[4] = new CompletableFromCallable(new DimensionInsertListCallable((DimensionDaoImpl) dimensionDao, dimensions));
 

@@ -113,7 +113,7 @@ public final class TestEntityMapper2<T, R> implements Function {
         ? stats.correctMass
         : 0.0F;
       possibleScore = stats != null
-        ? stats.totalMass
+        ? stats.incorrectMass
         : 0.0F;
       questionCount = ((QuestionDaoImpl) repository.questionDao).countQuestions(toDomain.id);
     } else {

@@ -2,7 +2,7 @@ package app.sync;
 
 import static org.junit.Assert.assertEquals;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 import app.domain.DayTestStats;
 import app.mapper.Results;
 
@@ -18,10 +18,10 @@ public class GroupByKeyMapperTest {
     /** Rows of day_test_stats (epochDay, idTest, correct, incorrect) come grouped by day, days in query order. */
     @Test
     public void groupsTheRowsOfEachDayUnderThatDayInOrder() {
-        List<ScoreEntity> rows = Arrays.asList(
-                new ScoreEntity(19000, 1, 2, 1),
-                new ScoreEntity(19000, 2, 0, 3),
-                new ScoreEntity(19003, 1, 4, 0));
+        List<DayTestStatsEntity> rows = Arrays.asList(
+                new DayTestStatsEntity(19000, 1, 2, 1),
+                new DayTestStatsEntity(19000, 2, 0, 3),
+                new DayTestStatsEntity(19003, 1, 4, 0));
 
         @SuppressWarnings("unchecked")
         Map<Long, List<DayTestStats>> byDay =

@@ -22,8 +22,8 @@ public class ContentInsertAdapter extends EntityInsertionAdapter<ContentEntity> 
     public void bind(final SupportSQLiteStatement statement, final ContentEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.parentId);
-        statement.bindLong(3, value.createdAt);
-        statement.bindLong(4, value.updatedAt);
+        statement.bindLong(2, value.createdAt);
+        statement.bindLong(3, value.updatedAt);
+        statement.bindLong(4, value.contentTypeId);
     }
 }

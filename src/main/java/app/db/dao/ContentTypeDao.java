@@ -1,10 +1,10 @@
 package app.db.dao;
 
-import app.db.entity.TypeEntity;
+import app.db.entity.ContentTypeEntity;
 
 public final class ContentTypeDao {
    public final androidx.room.RoomDatabase database;
-   public final androidx.room.EntityInsertionAdapter<TypeEntity> contentTypeInsertAdapter;
+   public final androidx.room.EntityInsertionAdapter<ContentTypeEntity> contentTypeInsertAdapter;
 
    public ContentTypeDao(androidx.room.RoomDatabase database) {
       this.database = database;

@@ -5,9 +5,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.TypeEntity;
+import app.db.entity.ContentTypeEntity;
 
-public class ContentTypeInsertAdapter extends EntityInsertionAdapter<TypeEntity> {
+public class ContentTypeInsertAdapter extends EntityInsertionAdapter<ContentTypeEntity> {
     public ContentTypeInsertAdapter(final ContentTypeDao contentTypeDao, final RoomDatabase database) {
         super(database);
     }
@@ -18,11 +18,11 @@ public class ContentTypeInsertAdapter extends EntityInsertionAdapter<TypeEntity>
         return "INSERT OR REPLACE INTO `content_type` (`id`,`createdAt`,`updatedAt`,`type`) VALUES (?,?,?,?)";
     }
     @Override
-    public void bind(final SupportSQLiteStatement statement, final TypeEntity value) {
+    public void bind(final SupportSQLiteStatement statement, final ContentTypeEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.ownerId);
-        statement.bindLong(3, value.createdAt);
+        statement.bindLong(2, value.createdAt);
+        statement.bindLong(3, value.updatedAt);
         // A null type is bound as SQL NULL rather than handed to bindBlob.
         if (value.type == null) {
             statement.bindNull(4);

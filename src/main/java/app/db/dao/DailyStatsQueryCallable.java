@@ -2,13 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row to a ScoreEntity holding the day, the test id and the correct and incorrect
+ * Maps every row to a DayTestStatsEntity holding the day, the test id and the correct and incorrect
  * counts.
  */
 public class DailyStatsQueryCallable implements Callable {
@@ -24,7 +24,7 @@ public class DailyStatsQueryCallable implements Callable {
    public Object call() {
       Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
-      ArrayList<ScoreEntity> scores;
+      ArrayList<DayTestStatsEntity> scores;
       try {
          int epochDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epochDay");
          int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idTest");
@@ -34,7 +34,7 @@ public class DailyStatsQueryCallable implements Callable {
          scores = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
-            scores.add(new ScoreEntity(cursor.getLong(epochDayIndex), cursor.getLong(testIdIndex), cursor.getInt(correctIndex), cursor.getInt(incorrectIndex)));
+            scores.add(new DayTestStatsEntity(cursor.getLong(epochDayIndex), cursor.getLong(testIdIndex), cursor.getInt(correctIndex), cursor.getInt(incorrectIndex)));
          }
       } finally {
          cursor.close();

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 public final class DayTestStatsDao {
     
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<app.db.entity.ScoreEntity> insertAdapter;
+    public final EntityInsertionAdapter<app.db.entity.DayTestStatsEntity> insertAdapter;
     public final SharedSQLiteStatement incrementCorrectStatement;
     public final SharedSQLiteStatement incrementIncorrectStatement;
     public final SharedSQLiteStatement deleteByTestStatement;

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into a list, so an empty result gives an empty list rather than a
  * throw.
  */
-public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
+public class DayTestStatsQuery implements Callable<List<DayTestStatsEntity>> {
     public final androidx.room.RoomSQLiteQuery query;
     public final DayTestStatsDao dao;
 
@@ -22,7 +22,7 @@ public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
     }
 
     @Override
-    public List<ScoreEntity> call() {
+    public List<DayTestStatsEntity> call() {
         Cursor queryResult = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
@@ -32,7 +32,7 @@ public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
 
             // The list is sized to the row count. The cursor starts before the first row, so
             // moveToNext visits each row exactly once.
-            ArrayList<ScoreEntity> stats = new ArrayList<>(queryResult.getCount());
+            ArrayList<DayTestStatsEntity> stats = new ArrayList<>(queryResult.getCount());
             while (queryResult.moveToNext()) {
                 long epochDay = queryResult.getLong(columnIndex);
 
@@ -41,7 +41,7 @@ public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
                 int correctAnswersCount = queryResult.getInt(correctCountIndex);
                 int incorrectAnswersCount = queryResult.getInt(incorrectCountIndex);
 
-                stats.add(new ScoreEntity(epochDay, idTest, correctAnswersCount, incorrectAnswersCount));
+                stats.add(new DayTestStatsEntity(epochDay, idTest, correctAnswersCount, incorrectAnswersCount));
             }
             return stats;
         } finally {

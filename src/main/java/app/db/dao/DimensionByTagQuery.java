@@ -6,7 +6,7 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 
 import java.util.concurrent.Callable;
 
@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 /**
  * Expects at least one row. Only the first row is read; any further rows are ignored.
  */
-public class DimensionByTagQuery implements Callable<TagEntity> {
+public class DimensionByTagQuery implements Callable<DimensionEntity> {
     public final DimensionDaoImpl dao;
     public final RoomSQLiteQuery statement;
     public DimensionByTagQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
@@ -29,7 +29,7 @@ public class DimensionByTagQuery implements Callable<TagEntity> {
         statement.release();
     }
     @Override
-    public TagEntity call() {
+    public DimensionEntity call() {
         // The cursor is closed in finally, even when the result is empty and an exception is
         // thrown.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
@@ -40,7 +40,7 @@ public class DimensionByTagQuery implements Callable<TagEntity> {
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
             final int _cursorIndexOfColumnCount = CursorUtil.getColumnIndexOrThrow(_cursor, "columnCount");
-            final TagEntity _result;
+            final DimensionEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -63,7 +63,7 @@ public class DimensionByTagQuery implements Callable<TagEntity> {
                 }
                 final int _tmpColumnCount;
                 _tmpColumnCount = _cursor.getInt(_cursorIndexOfColumnCount);
-                _result = new TagEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpName,_tmpTag,_tmpColumnCount);
+                _result = new DimensionEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpName,_tmpTag,_tmpColumnCount);
             } else {
                 // An empty result throws rather than returning null, so callers never receive a
                 // missing entity.

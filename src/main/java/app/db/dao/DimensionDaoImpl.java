@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 
 /**
  * Holds the database plus one insert adapter and one shared statement, created once and reused for
@@ -12,7 +12,7 @@ import app.db.entity.TagEntity;
  */
 public final class DimensionDaoImpl implements DimensionDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<TagEntity> dimensionInsertAdapter;
+    public final EntityInsertionAdapter<DimensionEntity> dimensionInsertAdapter;
     public final SharedSQLiteStatement orphanDeleteStatement;
 
     public DimensionDaoImpl(RoomDatabase database) {

@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,10 +13,10 @@ public class DimensionInsertionAdapter extends EntityInsertionAdapter {
 
   @Override
   public void bind(SupportSQLiteStatement stmt, Object o) {
-    TagEntity value = (TagEntity) o;
+    DimensionEntity value = (DimensionEntity) o;
     stmt.bindLong(1, value.id);
-    stmt.bindLong(2, value.parentId);
-    stmt.bindLong(3, value.createdAt);
+    stmt.bindLong(2, value.createdAt);
+    stmt.bindLong(3, value.updatedAt);
     // name and tag are the only positions with a null branch; the numeric fields always go through
     // s.
     if (value.name == null) {
@@ -29,7 +29,7 @@ public class DimensionInsertionAdapter extends EntityInsertionAdapter {
     } else {
       stmt.bindBlob(5, value.tag);
     }
-    stmt.bindLong(6, value.position);
+    stmt.bindLong(6, value.columnCount);
   }
 
   @Override

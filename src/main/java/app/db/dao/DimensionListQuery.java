@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Maps every row of the bound query to a TagEntity. An empty result gives an empty list, not an
+ * Maps every row of the bound query to a DimensionEntity. An empty result gives an empty list, not an
  * error.
  */
-public class DimensionListQuery implements Callable<List<TagEntity>> {
+public class DimensionListQuery implements Callable<List<DimensionEntity>> {
     public final DimensionDaoImpl dao;
     public final RoomSQLiteQuery statement;
     public DimensionListQuery(DimensionDaoImpl dao, RoomSQLiteQuery statement) {
@@ -29,7 +29,7 @@ public class DimensionListQuery implements Callable<List<TagEntity>> {
         statement.release();
     }
     @Override
-    public List<TagEntity> call() {
+    public List<DimensionEntity> call() {
         // The cursor is closed in finally, even if reading a row throws.
         final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
@@ -40,7 +40,7 @@ public class DimensionListQuery implements Callable<List<TagEntity>> {
             final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
             final int _cursorIndexOfColumnCount = CursorUtil.getColumnIndexOrThrow(_cursor, "columnCount");
             // The row count is only a starting capacity.
-            final List<TagEntity> _result = new ArrayList<TagEntity>(_cursor.getCount());
+            final List<DimensionEntity> _result = new ArrayList<DimensionEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -63,7 +63,7 @@ public class DimensionListQuery implements Callable<List<TagEntity>> {
                 }
                 final int _tmpColumnCount;
                 _tmpColumnCount = _cursor.getInt(_cursorIndexOfColumnCount);
-                _result.add(new TagEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpName,_tmpTag,_tmpColumnCount));
+                _result.add(new DimensionEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpName,_tmpTag,_tmpColumnCount));
             }
             return _result;
         } finally {

@@ -12,8 +12,8 @@ public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter 
       GroupEntity group = (GroupEntity) entity;
       // Parameter numbers 1 to 7 must follow the column order written in c().
       statement.bindLong(1, group.id);
-      statement.bindLong(2, group.parentId);
-      statement.bindLong(3, group.createdAt);
+      statement.bindLong(2, group.createdAt);
+      statement.bindLong(3, group.updatedAt);
       byte[] name = group.name;
       // A null name goes through E(4) rather than D.
       if (name == null) {
@@ -22,9 +22,9 @@ public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter 
          statement.bindBlob(4, name);
       }
 
-      statement.bindLong(5, group.position);
-      statement.bindLong(6, group.startTime);
-      statement.bindLong(7, group.endTime);
+      statement.bindLong(5, group.index);
+      statement.bindLong(6, group.testId);
+      statement.bindLong(7, group.dimensionId);
    }
 
    @Override

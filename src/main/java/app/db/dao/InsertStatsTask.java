@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.concurrent.Callable;
 
@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * the insert returns normally.
  */
 public class InsertStatsTask implements Callable<Void> {
-        public final ScoreEntity stats;
+        public final DayTestStatsEntity stats;
         public final DayTestStatsDao dao;
 
-        public InsertStatsTask(DayTestStatsDao dao, ScoreEntity entity) {this.dao = dao; this.stats = entity;}
+        public InsertStatsTask(DayTestStatsDao dao, DayTestStatsEntity entity) {this.dao = dao; this.stats = entity;}
 
         @Override
         public Void call() {

@@ -18,7 +18,7 @@ public class MediaContainerInsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement fVar, Object obj) {
         MediaContainerEntity entity = (MediaContainerEntity) obj;
         fVar.bindLong(1, entity.id);
-        fVar.bindLong(2, entity.parentId);
+        fVar.bindLong(2, entity.contentId);
     }
 
     @Override 

@@ -22,15 +22,15 @@ public class MediaInsertAdapter extends EntityInsertionAdapter<MediaEntity> {
     public void bind(final SupportSQLiteStatement statement, final MediaEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.parentId);
-        statement.bindLong(3, value.createdAt);
+        statement.bindLong(2, value.createdAt);
+        statement.bindLong(3, value.updatedAt);
         // A null hash is bound as SQL NULL rather than handed to bindBlob.
         if (value.hash == null) {
             statement.bindNull(4);
         } else {
             statement.bindBlob(4, value.hash);
         }
-        statement.bindLong(5, value.size);
-        statement.bindLong(6, value.duration);
+        statement.bindLong(5, value.mediaTypeId);
+        statement.bindLong(6, value.mediaContainerId);
     }
 }

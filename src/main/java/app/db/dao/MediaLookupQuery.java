@@ -38,8 +38,8 @@ public class MediaLookupQuery implements Callable<MediaEntity> {
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
-            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaType");
-            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaContainer");
+            final int _cursorIndexOfIdMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaType");
+            final int _cursorIndexOfIdMediaContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "idMediaContainer");
             final MediaEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -55,11 +55,11 @@ public class MediaLookupQuery implements Callable<MediaEntity> {
                 } else {
                     _tmpHash = _cursor.getBlob(_cursorIndexOfHash);
                 }
-                final long _tmpSize;
-                _tmpSize = _cursor.getLong(_cursorIndexOfSize);
-                final long _tmpDuration;
-                _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
-                _result = new MediaEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpHash,_tmpSize,_tmpDuration);
+                final long _tmpIdMediaType;
+                _tmpIdMediaType = _cursor.getLong(_cursorIndexOfIdMediaType);
+                final long _tmpIdMediaContainer;
+                _tmpIdMediaContainer = _cursor.getLong(_cursorIndexOfIdMediaContainer);
+                _result = new MediaEntity(_tmpId,_tmpCreatedAt,_tmpUpdatedAt,_tmpHash,_tmpIdMediaType,_tmpIdMediaContainer);
             } else {
                 // An empty result throws rather than returning null.
                 throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());

@@ -1,10 +1,10 @@
 package app.db.dao;
 
-import app.db.entity.RelationEntity;
+import app.db.entity.MediaTypeEntity;
 
 public final class MediaTypeDao {
    public final androidx.room.RoomDatabase database;
-   public final androidx.room.EntityInsertionAdapter<RelationEntity> mediaTypeInsertAdapter;
+   public final androidx.room.EntityInsertionAdapter<MediaTypeEntity> mediaTypeInsertAdapter;
 
    public MediaTypeDao(androidx.room.RoomDatabase database) {
       this.database = database;

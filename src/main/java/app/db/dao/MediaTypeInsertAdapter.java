@@ -5,9 +5,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.RelationEntity;
+import app.db.entity.MediaTypeEntity;
 
-public class MediaTypeInsertAdapter extends EntityInsertionAdapter<RelationEntity> {
+public class MediaTypeInsertAdapter extends EntityInsertionAdapter<MediaTypeEntity> {
     public MediaTypeInsertAdapter(final MediaTypeDao mediaTypeDao, final RoomDatabase database) {
         super(database);
     }
@@ -18,11 +18,11 @@ public class MediaTypeInsertAdapter extends EntityInsertionAdapter<RelationEntit
         return "INSERT OR REPLACE INTO `media_type` (`id`,`createdAt`,`updatedAt`,`type`) VALUES (?,?,?,?)";
     }
     @Override
-    public void bind(final SupportSQLiteStatement statement, final RelationEntity value) {
+    public void bind(final SupportSQLiteStatement statement, final MediaTypeEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.parentId);
-        statement.bindLong(3, value.createdAt);
+        statement.bindLong(2, value.createdAt);
+        statement.bindLong(3, value.updatedAt);
         // A null type is bound as SQL NULL rather than handed to bindBlob.
         if (value.type == null) {
             statement.bindNull(4);

@@ -24,8 +24,8 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement fVar, Object obj) {
         QuestionEntity question = (QuestionEntity) obj;
         fVar.bindLong(1, question.id);
-        fVar.bindLong(2, question.parentId);
-        Long l = question.groupId;
+        fVar.bindLong(2, question.contentId);
+        Long l = question.hintContentId;
         if (l == null) {
             fVar.bindNull(3);
         } else {
@@ -33,7 +33,7 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
         }
         // A null times, stats or meta binds NULL to each of its columns, so every slot is still
         // set.
-        QuestionTimes times = question.questionCore;
+        QuestionTimes times = question.questionTimes;
         if (times != null) {
             fVar.bindLong(4, times.createdAt);
             fVar.bindLong(5, times.updatedAt);
@@ -46,7 +46,7 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
         QuestionMassStats stats = question.questionMassStats;
         if (stats != null) {
             fVar.bindDouble(7, stats.correctMass);
-            fVar.bindDouble(8, stats.totalMass);
+            fVar.bindDouble(8, stats.incorrectMass);
         } else {
             fVar.bindNull(7);
             fVar.bindNull(8);
@@ -54,7 +54,7 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
         QuestionMeta meta = question.questionMeta;
         if (meta != null) {
             // Slot 9 is the isStarred column: 1 when meta.isActive, 0 otherwise.
-            fVar.bindLong(9, (long) (meta.isActive ? 1 : 0));
+            fVar.bindLong(9, (long) (meta.isStarred ? 1 : 0));
         } else {
             fVar.bindNull(9);
         }

@@ -23,7 +23,7 @@ public class QuestionUpdateAdapter extends EntityDeletionOrUpdateAdapter<Questio
         // With no stats object, both mass columns become NULL, not zero.
         if (entity.questionMassStats != null) {
             statement.bindDouble(2, entity.questionMassStats.correctMass);
-            statement.bindDouble(3, entity.questionMassStats.totalMass);
+            statement.bindDouble(3, entity.questionMassStats.incorrectMass);
         } else {
             statement.bindNull(2);
             statement.bindNull(3);

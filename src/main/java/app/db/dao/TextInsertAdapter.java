@@ -21,14 +21,14 @@ public class TextInsertAdapter extends EntityInsertionAdapter<TextEntity> {
     public void bind(final SupportSQLiteStatement statement, final TextEntity value) {
         // Parameter indexes must follow the column order in createQuery.
         statement.bindLong(1, value.id);
-        statement.bindLong(2, value.parentId);
-        statement.bindLong(3, value.createdAt);
+        statement.bindLong(2, value.createdAt);
+        statement.bindLong(3, value.updatedAt);
         // A null body is bound as SQL NULL rather than handed to bindBlob.
         if (value.body == null) {
             statement.bindNull(4);
         } else {
             statement.bindBlob(4, value.body);
         }
-        statement.bindLong(5, value.updatedAt);
+        statement.bindLong(5, value.contentId);
     }
 }

@@ -5,14 +5,14 @@ package app.db.entity;
  */
 public final class ContentEntity {
     public final long id;
-    public final long parentId;
     public final long createdAt;
     public final long updatedAt;
+    public final long contentTypeId;
 
-    public ContentEntity(long id, long parentId, long createdAt, long updatedAt) {
+    public ContentEntity(long id, long createdAt, long updatedAt, long contentTypeId) {
         this.id = id;
-        this.parentId = parentId;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
+        this.contentTypeId = contentTypeId;
     }
 }

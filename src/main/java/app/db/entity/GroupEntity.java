@@ -1,33 +1,32 @@
 package app.db.entity;
 
 /**
- * The name array is kept by reference. The constructor does not check that startTime precedes
- * endTime.
+ * The name array is kept by reference.
  */
 public final class GroupEntity {
     public final long id;
-    public final long parentId;
     public final long createdAt;
+    public final long updatedAt;
     public final byte[] name;
-    public final int position;
-    public final long startTime;
-    public final long endTime;
+    public final int index;
+    public final long testId;
+    public final long dimensionId;
 
     public GroupEntity(
             long id,
-            long parentId,
             long createdAt,
+            long updatedAt,
             byte[] name,
-            int position,
-            long startTime,
-            long endTime) {
+            int index,
+            long testId,
+            long dimensionId) {
         this.id = id;
-        this.parentId = parentId;
         this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
         this.name = name;
-        this.position = position;
-        this.startTime = startTime;
-        this.endTime = endTime;
+        this.index = index;
+        this.testId = testId;
+        this.dimensionId = dimensionId;
     }
 
 }

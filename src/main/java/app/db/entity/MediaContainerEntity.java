@@ -5,10 +5,10 @@ package app.db.entity;
  */
 public final class MediaContainerEntity {
     public final long id;
-    public final long parentId;
+    public final long contentId;
 
-    public MediaContainerEntity(long id, long parentId) {
+    public MediaContainerEntity(long id, long contentId) {
         this.id = id;
-        this.parentId = parentId;
+        this.contentId = contentId;
     }
 }

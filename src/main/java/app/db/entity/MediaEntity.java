@@ -1,23 +1,23 @@
 package app.db.entity;
 
 /**
- * The hash array is kept by reference. Size and duration are stored unchecked.
+ * The hash array is kept by reference. mediaTypeId and mediaContainerId are stored unchecked.
  */
 public final class MediaEntity {
     public final long id;
-    public final long parentId;
     public final long createdAt;
+    public final long updatedAt;
     public final byte[] hash;
-    public final long size;
-    public final long duration;
+    public final long mediaTypeId;
+    public final long mediaContainerId;
 
-    public MediaEntity(long id, long parentId, long createdAt, byte[] hash, long size, long duration) {
+    public MediaEntity(long id, long createdAt, long updatedAt, byte[] hash, long mediaTypeId, long mediaContainerId) {
         this.id = id;
-        this.parentId = parentId;
         this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
         this.hash = hash;
-        this.size = size;
-        this.duration = duration;
+        this.mediaTypeId = mediaTypeId;
+        this.mediaContainerId = mediaContainerId;
     }
 
 }

@@ -1,27 +1,28 @@
 package app.db.entity;
 
 /**
- * groupId is a boxed Long and may be null. questionMassStats is mutable and shared, not copied.
+ * hintContentId is a boxed Long and may be null. questionMassStats is mutable and shared, not
+ * copied.
  */
 public final class QuestionEntity {
     public final long id;
-    public final long parentId;
-    public final Long groupId;
-    public final QuestionTimes questionCore;
+    public final long contentId;
+    public final Long hintContentId;
+    public final QuestionTimes questionTimes;
     public final QuestionMassStats questionMassStats;
     public final QuestionMeta questionMeta;
 
     public QuestionEntity(
             long id,
-            long parentId,
-            Long groupId,
-            QuestionTimes questionCore,
+            long contentId,
+            Long hintContentId,
+            QuestionTimes questionTimes,
             QuestionMassStats questionMassStats,
             QuestionMeta questionMeta) {
         this.id = id;
-        this.parentId = parentId;
-        this.groupId = groupId;
-        this.questionCore = questionCore;
+        this.contentId = contentId;
+        this.hintContentId = hintContentId;
+        this.questionTimes = questionTimes;
         this.questionMassStats = questionMassStats;
         this.questionMeta = questionMeta;
     }

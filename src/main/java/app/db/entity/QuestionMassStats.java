@@ -5,11 +5,11 @@ package app.db.entity;
  */
 public final class QuestionMassStats {
     public float correctMass;
-    public float totalMass;
+    public float incorrectMass;
 
-    public QuestionMassStats(float correctMass, float totalMass) {
+    public QuestionMassStats(float correctMass, float incorrectMass) {
         this.correctMass = correctMass;
-        this.totalMass = totalMass;
+        this.incorrectMass = incorrectMass;
     }
 
 }

@@ -4,10 +4,10 @@ package app.db.entity;
  * An immutable holder with a single flag. It compares by reference.
  */
 public final class QuestionMeta {
-    public final boolean isActive;
+    public final boolean isStarred;
 
-    public QuestionMeta(boolean isActive) {
-        this.isActive = isActive;
+    public QuestionMeta(boolean isStarred) {
+        this.isStarred = isStarred;
     }
 
 }

@@ -5,17 +5,17 @@ package app.db.entity;
  */
 public final class TextEntity {
     public final long id;
-    public final long parentId;
     public final long createdAt;
-    public final byte[] body;
     public final long updatedAt;
+    public final byte[] body;
+    public final long contentId;
 
-    public TextEntity(long id, long parentId, long createdAt, byte[] body, long updatedAt) {
+    public TextEntity(long id, long createdAt, long updatedAt, byte[] body, long contentId) {
         this.id = id;
-        this.parentId = parentId;
         this.createdAt = createdAt;
-        this.body = body;
         this.updatedAt = updatedAt;
+        this.body = body;
+        this.contentId = contentId;
     }
 
 }

@@ -3,16 +3,16 @@ package app.db.entity;
 /**
  * The type array is stored by reference, so its contents stay changeable.
  */
-public final class TypeEntity {
+public final class ContentTypeEntity {
     public final long id;
-    public final long ownerId;
     public final long createdAt;
+    public final long updatedAt;
     public final byte[] type;
 
-    public TypeEntity(long id, long ownerId, long createdAt, byte[] type) {
+    public ContentTypeEntity(long id, long createdAt, long updatedAt, byte[] type) {
         this.id = id;
-        this.ownerId = ownerId;
         this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
         this.type = type;
     }
 

@@ -3,22 +3,22 @@ package app.db.entity;
 /**
  * The name and tag arrays are kept by reference. A final field does not freeze array contents.
  */
-public final class TagEntity {
+public final class DimensionEntity {
     public final long id;
-    public final long parentId;
     public final long createdAt;
+    public final long updatedAt;
     public final byte[] name;
     public final byte[] tag;
-    public final int position;
+    public final int columnCount;
 
-    public TagEntity(
-            long id, long parentId, long createdAt, byte[] name, byte[] tag, int position) {
+    public DimensionEntity(
+            long id, long createdAt, long updatedAt, byte[] name, byte[] tag, int columnCount) {
         this.id = id;
-        this.parentId = parentId;
         this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
         this.name = name;
         this.tag = tag;
-        this.position = position;
+        this.columnCount = columnCount;
     }
 
 }
