@@ -2,7 +2,6 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,9 +28,8 @@ public class AnswerDeleteByTestCallable implements Callable {
       return null;
     } finally {
       dao.database.endTransaction();
-      SharedSQLiteStatement _tmpAtomicBool = dao.answerDeleteStatement;
-      // Compared by identity: a.set(false) runs only when _stmt is the same instance held in c.
-      _tmpAtomicBool.release(_stmt);
+      // Compared by identity: the statement is marked free only when _stmt is the cached one.
+      dao.answerDeleteStatement.release(_stmt);
     }
   }
 }

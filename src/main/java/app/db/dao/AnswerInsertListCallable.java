@@ -17,12 +17,14 @@ public class AnswerInsertListCallable implements Callable {
   @Override
   public Object call() {
     RoomDatabase database = dao.database;
-    // a and g run before the try, so if either throws, h is skipped.
+    // assertNotMainThread and beginTransaction run before the try, so if either throws,
+    // endTransaction is skipped.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
       dao.answerInsertAdapter.insert(this.items);
-      // Reached only when f returns normally; h in finally runs on every later path.
+      // Reached only when insert returns normally; endTransaction in finally runs on every later
+      // path.
       dao.database.setTransactionSuccessful();
       return null;
     } finally {

@@ -29,7 +29,7 @@ public class AnswerInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public String createQuery() {
     // INSERT OR REPLACE removes any row with a conflicting key first; the seven columns are listed
-    // in the order e fills positions 1 to 7.
+    // in the order bind fills positions 1 to 7.
     return "INSERT OR REPLACE INTO `answer` (`id`,`createdAt`,`updatedAt`,`isCorrect`,`index`,`idContent`,`idQuestion`) VALUES (?,?,?,?,?,?,?)";
   }
 }

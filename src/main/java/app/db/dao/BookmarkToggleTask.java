@@ -23,9 +23,8 @@ public class BookmarkToggleTask implements Callable<Void> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            androidx.room.SharedSQLiteStatement holder = dao.bookmarkToggleStatement;
-            // The flag is reset only when the statement is the holder's field c.
-            holder.release(statement);
+            // The flag is reset only when the statement is the cached one.
+            dao.bookmarkToggleStatement.release(statement);
         }
         return null;
     }

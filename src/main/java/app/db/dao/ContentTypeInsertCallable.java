@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a list of entities through the DAO's adapter between g() and h().
+ * Inserts a list of entities through the DAO's adapter between beginTransaction() and
+ * endTransaction().
  */
 public class ContentTypeInsertCallable implements Callable {
    public final ContentTypeDao dao;
@@ -17,12 +18,13 @@ public class ContentTypeInsertCallable implements Callable {
 
    @Override
    public Object call() {
-      // g() stays outside the try, so h() in finally only follows a g() that returned.
+      // beginTransaction() stays outside the try, so endTransaction() in finally only follows a
+      // beginTransaction() that returned.
       this.dao.database.assertNotMainThread();
       this.dao.database.beginTransaction();
 
       try {
-         // If f throws, m() is skipped but h() still runs.
+         // If insert throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
          dao.contentTypeInsertAdapter.insert(entities);
          dao.database.setTransactionSuccessful();
          return null;

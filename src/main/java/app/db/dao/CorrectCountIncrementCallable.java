@@ -16,8 +16,8 @@ public class CorrectCountIncrementCallable implements Callable {
     }
 
     /**
-     * epochDay goes to slot 1 and testId to slot 2. m() runs only if x() did not throw; h() and
-     * d(statement) run either way.
+     * epochDay goes to slot 1 and testId to slot 2. setTransactionSuccessful() runs only if
+     * executeUpdateDelete() did not throw; endTransaction() and release(statement) run either way.
      */
     @Override
     public Object call() {

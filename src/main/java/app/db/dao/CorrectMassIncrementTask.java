@@ -22,14 +22,14 @@ public class CorrectMassIncrementTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() follows only a normal return from x(), and h() runs on every path.
+                // setTransactionSuccessful() follows only a normal return from
+                // executeUpdateDelete(), and endTransaction() runs on every path.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.correctMassIncrementStatement;
-                // The flag is cleared only when the holder handed out its own field c.
-                holder.release(statement);
+                // The flag is cleared only when the statement handed out is the cached one.
+                this.dao.correctMassIncrementStatement.release(statement);
             }
         }
     }

@@ -44,7 +44,7 @@ public class DailyStatsQueryCallable implements Callable {
    }
 
    /**
-    * I() waits for collection, so call() may be repeated with the same statement.
+    * release() waits for collection, so call() may be repeated with the same statement.
     */
    @Override
    public void finalize() {

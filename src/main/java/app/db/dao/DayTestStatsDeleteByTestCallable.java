@@ -14,8 +14,8 @@ public class DayTestStatsDeleteByTestCallable implements Callable {
     }
 
     /**
-     * testId fills slot 1 of clearStatement. m() is reached only if x() succeeds, and statement goes back
-     * through d() in every case.
+     * testId fills slot 1 of deleteByTestStatement. setTransactionSuccessful() is reached only if
+     * executeUpdateDelete() succeeds, and statement goes back through release() in every case.
      */
     @Override
     public Object call() {

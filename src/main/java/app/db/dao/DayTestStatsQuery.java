@@ -51,8 +51,8 @@ public class DayTestStatsQuery implements Callable<List<DayTestStatsEntity>> {
     }
 
     /**
-     * I() on the query runs only from finalize and never from call(), so call() does not end the
-     * query's use.
+     * release() on the query runs only from finalize and never from call(), so call() does not end
+     * the query's use.
      */
     public void finalize() {
         this.query.release();

@@ -3,7 +3,8 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the DAO's shared statement with the test id bound at index 1, between g() and h().
+ * Runs the DAO's shared statement with the test id bound at index 1, between beginTransaction() and
+ * endTransaction().
  */
 public class DeleteTextsByTestCallable implements Callable {
    public final TextDao dao;
@@ -26,11 +27,11 @@ public class DeleteTextsByTestCallable implements Callable {
          this.dao.database.setTransactionSuccessful();
          return null;
       } finally {
-         // h() comes first, then the release below. Both steps run even when x() throws.
+         // endTransaction() comes first, then the release below. Both steps run even when
+         // executeUpdateDelete() throws.
          this.dao.database.endTransaction();
          // Mark the shared statement as free again if this was the cached one
-         androidx.room.SharedSQLiteStatement deleteAdapter = this.dao.deleteStatement;
-         deleteAdapter.release(statement);
+         this.dao.deleteStatement.release(statement);
       }
    }
 }

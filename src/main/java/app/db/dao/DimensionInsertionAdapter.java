@@ -18,7 +18,7 @@ public class DimensionInsertionAdapter extends EntityInsertionAdapter {
     stmt.bindLong(2, value.createdAt);
     stmt.bindLong(3, value.updatedAt);
     // name and tag are the only positions with a null branch; the numeric fields always go through
-    // s.
+    // bindLong.
     if (value.name == null) {
       stmt.bindNull(4);
     } else {

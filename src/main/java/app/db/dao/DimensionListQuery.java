@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Maps every row of the bound query to a DimensionEntity. An empty result gives an empty list, not an
- * error.
+ * Maps every row of the bound query to a DimensionEntity. An empty result gives an empty list, not
+ * an error.
  */
 public class DimensionListQuery implements Callable<List<DimensionEntity>> {
     public final DimensionDaoImpl dao;

@@ -18,7 +18,7 @@ public class ExplicitFeaturedFlagQuery implements Callable {
     }
 
     /**
-     * query.I() runs only when this callable is finalized.
+     * query.release() runs only when this callable is finalized.
      */
     @Override
     public void finalize() {

@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Binds the quick-answer flag to parameter 1 and testId to parameter 2, then runs the held
+ * Binds the explicit-featured flag to parameter 1 and testId to parameter 2, then runs the held
  * statement once.
  */
 public class ExplicitFeaturedUpdateTask implements Callable<Void> {
@@ -22,7 +22,7 @@ public class ExplicitFeaturedUpdateTask implements Callable<Void> {
             Integer value;
             androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.explicitFeaturedUpdateStatement.acquire();
             // The Boolean has three states. For example, true gives 1, false gives 0, and null
-            // stays null and is bound with E(1) rather than being unboxed.
+            // stays null and is bound with bindNull(1) rather than being unboxed.
             Boolean flag = this.isExplicitlyFeaturedForStats;
             if (flag == null) {
                 value = null;
@@ -43,9 +43,8 @@ public class ExplicitFeaturedUpdateTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.explicitFeaturedUpdateStatement;
-                // The flag is reset only for the holder's own c statement.
-                holder.release(statement);
+                // The flag is reset only for the cached statement.
+                this.dao.explicitFeaturedUpdateStatement.release(statement);
             }
         }
     }

@@ -15,7 +15,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Builds one FullQuestion from the first row plus its content, hint content and answers. All of it
- * runs between g() and h(), with m() only after success.
+ * runs between beginTransaction() and endTransaction(), with setTransactionSuccessful() only after
+ * success.
  */
 public class FullQuestionQuery implements Callable<FullQuestion> {
     public final androidx.room.RoomSQLiteQuery query;
@@ -33,8 +34,8 @@ public class FullQuestionQuery implements Callable<FullQuestion> {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            // The inner finally closes the cursor before the outer finally runs h(), so the cursor
-            // never outlives the g() to h() span.
+            // The inner finally closes the cursor before the outer finally runs endTransaction(),
+            // so the cursor never outlives the beginTransaction() to endTransaction() span.
             Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, true, null);
             try {
                 int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -62,7 +63,7 @@ public class FullQuestionQuery implements Callable<FullQuestion> {
                         hintContents.put(hintContentId, null);
                     }
                     long questionId = cursor.getLong(idIndex);
-                    // A list is created only when g() returns null for that question id, so
+                    // A list is created only when get() returns null for that question id, so
                     // several rows for one question share one list.
                     ArrayList<FullAnswer> questionAnswers = answers.get(questionId);
                     if (questionAnswers == null) {
@@ -134,11 +135,12 @@ public class FullQuestionQuery implements Callable<FullQuestion> {
                 if (fullQuestion != null) {
                     child = fullQuestion;
                 } else {
-                    // Thrown inside both try blocks, so m() is skipped while the cursor still
-                    // closes and h() still runs.
+                    // Thrown inside both try blocks, so setTransactionSuccessful() is skipped while
+                    // the cursor still closes and endTransaction() still runs.
                     throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
                 }
-                // m() follows the fully built result. Any throw above leaves it uncalled.
+                // setTransactionSuccessful() follows the fully built result. Any throw above leaves
+                // it uncalled.
                 this.dao.database.setTransactionSuccessful();
                 return child;
             } finally {

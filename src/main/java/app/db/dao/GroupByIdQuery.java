@@ -7,8 +7,8 @@ import app.db.entity.GroupEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Maps only the first row to a GroupEntity and ignores any further rows. No row throws x0.w.e,
- * with query field e in the message.
+ * Maps only the first row to a GroupEntity and ignores any further rows. No row throws
+ * EmptyResultSetException, with the query's SQL in the message.
  */
 public class GroupByIdQuery implements Callable<GroupEntity> {
     public final androidx.room.RoomSQLiteQuery query;

@@ -22,14 +22,14 @@ public class GroupDeleteByTestTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() is skipped if x() throws, and h() runs in all cases.
+                // setTransactionSuccessful() is skipped if executeUpdateDelete() throws, and
+                // endTransaction() runs in all cases.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.deleteStatement;
-                // Only the holder's own field c clears the flag.
-                holder.release(statement);
+                // Only the cached statement clears the flag.
+                this.dao.deleteStatement.release(statement);
             }
         }
     }

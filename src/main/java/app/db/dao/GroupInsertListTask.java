@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Hands the whole list to the adapter in one call. m() is reached only if f() returns for it, and
- * h() runs regardless.
+ * Hands the whole list to the adapter in one call. setTransactionSuccessful() is reached only if
+ * insert() returns for it, and endTransaction() runs regardless.
  */
 public class GroupInsertListTask implements Callable<Void> {
     public final GroupDaoImpl dao;

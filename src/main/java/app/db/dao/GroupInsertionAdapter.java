@@ -10,12 +10,12 @@ public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter 
    @Override
    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       GroupEntity group = (GroupEntity) entity;
-      // Parameter numbers 1 to 7 must follow the column order written in c().
+      // Parameter numbers 1 to 7 must follow the column order written in createQuery().
       statement.bindLong(1, group.id);
       statement.bindLong(2, group.createdAt);
       statement.bindLong(3, group.updatedAt);
       byte[] name = group.name;
-      // A null name goes through E(4) rather than D.
+      // A null name goes through bindNull(4) rather than bindBlob.
       if (name == null) {
          statement.bindNull(4);
       } else {

@@ -14,8 +14,8 @@ public class GroupQuestionDeleteByTestCallable implements Callable {
     }
 
     /**
-     * Binds testId at slot 1 of deleteStatement. A throw from x() skips m(), while h() and d(statement)
-     * still run.
+     * Binds testId at slot 1 of deleteStatement. A throw from executeUpdateDelete() skips
+     * setTransactionSuccessful(), while endTransaction() and release(statement) still run.
      */
     @Override
     public Object call() {

@@ -18,7 +18,7 @@ public class GroupQuestionIdsExcludingQuery implements Callable {
     }
 
     /**
-     * query.I() runs only when this callable is collected, never from call().
+     * query.release() runs only when this callable is collected, never from call().
      */
     @Override
     public void finalize() {

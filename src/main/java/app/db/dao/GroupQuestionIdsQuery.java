@@ -18,8 +18,8 @@ public class GroupQuestionIdsQuery implements Callable {
     }
 
     /**
-     * query.I() is tied to garbage collection of this callable, not to call(), so when it runs is
-     * not deterministic.
+     * query.release() is tied to garbage collection of this callable, not to call(), so when it
+     * runs is not deterministic.
      */
     @Override
     public void finalize() {

@@ -15,8 +15,8 @@ public class GroupQuestionInsertListCallable implements Callable {
     }
 
     /**
-     * No statement is acquired here. If f() throws partway through the links, m() is skipped and
-     * h() still runs.
+     * No statement is acquired here. If insert() throws partway through the links,
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public Object call() {

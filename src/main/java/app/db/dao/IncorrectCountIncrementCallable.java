@@ -16,8 +16,9 @@ public class IncorrectCountIncrementCallable implements Callable {
     }
 
     /**
-     * Slot 1 takes epochDay and slot 2 testId on deleteStatement. m() is reached only after x()
-     * succeeds, while h() and d() always run.
+     * Slot 1 takes epochDay and slot 2 testId on incrementIncorrectStatement.
+     * setTransactionSuccessful() is reached only after executeUpdateDelete() succeeds, while
+     * endTransaction() and release() always run.
      */
     @Override
     public Object call() {

@@ -22,14 +22,14 @@ public class IncorrectMassIncrementTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() is reached only after x() returns, while h() in finally runs regardless.
+                // setTransactionSuccessful() is reached only after executeUpdateDelete() returns,
+                // while endTransaction() in finally runs regardless.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.incorrectMassIncrementStatement;
-                // The flag is cleared only when the statement equals the holder's field c.
-                holder.release(statement);
+                // The flag is cleared only when the statement equals the cached one.
+                this.dao.incorrectMassIncrementStatement.release(statement);
             }
         }
     }

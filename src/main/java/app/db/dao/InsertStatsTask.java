@@ -5,8 +5,8 @@ import app.db.entity.DayTestStatsEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one stats entity through insertAdapter.g() between g() and h(). m() is reached only if
- * the insert returns normally.
+ * Inserts one stats entity through insertAdapter.insert() between beginTransaction() and
+ * endTransaction(). setTransactionSuccessful() is reached only if the insert returns normally.
  */
 public class InsertStatsTask implements Callable<Void> {
         public final DayTestStatsEntity stats;

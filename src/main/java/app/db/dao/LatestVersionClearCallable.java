@@ -11,8 +11,8 @@ public class LatestVersionClearCallable implements Callable {
     }
 
     /**
-     * Binds no arguments. The finally block runs h() and then hands statement back through d(),
-     * whether x() returns or throws.
+     * Binds no arguments. The finally block runs endTransaction() and then hands statement back
+     * through release(), whether executeUpdateDelete() returns or throws.
      */
     @Override
     public Object call() {

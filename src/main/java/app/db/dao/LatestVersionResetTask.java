@@ -19,14 +19,14 @@ public class LatestVersionResetTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() follows only a normal x(), and h() runs regardless.
+                // setTransactionSuccessful() follows only a normal executeUpdateDelete(), and
+                // endTransaction() runs regardless.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.latestVersionResetStatement;
-                // The flag is reset only for the holder's own c statement.
-                holder.release(statement);
+                // The flag is reset only for the cached statement.
+                this.dao.latestVersionResetStatement.release(statement);
             }
         }
     }

@@ -20,8 +20,8 @@ public class LatestVersionUpdateTask implements Callable<Void> {
         public Void call() {
             androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.latestVersionUpdateStatement.acquire();
             Integer version = this.latestVersion;
-            // A null version is bound with E(1), because calling intValue() on it would throw
-            // NullPointerException.
+            // A null version is bound with bindNull(1), because calling intValue() on it would
+            // throw NullPointerException.
             if (version == null) {
                 statement.bindNull(1);
             } else {
@@ -36,10 +36,9 @@ public class LatestVersionUpdateTask implements Callable<Void> {
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.latestVersionUpdateStatement;
-                // The holder flag is reset only for the holder's own c statement, and h() has
+                // The flag is reset only for the cached statement, and endTransaction() has
                 // already run by this point.
-                holder.release(statement);
+                this.dao.latestVersionUpdateStatement.release(statement);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -25,15 +24,15 @@ public class MediaContainerDeleteByTestCallable implements Callable {
       database.assertNotMainThread();
       database.beginTransaction();
       try {
-        // If x throws, m is skipped, while h and the check below still run.
+        // If executeUpdateDelete throws, setTransactionSuccessful is skipped, while endTransaction
+        // and the check below still run.
         _stmt.executeUpdateDelete();
         dao.database.setTransactionSuccessful();
         return null;
       } finally {
         dao.database.endTransaction();
-        SharedSQLiteStatement _tmpAtomicBool = dao.deleteStatement;
-        // Compared by identity: a.set(false) runs only when _stmt is the same instance held in c.
-        _tmpAtomicBool.release(_stmt);
+        // Compared by identity: the statement is marked free only when _stmt is the cached one.
+        dao.deleteStatement.release(_stmt);
       }
     }
 }

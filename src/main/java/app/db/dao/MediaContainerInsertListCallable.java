@@ -17,12 +17,14 @@ public class MediaContainerInsertListCallable implements Callable {
   @Override
   public Object call() {
     RoomDatabase database = dao.database;
-    // a and g run before the try, so if either throws, h is not called.
+    // assertNotMainThread and beginTransaction run before the try, so if either throws,
+    // endTransaction is not called.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
       dao.insertionAdapter.insert(this.items);
-      // Reached only when f returns normally; h in finally runs on every path after g.
+      // Reached only when insert returns normally; endTransaction in finally runs on every path
+      // after beginTransaction.
       dao.database.setTransactionSuccessful();
       // A Callable must return a value; null is the only result here.
       return null;

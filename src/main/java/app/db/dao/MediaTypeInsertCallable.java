@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a list of entities through mediaTypeInsertAdapter between g() and h().
+ * Inserts a list of entities through mediaTypeInsertAdapter between beginTransaction() and
+ * endTransaction().
  */
 public class MediaTypeInsertCallable implements Callable {
    public final MediaTypeDao dao;
@@ -20,7 +21,8 @@ public class MediaTypeInsertCallable implements Callable {
       this.dao.database.assertNotMainThread();
       this.dao.database.beginTransaction();
 
-      // m() is reached only when f returns normally; h() runs on both paths.
+      // setTransactionSuccessful() is reached only when insert returns normally; endTransaction()
+      // runs on both paths.
       try {
          dao.mediaTypeInsertAdapter.insert(entities);
          dao.database.setTransactionSuccessful();

@@ -70,7 +70,8 @@ public final class QuestionDaoImpl implements QuestionDao {
             }
 
          } else {
-            // Keys j(0) to j(n-1) bind to parameters 1 to n, the same n that is passed to B.
+            // Keys keyAt(0) to keyAt(n-1) bind to parameters 1 to n, the same n that is passed to
+            // acquire.
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`createdAt`,`updatedAt`,`isCorrect`,`index`,`idContent`,`idQuestion` FROM `answer` WHERE `idQuestion` IN (");
             int count = answersByQuestion.size();
@@ -158,8 +159,8 @@ public final class QuestionDaoImpl implements QuestionDao {
                ++chunkSize;
                if (chunkSize == 999) {
                   this.loadContents(chunk);
-                  // m(chunk) is the only path by which those values reach the caller. Without it,
-                  // the caller's placeholders stay null.
+                  // putAll(chunk) is the only path by which those values reach the caller. Without
+                  // it, the caller's placeholders stay null.
                   contentsById.putAll(chunk);
                   chunk = new androidx.collection.LongSparseArray<>(999);
                   chunkSize = 0;
@@ -223,8 +224,8 @@ public final class QuestionDaoImpl implements QuestionDao {
                      TextEntity text = texts.get(cursor.getLong(idIndex));
                      FullMediaContainer mediaContainer = mediaContainers.get(cursor.getLong(idIndex));
 
-                     // Rows whose id fails e() are left out. The rest are stored under the same id
-                     // that held the placeholder.
+                     // Rows whose id fails containsKey() are left out. The rest are stored under
+                     // the same id that held the placeholder.
                      contentsById.put(contentId, new FullContent(content, text, mediaContainer));
                   }
                }
@@ -458,7 +459,8 @@ public final class QuestionDaoImpl implements QuestionDao {
 
                while(cursor.moveToNext()) {
                   long contentId = cursor.getLong(contentKeyIndex);
-                  // Rows whose content id fails e() are ignored. A NULL body becomes a null array.
+                  // Rows whose content id fails containsKey() are ignored. A NULL body becomes a
+                  // null array.
                   if (textsByContent.containsKey(contentId)) {
                      textsByContent.put(contentId, new TextEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.isNull(bodyIndex) ? null : cursor.getBlob(bodyIndex), cursor.getLong(contentIdIndex)));
                   }

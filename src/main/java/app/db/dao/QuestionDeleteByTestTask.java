@@ -20,14 +20,13 @@ public class QuestionDeleteByTestTask implements Callable<Void> {
             database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() is reached only if x() returns normally, while h() in finally runs either
-                // way.
+                // setTransactionSuccessful() is reached only if executeUpdateDelete() returns
+                // normally, while endTransaction() in finally runs either way.
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = dao.deleteStatement;
-                // The holder's flag is reset only when the statement used here is its field c.
-                holder.release(statement);
+                // The flag is reset only when the statement used here is the cached one.
+                dao.deleteStatement.release(statement);
             }
             return null;
         }

@@ -49,7 +49,7 @@ public class QuestionGroupsQuery implements Callable {
    }
 
    /**
-    * I() runs only here, not in call(), so call() can run again with the same statement.
+    * release() runs only here, not in call(), so call() can run again with the same statement.
     */
    @Override
    public void finalize() {

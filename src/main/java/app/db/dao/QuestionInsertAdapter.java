@@ -18,7 +18,8 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * Binds one QuestionEntity into slots 1 to 9, in the same order as the column list in c().
+     * Binds one QuestionEntity into slots 1 to 9, in the same order as the column list in
+     * createQuery().
      */
     @Override
     public void bind(SupportSQLiteStatement fVar, Object obj) {

@@ -7,8 +7,8 @@ import app.db.entity.QuestionMassStats;
 import java.util.concurrent.Callable;
 
 /**
- * Returns both mass floats of the first row. An empty result throws x0.w.e instead of returning
- * null.
+ * Returns both mass floats of the first row. An empty result throws EmptyResultSetException instead
+ * of returning null.
  */
 public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {
         public final androidx.room.RoomSQLiteQuery query;

@@ -23,7 +23,8 @@ public class QuestionStatsUpdateCallable implements Callable {
       database.beginTransaction();
 
       try {
-         // If f throws, m() is skipped, and h() in finally still runs.
+         // If handle throws, setTransactionSuccessful() is skipped, and endTransaction() in finally
+         // still runs.
          dao.questionStatsUpdateAdapter.handle(entity);
          dao.database.setTransactionSuccessful();
          return null;

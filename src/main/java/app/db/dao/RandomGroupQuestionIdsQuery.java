@@ -18,7 +18,7 @@ public class RandomGroupQuestionIdsQuery implements Callable {
     }
 
     /**
-     * query.I() is tied to collection of this callable, not to call().
+     * query.release() is tied to collection of this callable, not to call().
      */
     @Override
     public void finalize() {

@@ -18,7 +18,7 @@ public class RandomQuestionIdsQuery implements Callable {
     }
 
     /**
-     * query.I() is left to finalization, so its timing depends on garbage collection.
+     * query.release() is left to finalization, so its timing depends on garbage collection.
      */
     @Override
     public void finalize() {

@@ -23,9 +23,8 @@ public class StarToggleTask implements Callable<Void> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
-            androidx.room.SharedSQLiteStatement holder = dao.starToggleStatement;
-            // The flag is cleared only if the holder handed out this exact statement as c.
-            holder.release(statement);
+            // The flag is cleared only if this exact statement is the cached one.
+            dao.starToggleStatement.release(statement);
         }
         return null;
     }

@@ -21,7 +21,7 @@ public class TestByIdCallable implements Callable {
     }
 
     /**
-     * query.I() runs on finalization, not when call() finishes.
+     * query.release() runs on finalization, not when call() finishes.
      */
     @Override
     public void finalize() {
@@ -30,7 +30,7 @@ public class TestByIdCallable implements Callable {
 
     /**
      * Only the first row is used, and later rows are ignored. An empty result throws e with
-     * query.e in the message, so callers never get null.
+     * query.getSql() in the message, so callers never get null.
      */
     @Override
     public Object call() {

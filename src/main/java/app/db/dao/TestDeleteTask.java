@@ -22,14 +22,14 @@ public class TestDeleteTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // m() runs only after x() returns, and h() runs on every path.
+                // setTransactionSuccessful() runs only after executeUpdateDelete() returns, and
+                // endTransaction() runs on every path.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.deleteStatement;
-                // The flag is cleared only for the holder's own c statement.
-                holder.release(statement);
+                // The flag is cleared only for the cached statement.
+                this.dao.deleteStatement.release(statement);
             }
         }
     }

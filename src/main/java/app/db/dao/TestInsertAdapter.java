@@ -15,8 +15,8 @@ public class TestInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * Slot order follows the column list in c(). Each nullable field binds NULL rather than a
-     * value.
+     * Slot order follows the column list in createQuery(). Each nullable field binds NULL rather
+     * than a value.
      */
     @Override 
     public void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {

@@ -5,7 +5,8 @@ import app.db.entity.TestWithStats;
 import java.util.concurrent.Callable;
 
 /**
- * Passes one TestWithStats to testInsertAdapter.g between g() and h().
+ * Passes one TestWithStats to testInsertAdapter.insert between beginTransaction() and
+ * endTransaction().
  */
 public class TestInsertCallable implements Callable {
    public final TestDao dao;
@@ -22,7 +23,8 @@ public class TestInsertCallable implements Callable {
       this.dao.database.beginTransaction();
 
       try {
-         // m() runs only if g(entity) returns normally, and h() follows either way.
+         // setTransactionSuccessful() runs only if insert(entity) returns normally, and
+         // endTransaction() follows either way.
          dao.testInsertAdapter.insert(entity);
          dao.database.setTransactionSuccessful();
          return null;

@@ -21,7 +21,7 @@ public class TestListQueryCallable implements Callable {
     }
 
     /**
-     * query.I() runs on finalization of this callable, not at the end of call().
+     * query.release() runs on finalization of this callable, not at the end of call().
      */
     @Override
     public void finalize() {

@@ -40,7 +40,7 @@ public class TestUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapt
         stmt.bindLong(8, _tmpV1.version.intValue());
       }
     } else {
-      // With no testCore, positions 2 to 8 all go through E, as each null field does above.
+      // With no testCore, positions 2 to 8 all go through bindNull, as each null field does above.
       stmt.bindNull(2);
       stmt.bindNull(3);
       stmt.bindNull(4);
@@ -59,7 +59,7 @@ public class TestUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapt
   @Override
   public String createQuery() {
     // UPDATE OR ABORT backs out this statement on a constraint conflict; the nine ? match
-    // positions 1 to 9 in e.
+    // positions 1 to 9 in bind.
     return "UPDATE OR ABORT `test` SET `id` = ?,`createAt` = ?,`updateAt` = ?,`title` = ?,`description` = ?,`tag` = ?,`priority` = ?,`version` = ? WHERE `id` = ?";
   }
 }

@@ -5,8 +5,8 @@ import app.db.entity.TestEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the single entity to the dao's adapter between g() and h(). Void allows only null as the
- * result.
+ * Passes the single entity to the dao's adapter between beginTransaction() and endTransaction().
+ * Void allows only null as the result.
  */
 public class TestUpdateTask implements Callable<Void> {
         public final TestDao dao;
@@ -23,7 +23,8 @@ public class TestUpdateTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 this.dao.testUpdateAdapter.handle(this.test);
-                // Reached only when f() returns normally, and h() still runs if f() throws.
+                // Reached only when handle() returns normally, and endTransaction() still runs if
+                // handle() throws.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {

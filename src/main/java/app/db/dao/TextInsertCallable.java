@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a list through the DAO's insertionAdapter between g() and h().
+ * Inserts a list through the DAO's insertionAdapter between beginTransaction() and
+ * endTransaction().
  */
 public class TextInsertCallable implements Callable {
    public final TextDao dao;
@@ -20,7 +21,8 @@ public class TextInsertCallable implements Callable {
       this.dao.database.assertNotMainThread();
       this.dao.database.beginTransaction();
 
-      // g() is outside the try, so a failed g() never reaches h().
+      // beginTransaction() is outside the try, so a failed beginTransaction() never reaches
+      // endTransaction().
       try {
          dao.insertionAdapter.insert(entities);
          dao.database.setTransactionSuccessful();

@@ -22,14 +22,14 @@ public class VersionResetTask implements Callable<Void> {
             this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // Reached only if x() returns, and h() still runs on failure.
+                // Reached only if executeUpdateDelete() returns, and endTransaction() still runs on
+                // failure.
                 this.dao.database.setTransactionSuccessful();
                 return null;
             } finally {
                 this.dao.database.endTransaction();
-                androidx.room.SharedSQLiteStatement holder = this.dao.versionResetStatement;
-                // The flag is cleared only when the statement is the holder's field c.
-                holder.release(statement);
+                // The flag is cleared only when the statement is the cached one.
+                this.dao.versionResetStatement.release(statement);
             }
         }
     }
