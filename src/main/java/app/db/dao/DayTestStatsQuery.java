@@ -25,7 +25,7 @@ public class DayTestStatsQuery implements Callable<List<DayTestStatsEntity>> {
     public List<DayTestStatsEntity> call() {
         Cursor queryResult = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
+            int epochDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
             int idTestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "idTest");
             int correctCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "correctAnswersCount");
             int incorrectCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "incorrectAnswersCount");
@@ -34,7 +34,7 @@ public class DayTestStatsQuery implements Callable<List<DayTestStatsEntity>> {
             // moveToNext visits each row exactly once.
             ArrayList<DayTestStatsEntity> stats = new ArrayList<>(queryResult.getCount());
             while (queryResult.moveToNext()) {
-                long epochDay = queryResult.getLong(columnIndex);
+                long epochDay = queryResult.getLong(epochDayIndex);
 
                 long idTest = queryResult.getLong(idTestIndex);
 

@@ -11,7 +11,6 @@ public class DeleteAnswersByTestQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // Removes every answer whose question sits in any group of the test given by the single ?.
-    final String _query = "DELETE FROM answer WHERE id IN (SELECT a.id FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?)";
-    return _query;
+    return "DELETE FROM answer WHERE id IN (SELECT a.id FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?)";
   }
 }

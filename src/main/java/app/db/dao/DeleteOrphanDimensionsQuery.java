@@ -11,7 +11,6 @@ public class DeleteOrphanDimensionsQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // Deletes dimensions that no group references through idDimension.
-    final String _query = "DELETE FROM dimension WHERE id NOT IN (SELECT DISTINCT g.idDimension FROM 'group' g)";
-    return _query;
+    return "DELETE FROM dimension WHERE id NOT IN (SELECT DISTINCT g.idDimension FROM 'group' g)";
   }
 }

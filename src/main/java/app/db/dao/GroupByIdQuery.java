@@ -22,7 +22,7 @@ public class GroupByIdQuery implements Callable<GroupEntity> {
         GroupEntity entity;
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -31,21 +31,21 @@ public class GroupByIdQuery implements Callable<GroupEntity> {
             int idDimensionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idDimension");
             if (cursor.moveToFirst()) {
 
-                long group_id = cursor.getLong(columnIndex);
+                long id = cursor.getLong(idIndex);
 
-                long groupCreatedAtTime = cursor.getLong(createdAtIndex);
-                long groupUpdatedAtTime = cursor.getLong(updatedAtIndex);
+                long createdAt = cursor.getLong(createdAtIndex);
+                long updatedAt = cursor.getLong(updatedAtIndex);
 
                 // Only name keeps NULL as null, because the other columns are read as primitives,
                 // which cannot hold null.
                 byte[] name = cursor.isNull(nameIndex) ? null : cursor.getBlob(nameIndex);
 
-                int group_index = cursor.getInt(indexColumnIndex);
+                int index = cursor.getInt(indexColumnIndex);
 
-                long group_parent_id = cursor.getLong(idTestColumnIndex);
+                long testId = cursor.getLong(idTestColumnIndex);
 
                 long dimensionId = cursor.getLong(idDimensionColumnIndex);
-                entity = new GroupEntity(group_id, groupCreatedAtTime, groupUpdatedAtTime, name, group_index, group_parent_id, dimensionId);
+                entity = new GroupEntity(id, createdAt, updatedAt, name, index, testId, dimensionId);
             } else {
                 entity = null;
             }

@@ -13,12 +13,12 @@ public final class GroupQuestionDao {
     public final SharedSQLiteStatement deleteStatement;
 
     /**
-     * Both members share qVar, and deleteStatement expects one bound value, the test id.
+     * Both members share database, and deleteStatement expects one bound value, the test id.
      */
-    public GroupQuestionDao(RoomDatabase qVar) {
-        this.database = qVar;
-        this.insertAdapter = new GroupQuestionInserter(this, qVar);
-        this.deleteStatement = new GroupQuestionDeleteByTestStatement(this, qVar);
+    public GroupQuestionDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new GroupQuestionInserter(this, database);
+        this.deleteStatement = new GroupQuestionDeleteByTestStatement(this, database);
     }
 
 }

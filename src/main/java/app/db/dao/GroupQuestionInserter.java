@@ -14,8 +14,7 @@ public class GroupQuestionInserter extends androidx.room.EntityInsertionAdapter<
     public String createQuery() {return "INSERT OR REPLACE INTO `many_group_has_many_question` (`id`,`idGroup`,`idQuestion`) VALUES (?,?,?)";}
 
     @Override
-    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, GroupQuestionLink groupQuestionLink) {
-        GroupQuestionLink link = groupQuestionLink;
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, GroupQuestionLink link) {
         statement.bindLong(1, link.id);
         statement.bindLong(2, link.groupId);
         statement.bindLong(3, link.questionId);

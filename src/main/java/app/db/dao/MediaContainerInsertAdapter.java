@@ -15,10 +15,10 @@ public class MediaContainerInsertAdapter extends EntityInsertionAdapter {
      * under INSERT OR REPLACE.
      */
     @Override 
-    public void bind(SupportSQLiteStatement fVar, Object obj) {
-        MediaContainerEntity entity = (MediaContainerEntity) obj;
-        fVar.bindLong(1, entity.id);
-        fVar.bindLong(2, entity.contentId);
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        MediaContainerEntity entity = (MediaContainerEntity) value;
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.contentId);
     }
 
     @Override 

@@ -77,7 +77,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             int count = answersByQuestion.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count);
             int argIndex = 1;
 
             for(int i = 0; i < answersByQuestion.size(); ++i) {
@@ -178,7 +178,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             int count = contentsById.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count);
             int argIndex = 1;
 
             for(int i = 0; i < contentsById.size(); ++i) {
@@ -269,7 +269,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             int count = mediaByContainer.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count);
             int argIndex = 1;
 
             for(int i = 0; i < mediaByContainer.size(); ++i) {
@@ -341,7 +341,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             int count = containersByContent.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count);
             int argIndex = 1;
 
             for(int i = 0; i < containersByContent.size(); ++i) {
@@ -434,7 +434,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             int count = textsByContent.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count + 0);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), count);
             int argIndex = 1;
 
             for(int i = 0; i < textsByContent.size(); ++i) {

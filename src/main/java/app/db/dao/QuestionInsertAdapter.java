@@ -13,8 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public class QuestionInsertAdapter extends EntityInsertionAdapter {
 
-    public QuestionInsertAdapter(QuestionDaoImpl questionDao, RoomDatabase qVar) {
-        super(qVar);
+    public QuestionInsertAdapter(QuestionDaoImpl questionDao, RoomDatabase database) {
+        super(database);
     }
 
     /**
@@ -22,42 +22,42 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
      * createQuery().
      */
     @Override
-    public void bind(SupportSQLiteStatement fVar, Object obj) {
-        QuestionEntity question = (QuestionEntity) obj;
-        fVar.bindLong(1, question.id);
-        fVar.bindLong(2, question.contentId);
-        Long l = question.hintContentId;
-        if (l == null) {
-            fVar.bindNull(3);
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        QuestionEntity question = (QuestionEntity) value;
+        statement.bindLong(1, question.id);
+        statement.bindLong(2, question.contentId);
+        Long hintContentId = question.hintContentId;
+        if (hintContentId == null) {
+            statement.bindNull(3);
         } else {
-            fVar.bindLong(3, l);
+            statement.bindLong(3, hintContentId);
         }
         // A null times, stats or meta binds NULL to each of its columns, so every slot is still
         // set.
         QuestionTimes times = question.questionTimes;
         if (times != null) {
-            fVar.bindLong(4, times.createdAt);
-            fVar.bindLong(5, times.updatedAt);
-            fVar.bindLong(6, times.index);
+            statement.bindLong(4, times.createdAt);
+            statement.bindLong(5, times.updatedAt);
+            statement.bindLong(6, times.index);
         } else {
-            fVar.bindNull(4);
-            fVar.bindNull(5);
-            fVar.bindNull(6);
+            statement.bindNull(4);
+            statement.bindNull(5);
+            statement.bindNull(6);
         }
         QuestionMassStats stats = question.questionMassStats;
         if (stats != null) {
-            fVar.bindDouble(7, stats.correctMass);
-            fVar.bindDouble(8, stats.incorrectMass);
+            statement.bindDouble(7, stats.correctMass);
+            statement.bindDouble(8, stats.incorrectMass);
         } else {
-            fVar.bindNull(7);
-            fVar.bindNull(8);
+            statement.bindNull(7);
+            statement.bindNull(8);
         }
         QuestionMeta meta = question.questionMeta;
         if (meta != null) {
             // Slot 9 is the isStarred column: 1 when meta.isActive, 0 otherwise.
-            fVar.bindLong(9, (long) (meta.isStarred ? 1 : 0));
+            statement.bindLong(9, meta.isStarred ? 1 : 0);
         } else {
-            fVar.bindNull(9);
+            statement.bindNull(9);
         }
     }
 

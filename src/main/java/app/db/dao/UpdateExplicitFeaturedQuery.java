@@ -11,7 +11,6 @@ public class UpdateExplicitFeaturedQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // The first ? is the new value, the second the test id.
-    final String _query = "UPDATE test SET isExplicitlyFeaturedForStats = ? WHERE id = ?";
-    return _query;
+    return "UPDATE test SET isExplicitlyFeaturedForStats = ? WHERE id = ?";
   }
 }

@@ -11,7 +11,6 @@ public class UpdateLatestVersionQuery extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // The first ? is the new latestVersion, the second the test id.
-    final String _query = "UPDATE test SET latestVersion = ? WHERE id = ?";
-    return _query;
+    return "UPDATE test SET latestVersion = ? WHERE id = ?";
   }
 }
