@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Binds questionId to parameter 1 of the held update statement and runs it once.
+ * Binds questionId to parameter 1 of the held increment statement and runs it once.
  */
 public class CorrectMassIncrementTask implements Callable<Void> {
         public final QuestionDaoImpl dao;

@@ -3,7 +3,7 @@ package app.db.dao;
 import app.db.entity.DayTestStatsEntity;
 
 /**
- * Binds by position: stats.id to epochDay, parentId to idTest, then the correct and incorrect
+ * Binds by position: stats.epochDay to epochDay, testId to idTest, then the correct and incorrect
  * counts. OR REPLACE overwrites a conflicting row.
  */
 public class DayTestStatsInserter extends androidx.room.EntityInsertionAdapter<DayTestStatsEntity> {

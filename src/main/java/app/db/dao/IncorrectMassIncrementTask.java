@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Binds questionId to parameter 1 of the held reset statement and runs it once.
+ * Binds questionId to parameter 1 of the held increment statement and runs it once.
  */
 public class IncorrectMassIncrementTask implements Callable<Void> {
         public final QuestionDaoImpl dao;

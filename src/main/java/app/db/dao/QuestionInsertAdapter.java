@@ -54,7 +54,7 @@ public class QuestionInsertAdapter extends EntityInsertionAdapter {
         }
         QuestionMeta meta = question.questionMeta;
         if (meta != null) {
-            // Slot 9 is the isStarred column: 1 when meta.isActive, 0 otherwise.
+            // Slot 9 is the isStarred column: 1 when meta.isStarred, 0 otherwise.
             statement.bindLong(9, meta.isStarred ? 1 : 0);
         } else {
             statement.bindNull(9);

@@ -3,7 +3,7 @@ package app.db.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Binds questionId to parameter 1 of the held clear statement and runs it once, returning null.
+ * Binds questionId to parameter 1 of the held star-toggle statement and runs it once, returning null.
  */
 public class StarToggleTask implements Callable<Void> {
     public final QuestionDaoImpl dao;

@@ -29,8 +29,8 @@ public class TestByIdCallable implements Callable {
     }
 
     /**
-     * Only the first row is used, and later rows are ignored. An empty result throws e with
-     * query.getSql() in the message, so callers never get null.
+     * Only the first row is used, and later rows are ignored. An empty result throws
+     * EmptyResultSetException with query.getSql() in the message, so callers never get null.
      */
     @Override
     public Object call() {

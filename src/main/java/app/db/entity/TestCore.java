@@ -1,8 +1,8 @@
 package app.db.entity;
 
 /**
- * All fields are mutable. questionCount is boxed and may be null. Title and description are raw
- * byte arrays.
+ * All fields are mutable. version is boxed and may be null. Title and description are raw byte
+ * arrays.
  */
 public final class TestCore {
     public long createAt;

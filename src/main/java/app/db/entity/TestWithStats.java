@@ -1,7 +1,7 @@
 package app.db.entity;
 
 /**
- * position and passed are boxed and may be null. position is separate from testCore.position.
+ * latestVersion and isExplicitlyFeaturedForStats are boxed and may be null.
  */
 public final class TestWithStats {
     public long id;
