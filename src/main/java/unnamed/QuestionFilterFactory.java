@@ -3,9 +3,9 @@ package unnamed;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.db.dao.NullableIntListQuery;
-import app.db.dao.NullableIntListQueryAlt;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.MistakeCountQuery;
+import app.db.dao.StarredCountQuery;
+import app.db.dao.QuestionDaoImpl;
 import app.mapper.FirstEntityMapper;
 import app.sync.QuestionRepository;
 import app.sync.QuestionRepository;
@@ -84,12 +84,12 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
         // Binds the only placeholder, at 1-based index 1, to the test id.
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Any other
+        // The casts require QuestionRepository with a QuestionDaoImpl dao. Any other
         // implementation throws ClassCastException.
         singleCount =
             RxRoom.createSingle(
-                new NullableIntListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new MistakeCountQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleCount, "$this$mapIntListFirstOrNullToDomainSingle");
@@ -125,8 +125,8 @@ public final class QuestionFilterFactory extends Lambda<Single<Boolean>>
 
         singleCount =
             RxRoom.createSingle(
-                new NullableIntListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new StarredCountQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleCount, "$this$mapIntListFirstOrNullToDomainSingle");

@@ -3,11 +3,11 @@ package unnamed;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.db.dao.IdsQuery;
-import app.db.dao.LongIdListCallable;
-import app.db.dao.NullableLongListQuery;
-import app.db.dao.NullableLongListQueryAlt;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.ShuffledQuestionIdsQuery;
+import app.db.dao.GroupQuestionIdsQuery;
+import app.db.dao.MistakeQuestionIdsQuery;
+import app.db.dao.StarredQuestionIdsQuery;
+import app.db.dao.QuestionDaoImpl;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
 import app.sync.QuestionRepository;
@@ -82,12 +82,12 @@ public final class QuestionIdListQueries
 
         query.bindLong(/* index = */ 1, /* value = */ config.getTestId());
 
-        // The casts require QuestionRepository with a TestQueryDaoImpl dao. Other
+        // The casts require QuestionRepository with a QuestionDaoImpl dao. Other
         // implementations throw ClassCastException, and the same holds for the later cases.
         singleIds =
             RxRoom.createSingle(
-                new IdsQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new ShuffledQuestionIdsQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -127,8 +127,8 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new NullableLongListQuery(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new MistakeQuestionIdsQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -163,8 +163,8 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new NullableLongListQueryAlt(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new StarredQuestionIdsQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");
@@ -209,8 +209,8 @@ public final class QuestionIdListQueries
 
         singleIds =
             RxRoom.createSingle(
-                new LongIdListCallable(
-                    (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao,
+                new GroupQuestionIdsQuery(
+                    (QuestionDaoImpl) ((QuestionRepository) repository).questionDao,
                     /* query = */ query));
 
         Intrinsics.checkNotNullParameter(singleIds, "$this$mapListDirectlyToDomainSingle");

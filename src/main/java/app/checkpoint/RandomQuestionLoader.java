@@ -1,8 +1,8 @@
 package app.checkpoint;
 
 import app.config.QuestionSource;
-import app.db.dao.MediaIdListCallable;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.RandomGroupQuestionIdsQuery;
+import app.db.dao.QuestionDaoImpl;
 import app.domain.Dimension;
 import app.mapper.ListSuccessWrapper;
 import app.sync.QuestionRepository;
@@ -29,7 +29,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
             QuestionSource repository = this.questionRepository;
             long testId = testConfig.getTestId();
             long dimensionId = dimension.id;
-            TestQueryDaoImpl dao = (TestQueryDaoImpl) ((QuestionRepository) repository).questionDao;
+            QuestionDaoImpl dao = (QuestionDaoImpl) ((QuestionRepository) repository).questionDao;
             Objects.requireNonNull(dao);
             // The subquery picks a single group at random, so two calls can return different
             // question sets. DISTINCT drops ids linked to that group more than once.
@@ -38,7 +38,7 @@ final public class RandomQuestionLoader<T, R> implements io.reactivex.functions.
             // Bind order matches the placeholders: dimension id first, then test id.
             query.bindLong(1, dimensionId);
             query.bindLong(2, testId);
-            io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new MediaIdListCallable(dao, query));
+            io.reactivex.Single idsSingle = androidx.room.RxRoom.createSingle(new RandomGroupQuestionIdsQuery(dao, query));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idsSingle, "$this$mapListDirectlyToDomainSingle");
             single = idsSingle.map(ListSuccessWrapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "map { entities -> Result.success(entities) }");

@@ -2,18 +2,18 @@ package app.core;
 
 import app.checkpoint.TestModeFactory;
 import app.db.dao.AnswerDao;
-import app.db.dao.ContainerDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentDao2;
-import app.db.dao.ContentDao3;
-import app.db.dao.MarkerDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.TextDao;
+import app.db.dao.GroupDao;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
-import app.db.dao.QueryMarker;
-import app.db.dao.QuestionDao;
+import app.db.dao.DimensionDao;
+import app.db.dao.GroupQuestionDao;
 import app.db.dao.TestDao;
-import app.db.dao.TestDao2;
-import app.db.dao.TestQueryDao;
+import app.db.dao.DayTestStatsDao;
+import app.db.dao.QuestionDao;
 import app.config.QuestionSource;
 import app.config.TestRepository;
 import app.config.GroupSource;
@@ -213,7 +213,7 @@ public final class TestSuiteComponent extends SingletonC {
         return (TestSuiteRoomDatabase) local;
     }
 
-    public final TestDao2 getDayTestStatsDao() {
+    public final DayTestStatsDao getDayTestStatsDao() {
         Object local = dayTestStatsDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -234,10 +234,10 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (TestDao2) local;
+        return (DayTestStatsDao) local;
     }
 
-    public final TestQueryDao getQuestionDao() {
+    public final QuestionDao getQuestionDao() {
         Object local = questionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -253,10 +253,10 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (TestQueryDao) local;
+        return (QuestionDao) local;
     }
 
-    public final MarkerDao getGroupDao() {
+    public final GroupDao getGroupDao() {
         Object local = groupDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -272,7 +272,7 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (MarkerDao) local;
+        return (GroupDao) local;
     }
 
     public final QuestionSource getQuestionRepository() {
@@ -293,7 +293,7 @@ public final class TestSuiteComponent extends SingletonC {
         return (QuestionSource) local;
     }
 
-    public final QueryMarker getDimensionDao() {
+    public final DimensionDao getDimensionDao() {
         Object local = dimensionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -309,7 +309,7 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (QueryMarker) local;
+        return (DimensionDao) local;
     }
 
     public final DimensionRepository getDimensionRepository() {
@@ -574,7 +574,7 @@ public final class TestSuiteComponent extends SingletonC {
         return (ContentDao) local;
     }
 
-    private final ContentDao2 getContentTypeDao() {
+    private final ContentTypeDao getContentTypeDao() {
         Object local = contentTypeDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -590,10 +590,10 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (ContentDao2) local;
+        return (ContentTypeDao) local;
     }
 
-    private final QuestionDao getManyGroupHasManyQuestionDao() {
+    private final GroupQuestionDao getManyGroupHasManyQuestionDao() {
         Object local = manyGroupHasManyQuestionDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -609,10 +609,10 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (QuestionDao) local;
+        return (GroupQuestionDao) local;
     }
 
-    public final MediaContainerDaoImpl getMediaContainerDao() {
+    public final MediaContainerDao getMediaContainerDao() {
         Object local = mediaContainerDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -628,10 +628,10 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (MediaContainerDaoImpl) local;
+        return (MediaContainerDao) local;
     }
 
-    public final ContainerDao getMediaTypeDao() {
+    public final MediaTypeDao getMediaTypeDao() {
         Object local = mediaTypeDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -647,7 +647,7 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (ContainerDao) local;
+        return (MediaTypeDao) local;
     }
 
     public final TestDao getTestDao() {
@@ -669,7 +669,7 @@ public final class TestSuiteComponent extends SingletonC {
         return (TestDao) local;
     }
 
-    public final ContentDao3 getTextDao() {
+    public final TextDao getTextDao() {
         Object local = textDao;
         if (local instanceof MemoizedSentinel) {
             synchronized(local) {
@@ -685,7 +685,7 @@ public final class TestSuiteComponent extends SingletonC {
                 }
             }
         }
-        return (ContentDao3) local;
+        return (TextDao) local;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 import app.domain.Dimension;
 
 public final class DimensionToDomainMapper<T, R> implements io.reactivex.functions.Function {
@@ -8,12 +8,12 @@ public final class DimensionToDomainMapper<T, R> implements io.reactivex.functio
 
     @Override
     public Object apply(Object o) {
-        // Any input that is not a TagEntity throws ClassCastException. Name and tag both
-        // pass through O before the Dimension is built.
-        TagEntity entity = (TagEntity) o;
+        // Any input that is not a DimensionEntity throws ClassCastException. Name and tag both
+        // pass through textFromBytes before the Dimension is built.
+        DimensionEntity entity = (DimensionEntity) o;
         long id = entity.id;
         String name = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name);
-        int position = entity.position;
+        int position = entity.columnCount;
         String tag = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.tag);
         Dimension dimension = new Dimension(id, name, tag, position, null, 16);
         return app.mapper.Results.box(dimension);

@@ -1,10 +1,10 @@
 package app.sync;
 
-import app.db.dao.UpdateRangeCallable;
-import app.db.dao.TestDao2;
-import app.db.dao.SetRangeCallable;
+import app.db.dao.CorrectCountIncrementCallable;
+import app.db.dao.DayTestStatsDao;
+import app.db.dao.IncorrectCountIncrementCallable;
 import app.db.dao.InsertStatsTask;
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.List;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -31,19 +31,19 @@ public final class DayStatsMapper<T, R> implements io.reactivex.functions.Functi
 
     // Aucune statistique pour ce jour : on en crée une.
     if (it.isEmpty()) {
-      TestDao2 dao = owner.dayTestStatsDao;
+      DayTestStatsDao dao = owner.dayTestStatsDao;
       // Counts this answer once. A success gives correct 1 and incorrect 0; a failure gives 0 and
       // 1.
-      ScoreEntity stats = new ScoreEntity(epochDay, testId, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
+      DayTestStatsEntity stats = new DayTestStatsEntity(epochDay, testId, isSuccess ? 1 : 0, isSuccess ? 0 : 1);
       return new CompletableFromCallable(new InsertStatsTask(dao, stats));
     }
 
     // For an existing day row, only the matching counter changes, selected by epochDay and
     // testId.
     if (isSuccess) {
-      return new CompletableFromCallable(new UpdateRangeCallable(owner.dayTestStatsDao, epochDay, testId));
+      return new CompletableFromCallable(new CorrectCountIncrementCallable(owner.dayTestStatsDao, epochDay, testId));
     }
 
-    return new CompletableFromCallable(new SetRangeCallable(owner.dayTestStatsDao, epochDay, testId));
+    return new CompletableFromCallable(new IncorrectCountIncrementCallable(owner.dayTestStatsDao, epochDay, testId));
   }
 }

@@ -1,8 +1,8 @@
 package app.sync;
 
+import app.db.dao.GroupDaoImpl;
+import app.db.dao.QuestionGroupsQuery;
 import app.db.dao.GroupDao;
-import app.db.dao.GroupQueryCallable;
-import app.db.dao.MarkerDao;
 import app.db.entity.FullAnswer;
 import app.db.entity.FullContent;
 import app.db.entity.FullMediaContainer;
@@ -45,17 +45,17 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         // Group names are loaded only when a dimension id is set. Otherwise groupNames stays null
         // rather than empty.
         if (dimensionId != null) {
-            MarkerDao groupDao = loader.repository.groupDao;
+            GroupDao groupDao = loader.repository.groupDao;
             long questionId = fullQuestion.questionEntity.id;
             long longValue = dimensionId;
-            GroupDao dao = (GroupDao) groupDao;
+            GroupDaoImpl dao = (GroupDaoImpl) groupDao;
             Objects.requireNonNull(dao);
             // Binds the dimension id at index 1 and the question id at index 2.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT g.* FROM 'group' g INNER JOIN many_group_has_many_question mghmq ON mghmq.idGroup = g.id WHERE g.idDimension = ? AND mghmq.idQuestion = ?",
                     2);
             query.bindLong(1, longValue);
             query.bindLong(2, questionId);
-            io.reactivex.Single single = androidx.room.RxRoom.createSingle(new GroupQueryCallable(dao, query));
+            io.reactivex.Single single = androidx.room.RxRoom.createSingle(new QuestionGroupsQuery(dao, query));
             BlockingMultiObserver observer = new BlockingMultiObserver();
             // Waits for the group query to finish before mapping continues, so this runs on the
             // calling thread.
@@ -105,7 +105,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
                 // Stored hash bytes are decoded with charset UTF-8 into the hash string kept in
                 // MediaKey.
                 String hash = new String(hashBytes, charset);
-                long size = mediaEntity.size;
+                long size = mediaEntity.mediaTypeId;
                 keys.add(new MediaKey(mediaId, hash, size));
             }
             mediaKeys = keys;
@@ -114,8 +114,8 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
         }
         // Every question is mapped with type UNKNOWN, whatever the entity holds.
         QuestionType questionType = QuestionType.UNKNOWN;
-        Integer index = fullQuestion.questionEntity.questionCore.index;
-        boolean isStarred = fullQuestion.questionEntity.questionMeta.isActive;
+        Integer index = fullQuestion.questionEntity.questionTimes.index;
+        boolean isStarred = fullQuestion.questionEntity.questionMeta.isStarred;
         Iterable fullAnswers = fullQuestion.fullAnswers;
         int answerCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullAnswers, 10);
         ArrayList<Answer> answers = new ArrayList<>(answerCapacity);
@@ -128,7 +128,7 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
             answers.add(new Answer(answerId, answerBody, correct));
         }
         Float correctAnswerMass = fullQuestion.questionEntity.questionMassStats.correctMass;
-        Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.totalMass;
+        Float incorrectAnswerMass = fullQuestion.questionEntity.questionMassStats.incorrectMass;
         // Both answer masses pass through as nullable Floats taken directly from the entity.
         return new Question(id, body, explanation, mediaKeys, questionType, index, isStarred, answers, correctAnswerMass, incorrectAnswerMass, groupNames);
     }

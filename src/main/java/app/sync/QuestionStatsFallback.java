@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.db.dao.ResetCorrectCountTask;
-import app.db.dao.ResetIncorrectCountTask;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.CorrectMassIncrementTask;
+import app.db.dao.IncorrectMassIncrementTask;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
@@ -31,14 +31,14 @@ public final class QuestionStatsFallback<T, R> implements io.reactivex.functions
         // isCorrect picks between ResetCorrectCountTask and ResetIncorrectCountTask. Both get the
         // same DAO and the same id.
         if (this.isCorrect) {
-            TestQueryDao testQueryDao = this.repository.questionDao;
+            QuestionDao testQueryDao = this.repository.questionDao;
             long id = this.questionId;
-            ResetCorrectCountTask correctChoiceCallable = new ResetCorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
+            CorrectMassIncrementTask correctChoiceCallable = new CorrectMassIncrementTask((QuestionDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.isCorrect) {
-            TestQueryDao testQueryDao = this.repository.questionDao;
+            QuestionDao testQueryDao = this.repository.questionDao;
             long id = this.questionId;
-            ResetIncorrectCountTask incorrectChoiceCallable = new ResetIncorrectCountTask((TestQueryDaoImpl) testQueryDao, id);
+            IncorrectMassIncrementTask incorrectChoiceCallable = new IncorrectMassIncrementTask((QuestionDaoImpl) testQueryDao, id);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

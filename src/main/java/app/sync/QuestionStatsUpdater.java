@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.db.dao.EntityInsertCallable;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
+import app.db.dao.QuestionStatsUpdateCallable;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionStatsEntity;
 import io.reactivex.Completable;
@@ -32,22 +32,22 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
         if (isCorrect) {
             massStats.correctMass += 1.0f;
         } else if (!isCorrect) {
-            massStats.totalMass += 1.0f;
+            massStats.incorrectMass += 1.0f;
         }
         float correctMass = massStats.correctMass;
-        float totalMass = massStats.totalMass;
+        float totalMass = massStats.incorrectMass;
         float total = correctMass + totalMass;
         // Keeps the combined mass at no more than 5 by taking the excess evenly from both sides
         if (total >= 5.0f) {
             float sum = (total - 5.0f) / 2.0f;
             massStats.correctMass = correctMass - sum;
-            massStats.totalMass = totalMass - sum;
+            massStats.incorrectMass = totalMass - sum;
         }
         // Logs the stats after the cap has been applied and before they are written.
         Timber.d(massStats.toString());
-        TestQueryDao questionDao = this.repository.questionDao;
+        QuestionDao questionDao = this.repository.questionDao;
         QuestionStatsEntity stats = new QuestionStatsEntity(this.questionId, massStats);
-        EntityInsertCallable entityInsertCallable = new EntityInsertCallable((TestQueryDaoImpl) questionDao, stats);
+        QuestionStatsUpdateCallable entityInsertCallable = new QuestionStatsUpdateCallable((QuestionDaoImpl) questionDao, stats);
         CompletableFromCallable completable = new CompletableFromCallable(entityInsertCallable);
         return completable;
     }

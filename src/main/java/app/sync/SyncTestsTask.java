@@ -1,31 +1,31 @@
 package app.sync;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.ContainerInsertCallable;
+import app.db.dao.MediaTypeInsertCallable;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentInsertCallable;
+import app.db.dao.ContentTypeInsertCallable;
 import app.db.dao.ContentInsertListCallable;
-import app.db.dao.ContentDao2;
-import app.db.dao.DeleteGroupsTask;
-import app.db.dao.DimensionDao;
-import app.db.dao.InsertListTransaction3;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.GroupInsertListTask;
+import app.db.dao.DimensionDaoImpl;
+import app.db.dao.DimensionInsertListCallable;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
-import app.db.dao.MarkerDao;
-import app.db.dao.InsertListTransaction;
-import app.db.dao.InsertListTransaction2;
-import app.db.dao.InsertQuestionsCallable;
-import app.db.dao.ListInsertCallable;
-import app.db.dao.QuestionDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.MediaContainerInsertListCallable;
+import app.db.dao.AnswerInsertListCallable;
+import app.db.dao.GroupQuestionInsertListCallable;
+import app.db.dao.TextInsertCallable;
+import app.db.dao.GroupQuestionDao;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
 import app.db.dao.MediaInsertListCallable;
-import app.db.dao.ContainerDao;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.QuestionInsertListCallable;
-import app.db.dao.QueryMarker;
+import app.db.dao.DimensionDao;
 import app.db.dao.TestDao;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
-import app.db.dao.ContentDao3;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
+import app.db.dao.TextDao;
 import app.db.entity.AnswerEntity;
 import app.db.entity.ContentEntity;
 import app.db.entity.GroupEntity;
@@ -36,10 +36,10 @@ import app.db.entity.QuestionEntity;
 import app.db.entity.QuestionMassStats;
 import app.db.entity.QuestionMeta;
 import app.db.entity.QuestionTimes;
-import app.db.entity.RelationEntity;
-import app.db.entity.TagEntity;
+import app.db.entity.MediaTypeEntity;
+import app.db.entity.DimensionEntity;
 import app.db.entity.TextEntity;
-import app.db.entity.TypeEntity;
+import app.db.entity.ContentTypeEntity;
 
 import android.database.Cursor;
 
@@ -88,7 +88,7 @@ public final class SyncTestsTask implements Runnable {
         // The first step syncs the test itself at LITE depth, before any of its child rows.
         flows[0] = TestSyncRepository.buildSyncCompletable(component.owner, component.testId, SyncDepth.LITE);
 
-        ContainerDao mediaTypeDao = this.job.component.owner.mediaTypeDao;
+        MediaTypeDao mediaTypeDao = this.job.component.owner.mediaTypeDao;
         List mediaTypesProto = this.job.mediaTypes;
         ArrayList mediaTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaTypesProto, 10));
         for (TestSuiteProto.MediaType mediaTypeProto : (List<TestSuiteProto.MediaType>) mediaTypesProto) {
@@ -97,11 +97,11 @@ public final class SyncTestsTask implements Runnable {
             long updatedAt = mediaTypeProto.getUpdatedAt();
             // Byte-string fields are stored as the raw bytes from toByteArray(), not as decoded text.
             byte[] type = mediaTypeProto.getType().toByteArray();
-            mediaTypes.add(new RelationEntity(id, createdAt, updatedAt, type));
+            mediaTypes.add(new MediaTypeEntity(id, createdAt, updatedAt, type));
         }
-        flows[1] = new CompletableFromCallable(new ContainerInsertCallable(mediaTypeDao, mediaTypes));
+        flows[1] = new CompletableFromCallable(new MediaTypeInsertCallable(mediaTypeDao, mediaTypes));
 
-        ContentDao2 contentTypeDao = this.job.component.owner.contentTypeDao;
+        ContentTypeDao contentTypeDao = this.job.component.owner.contentTypeDao;
         List contentTypesProto = this.job.contentTypes;
         ArrayList contentTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentTypesProto, 10));
         for (TestSuiteProto.ContentType contentTypeProto : (List<TestSuiteProto.ContentType>) contentTypesProto) {
@@ -109,9 +109,9 @@ public final class SyncTestsTask implements Runnable {
             long createdAt = contentTypeProto.getCreatedAt();
             long updatedAt = contentTypeProto.getUpdatedAt();
             byte[] type = contentTypeProto.getType().toByteArray();
-            contentTypes.add(new TypeEntity(id, createdAt, updatedAt, type));
+            contentTypes.add(new ContentTypeEntity(id, createdAt, updatedAt, type));
         }
-        flows[2] = new CompletableFromCallable(new ContentInsertCallable(contentTypeDao, contentTypes));
+        flows[2] = new CompletableFromCallable(new ContentTypeInsertCallable(contentTypeDao, contentTypes));
 
         TestDao testDao = this.job.component.owner.testDao;
         TestSuiteProto.Test testProto = this.job.test;
@@ -122,7 +122,7 @@ public final class SyncTestsTask implements Runnable {
         SingleFlatMapCompletable deleteTest = new SingleFlatMapCompletable<>(findTest, testFunction);
         flows[3] = new CompletableResumeNext(deleteTest, new TestRetryMapper<>(this));
 
-        QueryMarker dimensionDao = this.job.component.owner.dimensionDao;
+        DimensionDao dimensionDao = this.job.component.owner.dimensionDao;
         List dimensionsProto = this.job.dimensions;
         ArrayList dimensions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dimensionsProto, 10));
         for (TestSuiteProto.Dimension dimensionProto : (List<TestSuiteProto.Dimension>) dimensionsProto) {
@@ -148,11 +148,11 @@ public final class SyncTestsTask implements Runnable {
                     break;
             }
             // Every dimension gets a kind of 1 or 2, never anything else.
-            dimensions.add(new TagEntity(id, createdAt, updatedAt, name, tag, kind));
+            dimensions.add(new DimensionEntity(id, createdAt, updatedAt, name, tag, kind));
         }
-        flows[4] = new CompletableFromCallable(new InsertListTransaction3((DimensionDao) dimensionDao, dimensions));
+        flows[4] = new CompletableFromCallable(new DimensionInsertListCallable((DimensionDaoImpl) dimensionDao, dimensions));
 
-        MarkerDao groupDao = this.job.component.owner.groupDao;
+        GroupDao groupDao = this.job.component.owner.groupDao;
         List groupsProto = this.job.groups;
         ArrayList groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupsProto, 10));
         for (TestSuiteProto.Group groupProto : (List<TestSuiteProto.Group>) groupsProto) {
@@ -165,9 +165,7 @@ public final class SyncTestsTask implements Runnable {
             long idDimension = groupProto.getIdDimension();
             groups.add(new GroupEntity(id, createdAt, updatedAt, name, index, idTest, idDimension));
         }
-        // Group rows are handed to DeleteGroupsTask, not to an insert callable like the other
-        // lists.
-        flows[5] = new CompletableFromCallable(new DeleteGroupsTask((GroupDao) groupDao, groups));
+        flows[5] = new CompletableFromCallable(new GroupInsertListTask((GroupDaoImpl) groupDao, groups));
 
         ContentDao contentDao = this.job.component.owner.contentDao;
         List contentsProto = this.job.contents;
@@ -181,12 +179,12 @@ public final class SyncTestsTask implements Runnable {
         }
         flows[6] = new CompletableFromCallable(new ContentInsertListCallable(contentDao, contents));
 
-        TestQueryDao questionDao = this.job.component.owner.questionDao;
+        QuestionDao questionDao = this.job.component.owner.questionDao;
         List questionsProto = this.job.questions;
         ArrayList questions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questionsProto, 10));
         for (TestSuiteProto.Question questionProto : (List<TestSuiteProto.Question>) questionsProto) {
             // Keeps the answer masses already stored for this question
-            TestQueryDaoImpl questionDaoImpl = (TestQueryDaoImpl) this.job.component.owner.questionDao;
+            QuestionDaoImpl questionDaoImpl = (QuestionDaoImpl) this.job.component.owner.questionDao;
             long questionId = questionProto.getId();
             // This query runs right away while the list is built, not when flows[7] runs. It
             // therefore sees the masses stored before this sync writes any questions.
@@ -231,9 +229,9 @@ public final class SyncTestsTask implements Runnable {
             QuestionMeta state = new QuestionMeta(false);
             questions.add(new QuestionEntity(id, idContent, idHintContent, meta, massStats, state));
         }
-        flows[7] = new CompletableFromCallable(new QuestionInsertListCallable((TestQueryDaoImpl) questionDao, questions));
+        flows[7] = new CompletableFromCallable(new QuestionInsertListCallable((QuestionDaoImpl) questionDao, questions));
 
-        QuestionDao manyGroupHasManyQuestionDao = this.job.component.owner.manyGroupHasManyQuestionDao;
+        GroupQuestionDao manyGroupHasManyQuestionDao = this.job.component.owner.manyGroupHasManyQuestionDao;
         List linksProto = this.job.manyGroupHasManyQuestions;
         ArrayList links = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(linksProto, 10));
         for (TestSuiteProto.ManyGroupHasManyQuestion manyGroupHasManyQuestionsProto : (List<TestSuiteProto.ManyGroupHasManyQuestion>) linksProto) {
@@ -242,7 +240,7 @@ public final class SyncTestsTask implements Runnable {
             long idQuestion = manyGroupHasManyQuestionsProto.getIdQuestion();
             links.add(new GroupQuestionLink(id, idGroup, idQuestion));
         }
-        flows[8] = new CompletableFromCallable(new InsertQuestionsCallable(manyGroupHasManyQuestionDao, links));
+        flows[8] = new CompletableFromCallable(new GroupQuestionInsertListCallable(manyGroupHasManyQuestionDao, links));
 
         AnswerDao answerDao = this.job.component.owner.answerDao;
         List answersProto = this.job.answers;
@@ -257,9 +255,9 @@ public final class SyncTestsTask implements Runnable {
             long idQuestion = answerProto.getIdQuestion();
             answers.add(new AnswerEntity(id, createdAt, updatedAt, isCorrect, index, idContent, idQuestion));
         }
-        flows[9] = new CompletableFromCallable(new InsertListTransaction2(answerDao, answers));
+        flows[9] = new CompletableFromCallable(new AnswerInsertListCallable(answerDao, answers));
 
-        ContentDao3 textDao = this.job.component.owner.textDao;
+        TextDao textDao = this.job.component.owner.textDao;
         List textsProto = this.job.texts;
         ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsProto, 10));
         for (TestSuiteProto.Text textProto : (List<TestSuiteProto.Text>) textsProto) {
@@ -270,9 +268,9 @@ public final class SyncTestsTask implements Runnable {
             long idContent = textProto.getIdContent();
             texts.add(new TextEntity(id, createdAt, updatedAt, body, idContent));
         }
-        flows[10] = new CompletableFromCallable(new ListInsertCallable(textDao, texts));
+        flows[10] = new CompletableFromCallable(new TextInsertCallable(textDao, texts));
 
-        MediaContainerDaoImpl mediaContainerDao = this.job.component.owner.mediaContainerDao;
+        MediaContainerDao mediaContainerDao = this.job.component.owner.mediaContainerDao;
         List mediaContainersProto = this.job.mediaContainers;
         ArrayList mediaContainers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaContainersProto, 10));
         for (TestSuiteProto.MediaContainer mediaContainerProto : (List<TestSuiteProto.MediaContainer>) mediaContainersProto) {
@@ -280,7 +278,7 @@ public final class SyncTestsTask implements Runnable {
             long idContent = mediaContainerProto.getIdContent();
             mediaContainers.add(new MediaContainerEntity(id, idContent));
         }
-        flows[11] = new CompletableFromCallable(new InsertListTransaction(mediaContainerDao, mediaContainers));
+        flows[11] = new CompletableFromCallable(new MediaContainerInsertListCallable(mediaContainerDao, mediaContainers));
 
         MediaDao mediaDao = this.job.component.owner.mediaDao;
         List mediaProto = this.job.media;

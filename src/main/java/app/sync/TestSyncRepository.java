@@ -1,34 +1,34 @@
 package app.sync;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.AnswerDeleteCallable;
-import app.db.dao.ContainerDao;
+import app.db.dao.DeleteOrphanDimensionsCallable;
+import app.db.dao.MediaTypeDao;
 import app.db.dao.ContentDao;
-import app.db.dao.ContentDao2;
-import app.db.dao.ContentDao3;
-import app.db.dao.ContentDeleteByIdCallable;
-import app.db.dao.DeleteByIdCallable;
-import app.db.dao.DeleteByIdCallable2;
-import app.db.dao.DeleteByIdCallable3;
-import app.db.dao.DimensionDao;
+import app.db.dao.ContentTypeDao;
+import app.db.dao.TextDao;
+import app.db.dao.ContentDeleteByTestCallable;
+import app.db.dao.MediaContainerDeleteByTestCallable;
+import app.db.dao.AnswerDeleteByTestCallable;
+import app.db.dao.DayTestStatsDeleteByTestCallable;
+import app.db.dao.DimensionDaoImpl;
+import app.db.dao.GroupDaoImpl;
 import app.db.dao.GroupDao;
-import app.db.dao.MarkerDao;
-import app.db.dao.MediaContainerDaoImpl;
+import app.db.dao.MediaContainerDao;
 import app.db.dao.MediaDao;
-import app.db.dao.MediaDeleteByIdCallable;
-import app.db.dao.QuestionDao;
-import app.db.dao.QueryMarker;
-import app.db.dao.ResetGroupTask;
-import app.db.dao.ResetHintTask;
-import app.db.dao.ResetStatsForDayTask;
-import app.db.dao.ResetStatsTask;
+import app.db.dao.MediaDeleteByTestCallable;
+import app.db.dao.GroupQuestionDao;
+import app.db.dao.DimensionDao;
+import app.db.dao.TestDeleteTask;
+import app.db.dao.VersionResetTask;
+import app.db.dao.QuestionDeleteByTestTask;
+import app.db.dao.GroupDeleteByTestTask;
 import app.db.dao.TestDao;
-import app.db.dao.TestDao2;
+import app.db.dao.DayTestStatsDao;
 import app.db.dao.TestListQueryCallable;
-import app.db.dao.TestQueryDao;
-import app.db.dao.TestQueryDaoImpl;
-import app.db.dao.UpdateByIdCallable;
-import app.db.dao.UpdateStatementCallable;
+import app.db.dao.QuestionDao;
+import app.db.dao.QuestionDaoImpl;
+import app.db.dao.GroupQuestionDeleteByTestCallable;
+import app.db.dao.DeleteTextsByTestCallable;
 import app.config.TestRepository;
 import app.config.SourcedStatsConfig;
 import app.domain.Test;
@@ -80,17 +80,17 @@ public final class TestSyncRepository implements TestRepository {
   public final TestSuiteApi testSuiteService;
   public final AnswerDao answerDao;
   public final ContentDao contentDao;
-  public final ContentDao2 contentTypeDao;
-  public final TestDao2 dayTestStatsDao;
-  public final QueryMarker dimensionDao;
-  public final MarkerDao groupDao;
-  public final QuestionDao manyGroupHasManyQuestionDao;
-  public final MediaContainerDaoImpl mediaContainerDao;
+  public final ContentTypeDao contentTypeDao;
+  public final DayTestStatsDao dayTestStatsDao;
+  public final DimensionDao dimensionDao;
+  public final GroupDao groupDao;
+  public final GroupQuestionDao manyGroupHasManyQuestionDao;
+  public final MediaContainerDao mediaContainerDao;
   public final MediaDao mediaDao;
-  public final ContainerDao mediaTypeDao;
-  public final TestQueryDao questionDao;
+  public final MediaTypeDao mediaTypeDao;
+  public final QuestionDao questionDao;
   public final TestDao testDao;
-  public final ContentDao3 textDao;
+  public final TextDao textDao;
 
   public TestSyncRepository(
     @NonNull Context context,
@@ -98,17 +98,17 @@ public final class TestSyncRepository implements TestRepository {
     @NonNull TestSuiteApi testSuiteService,
     @NonNull AnswerDao answerDao,
     @NonNull ContentDao contentDao,
-    @NonNull ContentDao2 contentTypeDao,
-    @NonNull TestDao2 dayTestStatsDao,
-    @NonNull QueryMarker dimensionDao,
-    @NonNull MarkerDao groupDao,
-    @NonNull QuestionDao manyGroupHasManyQuestionDao,
-    @NonNull MediaContainerDaoImpl mediaContainerDao,
+    @NonNull ContentTypeDao contentTypeDao,
+    @NonNull DayTestStatsDao dayTestStatsDao,
+    @NonNull DimensionDao dimensionDao,
+    @NonNull GroupDao groupDao,
+    @NonNull GroupQuestionDao manyGroupHasManyQuestionDao,
+    @NonNull MediaContainerDao mediaContainerDao,
     @NonNull MediaDao mediaDao,
-    @NonNull ContainerDao mediaTypeDao,
-    @NonNull TestQueryDao questionDao,
+    @NonNull MediaTypeDao mediaTypeDao,
+    @NonNull QuestionDao questionDao,
     @NonNull TestDao testDao,
-    @NonNull ContentDao3 textDao
+    @NonNull TextDao textDao
   ) {
     this.context = context;
     this.database = testSuiteRoomDatabase;
@@ -188,22 +188,22 @@ public final class TestSyncRepository implements TestRepository {
     SyncDepth syncDepth
   ) {
     return Completable.merge(Arrays.asList(
-      new CompletableFromCallable(new UpdateStatementCallable(repository.textDao, testId)),
-      new CompletableFromCallable(new MediaDeleteByIdCallable(repository.mediaDao, testId)),
-      new CompletableFromCallable(new DeleteByIdCallable(repository.mediaContainerDao, testId)),
-      new CompletableFromCallable(new ContentDeleteByIdCallable(repository.contentDao, testId)),
-      new CompletableFromCallable(new DeleteByIdCallable2(repository.answerDao, testId)),
-      new CompletableFromCallable(new ResetStatsForDayTask((TestQueryDaoImpl) repository.questionDao, testId)),
-      new CompletableFromCallable(new UpdateByIdCallable(repository.manyGroupHasManyQuestionDao, testId)),
+      new CompletableFromCallable(new DeleteTextsByTestCallable(repository.textDao, testId)),
+      new CompletableFromCallable(new MediaDeleteByTestCallable(repository.mediaDao, testId)),
+      new CompletableFromCallable(new MediaContainerDeleteByTestCallable(repository.mediaContainerDao, testId)),
+      new CompletableFromCallable(new ContentDeleteByTestCallable(repository.contentDao, testId)),
+      new CompletableFromCallable(new AnswerDeleteByTestCallable(repository.answerDao, testId)),
+      new CompletableFromCallable(new QuestionDeleteByTestTask((QuestionDaoImpl) repository.questionDao, testId)),
+      new CompletableFromCallable(new GroupQuestionDeleteByTestCallable(repository.manyGroupHasManyQuestionDao, testId)),
 
-      new CompletableFromCallable(new AnswerDeleteCallable((DimensionDao) repository.dimensionDao)),
-      new CompletableFromCallable(new ResetStatsTask((GroupDao) repository.groupDao, testId)),
+      new CompletableFromCallable(new DeleteOrphanDimensionsCallable((DimensionDaoImpl) repository.dimensionDao)),
+      new CompletableFromCallable(new GroupDeleteByTestTask((GroupDaoImpl) repository.groupDao, testId)),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new DeleteByIdCallable3(repository.dayTestStatsDao, testId))
+        ? new CompletableFromCallable(new DayTestStatsDeleteByTestCallable(repository.dayTestStatsDao, testId))
         : Completable.complete(),
       syncDepth == SyncDepth.COMPLETE
-        ? new CompletableFromCallable(new ResetGroupTask(repository.testDao, testId))
-        : new CompletableFromCallable(new ResetHintTask(repository.testDao, testId))
+        ? new CompletableFromCallable(new TestDeleteTask(repository.testDao, testId))
+        : new CompletableFromCallable(new VersionResetTask(repository.testDao, testId))
       ));
   }
 
@@ -216,7 +216,7 @@ public final class TestSyncRepository implements TestRepository {
       repository.answerDao.database,
       "SELECT COUNT(DISTINCT a.id) FROM answer a INNER JOIN question q on a.idQuestion = q.id INNER JOIN many_group_has_many_question mghmq ON mghmq.idQuestion = q.id INNER JOIN `group` g ON g.id = mghmq.idGroup WHERE g.idTest = ?",
       testId));
-    Timber.d(prefix + " question: " + ((TestQueryDaoImpl) repository.questionDao).countQuestions(testId));
+    Timber.d(prefix + " question: " + ((QuestionDaoImpl) repository.questionDao).countQuestions(testId));
     Timber.d(prefix + " mghmq: " + queryCount(
       repository.manyGroupHasManyQuestionDao.database,
       "SELECT COUNT(mghmq.id) FROM many_group_has_many_question mghmq INNER JOIN 'group' g ON g.id = mghmq.idGroup INNER JOIN test t ON t.id = g.idTest WHERE t.id = ?",
@@ -224,7 +224,7 @@ public final class TestSyncRepository implements TestRepository {
     // group is an SQL keyword and must be quoted. SQLite accepts the single quotes used here as
     // well as backticks.
     Timber.d(prefix + " group: " + queryCount(
-      ((GroupDao) repository.groupDao).database,
+      ((GroupDaoImpl) repository.groupDao).database,
       "SELECT COUNT(id) FROM 'group' WHERE idTest = ?",
       testId));
     // The LEFT JOINs reach content from answers, questions and hints. The INNER JOIN on

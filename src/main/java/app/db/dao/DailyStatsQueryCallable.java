@@ -2,20 +2,20 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row to a ScoreEntity holding the day, the test id and the correct and incorrect
+ * Maps every row to a DayTestStatsEntity holding the day, the test id and the correct and incorrect
  * counts.
  */
 public class DailyStatsQueryCallable implements Callable {
-   public final TestDao2 dao;
+   public final DayTestStatsDao dao;
    public final androidx.room.RoomSQLiteQuery statement;
 
-   public DailyStatsQueryCallable(TestDao2 dao, androidx.room.RoomSQLiteQuery statement) {
+   public DailyStatsQueryCallable(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -24,7 +24,7 @@ public class DailyStatsQueryCallable implements Callable {
    public Object call() {
       Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
 
-      ArrayList<ScoreEntity> scores;
+      ArrayList<DayTestStatsEntity> scores;
       try {
          int epochDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epochDay");
          int testIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "idTest");
@@ -34,7 +34,7 @@ public class DailyStatsQueryCallable implements Callable {
          scores = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
-            scores.add(new ScoreEntity(cursor.getLong(epochDayIndex), cursor.getLong(testIdIndex), cursor.getInt(correctIndex), cursor.getInt(incorrectIndex)));
+            scores.add(new DayTestStatsEntity(cursor.getLong(epochDayIndex), cursor.getLong(testIdIndex), cursor.getInt(correctIndex), cursor.getInt(incorrectIndex)));
          }
       } finally {
          cursor.close();
@@ -44,7 +44,7 @@ public class DailyStatsQueryCallable implements Callable {
    }
 
    /**
-    * I() waits for collection, so call() may be repeated with the same statement.
+    * release() waits for collection, so call() may be repeated with the same statement.
     */
    @Override
    public void finalize() {

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,36 +12,36 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into a list, so an empty result gives an empty list rather than a
  * throw.
  */
-public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
+public class DayTestStatsQuery implements Callable<List<DayTestStatsEntity>> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final TestDao2 dao;
+    public final DayTestStatsDao dao;
 
-    public DayTestStatsQuery(TestDao2 dao, androidx.room.RoomSQLiteQuery query) {
+    public DayTestStatsQuery(DayTestStatsDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public List<ScoreEntity> call() {
+    public List<DayTestStatsEntity> call() {
         Cursor queryResult = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
+            int epochDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "epochDay");
             int idTestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "idTest");
             int correctCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "correctAnswersCount");
             int incorrectCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "incorrectAnswersCount");
 
             // The list is sized to the row count. The cursor starts before the first row, so
             // moveToNext visits each row exactly once.
-            ArrayList<ScoreEntity> stats = new ArrayList<>(queryResult.getCount());
+            ArrayList<DayTestStatsEntity> stats = new ArrayList<>(queryResult.getCount());
             while (queryResult.moveToNext()) {
-                long epochDay = queryResult.getLong(columnIndex);
+                long epochDay = queryResult.getLong(epochDayIndex);
 
                 long idTest = queryResult.getLong(idTestIndex);
 
                 int correctAnswersCount = queryResult.getInt(correctCountIndex);
                 int incorrectAnswersCount = queryResult.getInt(incorrectCountIndex);
 
-                stats.add(new ScoreEntity(epochDay, idTest, correctAnswersCount, incorrectAnswersCount));
+                stats.add(new DayTestStatsEntity(epochDay, idTest, correctAnswersCount, incorrectAnswersCount));
             }
             return stats;
         } finally {
@@ -51,8 +51,8 @@ public class DayTestStatsQuery implements Callable<List<ScoreEntity>> {
     }
 
     /**
-     * I() on the query runs only from finalize and never from call(), so call() does not end the
-     * query's use.
+     * release() on the query runs only from finalize and never from call(), so call() does not end
+     * the query's use.
      */
     public void finalize() {
         this.query.release();

@@ -4,14 +4,13 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public class DeleteOrphanDimensionsQuery extends SharedSQLiteStatement {
-  public DeleteOrphanDimensionsQuery(DimensionDao dimensionDao, RoomDatabase database) {
+  public DeleteOrphanDimensionsQuery(DimensionDaoImpl dimensionDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
   public String createQuery() {
     // Deletes dimensions that no group references through idDimension.
-    final String _query = "DELETE FROM dimension WHERE id NOT IN (SELECT DISTINCT g.idDimension FROM 'group' g)";
-    return _query;
+    return "DELETE FROM dimension WHERE id NOT IN (SELECT DISTINCT g.idDimension FROM 'group' g)";
   }
 }

@@ -1,24 +1,24 @@
 package app.db.dao;
 
-import app.db.entity.TagEntity;
+import app.db.entity.DimensionEntity;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class DimensionInsertionAdapter extends EntityInsertionAdapter {
-  public DimensionInsertionAdapter(DimensionDao dimensionDao, RoomDatabase database) {
+  public DimensionInsertionAdapter(DimensionDaoImpl dimensionDao, RoomDatabase database) {
     super(database);
   }
 
   @Override
   public void bind(SupportSQLiteStatement stmt, Object o) {
-    TagEntity value = (TagEntity) o;
+    DimensionEntity value = (DimensionEntity) o;
     stmt.bindLong(1, value.id);
-    stmt.bindLong(2, value.parentId);
-    stmt.bindLong(3, value.createdAt);
+    stmt.bindLong(2, value.createdAt);
+    stmt.bindLong(3, value.updatedAt);
     // name and tag are the only positions with a null branch; the numeric fields always go through
-    // s.
+    // bindLong.
     if (value.name == null) {
       stmt.bindNull(4);
     } else {
@@ -29,7 +29,7 @@ public class DimensionInsertionAdapter extends EntityInsertionAdapter {
     } else {
       stmt.bindBlob(5, value.tag);
     }
-    stmt.bindLong(6, value.position);
+    stmt.bindLong(6, value.columnCount);
   }
 
   @Override

@@ -3,28 +3,28 @@ package app.db.dao;
 import app.db.entity.GroupEntity;
 
 public class GroupInsertionAdapter extends androidx.room.EntityInsertionAdapter {
-   public GroupInsertionAdapter(GroupDao dao, androidx.room.RoomDatabase database) {
+   public GroupInsertionAdapter(GroupDaoImpl dao, androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       GroupEntity group = (GroupEntity) entity;
-      // Parameter numbers 1 to 7 must follow the column order written in c().
+      // Parameter numbers 1 to 7 must follow the column order written in createQuery().
       statement.bindLong(1, group.id);
-      statement.bindLong(2, group.parentId);
-      statement.bindLong(3, group.createdAt);
+      statement.bindLong(2, group.createdAt);
+      statement.bindLong(3, group.updatedAt);
       byte[] name = group.name;
-      // A null name goes through E(4) rather than D.
+      // A null name goes through bindNull(4) rather than bindBlob.
       if (name == null) {
          statement.bindNull(4);
       } else {
          statement.bindBlob(4, name);
       }
 
-      statement.bindLong(5, group.position);
-      statement.bindLong(6, group.startTime);
-      statement.bindLong(7, group.endTime);
+      statement.bindLong(5, group.index);
+      statement.bindLong(6, group.testId);
+      statement.bindLong(7, group.dimensionId);
    }
 
    @Override

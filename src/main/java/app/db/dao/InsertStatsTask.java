@@ -1,18 +1,18 @@
 package app.db.dao;
 
-import app.db.entity.ScoreEntity;
+import app.db.entity.DayTestStatsEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one stats entity through insertAdapter.g() between g() and h(). m() is reached only if
- * the insert returns normally.
+ * Inserts one stats entity through insertAdapter.insert() between beginTransaction() and
+ * endTransaction(). setTransactionSuccessful() is reached only if the insert returns normally.
  */
 public class InsertStatsTask implements Callable<Void> {
-        public final ScoreEntity stats;
-        public final TestDao2 dao;
+        public final DayTestStatsEntity stats;
+        public final DayTestStatsDao dao;
 
-        public InsertStatsTask(TestDao2 dao, ScoreEntity entity) {this.dao = dao; this.stats = entity;}
+        public InsertStatsTask(DayTestStatsDao dao, DayTestStatsEntity entity) {this.dao = dao; this.stats = entity;}
 
         @Override
         public Void call() {

@@ -13,50 +13,51 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public class QuestionInsertAdapter extends EntityInsertionAdapter {
 
-    public QuestionInsertAdapter(TestQueryDaoImpl testQueryDao_Impl, RoomDatabase qVar) {
-        super(qVar);
+    public QuestionInsertAdapter(QuestionDaoImpl questionDao, RoomDatabase database) {
+        super(database);
     }
 
     /**
-     * Binds one QuestionEntity into slots 1 to 9, in the same order as the column list in c().
+     * Binds one QuestionEntity into slots 1 to 9, in the same order as the column list in
+     * createQuery().
      */
     @Override
-    public void bind(SupportSQLiteStatement fVar, Object obj) {
-        QuestionEntity question = (QuestionEntity) obj;
-        fVar.bindLong(1, question.id);
-        fVar.bindLong(2, question.parentId);
-        Long l = question.groupId;
-        if (l == null) {
-            fVar.bindNull(3);
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        QuestionEntity question = (QuestionEntity) value;
+        statement.bindLong(1, question.id);
+        statement.bindLong(2, question.contentId);
+        Long hintContentId = question.hintContentId;
+        if (hintContentId == null) {
+            statement.bindNull(3);
         } else {
-            fVar.bindLong(3, l);
+            statement.bindLong(3, hintContentId);
         }
         // A null times, stats or meta binds NULL to each of its columns, so every slot is still
         // set.
-        QuestionTimes times = question.questionCore;
+        QuestionTimes times = question.questionTimes;
         if (times != null) {
-            fVar.bindLong(4, times.createdAt);
-            fVar.bindLong(5, times.updatedAt);
-            fVar.bindLong(6, times.index);
+            statement.bindLong(4, times.createdAt);
+            statement.bindLong(5, times.updatedAt);
+            statement.bindLong(6, times.index);
         } else {
-            fVar.bindNull(4);
-            fVar.bindNull(5);
-            fVar.bindNull(6);
+            statement.bindNull(4);
+            statement.bindNull(5);
+            statement.bindNull(6);
         }
         QuestionMassStats stats = question.questionMassStats;
         if (stats != null) {
-            fVar.bindDouble(7, stats.correctMass);
-            fVar.bindDouble(8, stats.totalMass);
+            statement.bindDouble(7, stats.correctMass);
+            statement.bindDouble(8, stats.incorrectMass);
         } else {
-            fVar.bindNull(7);
-            fVar.bindNull(8);
+            statement.bindNull(7);
+            statement.bindNull(8);
         }
         QuestionMeta meta = question.questionMeta;
         if (meta != null) {
-            // Slot 9 is the isStarred column: 1 when meta.isActive, 0 otherwise.
-            fVar.bindLong(9, (long) (meta.isActive ? 1 : 0));
+            // Slot 9 is the isStarred column: 1 when meta.isStarred, 0 otherwise.
+            statement.bindLong(9, meta.isStarred ? 1 : 0);
         } else {
-            fVar.bindNull(9);
+            statement.bindNull(9);
         }
     }
 

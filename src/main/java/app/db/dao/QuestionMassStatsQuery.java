@@ -7,14 +7,14 @@ import app.db.entity.QuestionMassStats;
 import java.util.concurrent.Callable;
 
 /**
- * Returns both mass floats of the first row. An empty result throws x0.w.e instead of returning
- * null.
+ * Returns both mass floats of the first row. An empty result throws EmptyResultSetException instead
+ * of returning null.
  */
 public class QuestionMassStatsQuery implements Callable<QuestionMassStats> {
         public final androidx.room.RoomSQLiteQuery query;
-        public final TestQueryDaoImpl dao;
+        public final QuestionDaoImpl dao;
 
-        public QuestionMassStatsQuery(TestQueryDaoImpl testQueryDaoImpl, androidx.room.RoomSQLiteQuery query) {this.dao = testQueryDaoImpl; this.query = query;}
+        public QuestionMassStatsQuery(QuestionDaoImpl questionDao, androidx.room.RoomSQLiteQuery query) {this.dao = questionDao; this.query = query;}
         public void finalize() {this.query.release();}
 
         @Override

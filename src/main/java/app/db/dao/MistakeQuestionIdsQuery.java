@@ -1,0 +1,54 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
+public class MistakeQuestionIdsQuery implements Callable {
+  public final RoomSQLiteQuery statement;
+
+  public MistakeQuestionIdsQuery(QuestionDaoImpl questionDao, RoomSQLiteQuery statement) {
+    this.dao = questionDao;
+    this.statement = statement;
+  }
+
+  public final QuestionDaoImpl dao;
+
+  /**
+   * Releases the prepared query when this object is garbage-collected.
+   */
+  @Override
+  public void finalize() {
+    statement.release();
+  }
+
+  @Override
+  public Object call() {
+    Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+
+    try {
+      // Presized to the row count so adding never grows the list; an empty result returns an empty
+      // list.
+      ArrayList<Long> list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        Long value;
+        // Only column 0 is read; SQL NULL becomes a null element rather than a number.
+        if (cursor.isNull(0)) {
+          value = null;
+        } else {
+          value = cursor.getLong(0);
+        }
+        list.add(value);
+      }
+      return list;
+    }
+    finally {
+      // Runs even if reading throws, so the cursor is closed on every path once obtained.
+      cursor.close();
+    }
+  }
+}
