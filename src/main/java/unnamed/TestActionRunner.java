@@ -2,7 +2,7 @@ package unnamed;
 
 import app.checkpoint.BackSignal;
 import app.checkpoint.FinishConfig;
-import app.checkpoint.QuestionFlags;
+import app.checkpoint.QuestionHistory;
 import app.checkpoint.MoveToQuestion;
 import app.checkpoint.ResetSignal;
 import app.checkpoint.SignalEffectMapper;
@@ -44,7 +44,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       case 1: {
          ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
-         QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+         QuestionHistory flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
          flags.questions.clear();
          flags.resetHistory();
          ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
@@ -105,7 +105,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          // Restores question history and timer from a saved snapshot, if any.
          TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.readSnapshot();
          if (snapshot != null) {
-            QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+            QuestionHistory flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
             List<QuestionState> history = snapshot.historyState.history;
             flags.questions.clear();
             // The history is replaced rather than merged, and resetHistory runs after the new

@@ -10,7 +10,7 @@ import app.test.state.TransitionType;
 import app.checkpoint.ExitSignal;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.MoveToQuestion;
-import app.checkpoint.QuestionFlags;
+import app.checkpoint.QuestionHistory;
 import app.checkpoint.QuestionIndexEvent;
 import app.checkpoint.ReadyState;
 import app.checkpoint.SkippedState;
@@ -96,9 +96,9 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         if (finishConfig != null) {
           final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
           final String finishReason = finishConfig.getFinishReason();
-          final int countFlagged = viewModel2.getEventLogger().countFlagged();
-          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
-          final float n = (float) eventLogger.countFlagged() / eventLogger.size();
+          final int countFlagged = viewModel2.getEventLogger().countCorrect();
+          final QuestionHistory eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
+          final float n = (float) eventLogger.countCorrect() / eventLogger.size();
           final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
           transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
         }
@@ -139,7 +139,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         else {
           final MoveToQuestion signal = (MoveToQuestion) this.argument;
           // The history entry's timestamp is what gets saved as questionId.
-          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getQuestionId(signal.getIndex());
           final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
           TransitionType transitionType;
           // Direction follows the index change. Moving to a higher index gives END, a lower one

@@ -35,7 +35,7 @@ public final class AnswerSaveRunnable implements Action {
         if (!this.wasAnswered) {
             AnswerCheckMapper answerCheckMapper = this.holder;
             TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
-            QuestionFlags questionFlags = testViewModel.eventLogger;
+            QuestionHistory questionHistory = testViewModel.eventLogger;
             int i = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
             // result is stored as a *_HIDDEN variant.
@@ -72,20 +72,20 @@ public final class AnswerSaveRunnable implements Action {
                 testAnswerSource = null;
             }
             AnswerState answerState = new AnswerState(questionResult, testAnswerSource != null ? testAnswerSource.getGivenAnswer() : null);
-            Objects.requireNonNull(questionFlags);
+            Objects.requireNonNull(questionHistory);
             Intrinsics.checkNotNullParameter(answerState, "answerState");
-            QuestionState questionState = questionFlags.questions.get(i);
+            QuestionState questionState = questionHistory.questions.get(i);
             Objects.requireNonNull(questionState);
             Intrinsics.checkNotNullParameter(answerState, "<set-?>");
             // The new state must be assigned before isAnswered below, because isAnswered reads it.
             questionState.answerState = answerState;
-            long timestamp = questionFlags.questions.get(i).questionId;
+            long timestamp = questionHistory.questions.get(i).questionId;
             // Answered questions leave history, and unanswered ones are marked seen, so
             // resetHistory would produce the same set.
-            if (questionFlags.isAnswered(i)) {
-                questionFlags.history.ids.remove(timestamp);
+            if (questionHistory.isAnswered(i)) {
+                questionHistory.history.ids.remove(timestamp);
             } else {
-                questionFlags.history.markSeen(timestamp);
+                questionHistory.history.markSeen(timestamp);
             }
         }
     }

@@ -20,14 +20,14 @@ import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
- * Decides after an answer whether the test ends early. An unflagged answer yields NoPenalty. A
- * flagged answer ends the test when any of three limits is broken: more than two flagged answers
- * in the range 0 to 19, two wrong answers inside one window of five, or any flagged answer in the
- * range 20 to 29. If none of these applies, it loads extra questions from the same topic group and
+ * Decides after an answer whether the test ends early. An answer that is not wrong yields
+ * NoPenalty. A wrong answer ends the test when any of three limits is broken: more than two wrong
+ * answers in the range 0 to 19, two wrong answers inside one window of five, or any wrong answer in
+ * the range 20 to 29. If none of these applies, it loads extra questions from the same topic group and
  * yields a TimePenalty.
  */
 final public class AnswerValidator<T, R> implements io.reactivex.functions.Function {
-    public final QuestionFlags answers;
+    public final QuestionHistory answers;
     public final int questionIndex;
     public final GroupSource repository;
     public final CountDefaults questionRepository;
@@ -36,16 +36,16 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
     public Object apply(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Singleton) o, "it");
         io.reactivex.Single single;
-        if (this.answers.isFlagged(this.questionIndex)) {
-            // More than two flagged answers in the range 0 to 19 ends the test at once, before any
+        if (this.answers.isIncorrect(this.questionIndex)) {
+            // More than two wrong answers in the range 0 to 19 ends the test at once, before any
             // window is checked.
-            if (this.answers.countFlaggedInRange(new kotlin.ranges.IntRange(0, 19)) > 2) {
+            if (this.answers.countIncorrectInRange(new kotlin.ranges.IntRange(0, 19)) > 2) {
                 PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u043e 3 \u043e\u0448\u0438\u0431\u043a\u0438\n\u0432 \u0440\u0430\u0437\u043d\u044b\u0445 \u0442\u0435\u043c\u0430\u0445");
                 single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
             } else {
-                QuestionFlags questionFlags = this.answers;
+                QuestionHistory questionHistory = this.answers;
                 kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 19);
-                Objects.requireNonNull(questionFlags);
+                Objects.requireNonNull(questionHistory);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "$this$windowed");
                 // split the question indices into full windows of five
@@ -109,7 +109,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                         int index = ((Number) indexIterator.next()).intValue();
                         // Only an isCorrect of exactly FALSE counts as wrong. A null value does
                         // not count.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(questionFlags.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++maxWrong < 0) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(questionHistory.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++maxWrong < 0) {
                             kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -125,7 +125,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                         wrong = 0;
                         while (indexIterator.hasNext()) {
                             int index = ((Number) indexIterator.next()).intValue();
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(questionFlags.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++wrong < 0) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(questionHistory.questions.get(index).answerState.result.correct, Boolean.FALSE) && ++wrong < 0) {
                                 kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
@@ -139,13 +139,13 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                 if (maxWrong > 1) {
                     PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u043e 2 \u043e\u0448\u0438\u0431\u043a\u0438\n\u0432 \u043e\u0434\u043d\u043e\u0439 \u0442\u0435\u043c\u0435");
                     single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
-                } else if (this.answers.countFlaggedInRange(new kotlin.ranges.IntRange(20, 29)) > 0) {
+                } else if (this.answers.countIncorrectInRange(new kotlin.ranges.IntRange(20, 29)) > 0) {
                     PrematureFailure failure = new PrematureFailure("\u0414\u043e\u043f\u0443\u0449\u0435\u043d\u0430 \u043e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u0442\u0432\u0435\u0442\u0435\n\u043d\u0430 \u0434\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 \u0432\u043e\u043f\u0440\u043e\u0441\u044b");
                     single = new io.reactivex.internal.operators.single.SingleJust<>(failure);
                 } else {
-                    // The value from getTimestamp is bound as the question id, to find the
+                    // The value from getQuestionId is bound as the question id, to find the
                     // question's group in the "topics" dimension.
-                    long questionId = this.answers.getTimestamp(this.questionIndex);
+                    long questionId = this.answers.getQuestionId(this.questionIndex);
                     GroupSource groupSource = this.repository;
                     byte[] tag = y0.f.c.b0.l.n.q("topics");
                     GroupRepository groupRepository = (GroupRepository) groupSource;
@@ -184,7 +184,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
         return single;
     }
 
-    public AnswerValidator(final QuestionFlags answers, final int questionIndex, final GroupSource repository, final CountDefaults questionRepository) {
+    public AnswerValidator(final QuestionHistory answers, final int questionIndex, final GroupSource repository, final CountDefaults questionRepository) {
         this.answers = answers;
         this.questionIndex = questionIndex;
         this.repository = repository;

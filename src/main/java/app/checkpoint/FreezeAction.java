@@ -15,7 +15,7 @@ public final class FreezeAction implements io.reactivex.functions.Action {
 
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
         // Both flags are read once, before checked is changed below.
-        boolean isFlagged = this.state.owner.owner.owner.viewModel.eventLogger.isFlagged(this.state.owner.questionIndex);
+        boolean isIncorrect = this.state.owner.owner.owner.viewModel.eventLogger.isIncorrect(this.state.owner.questionIndex);
         boolean isAnswered = this.state.owner.owner.owner.viewModel.eventLogger.isAnswered(this.state.owner.questionIndex);
 
         PreferenceStore studyPreferences = this.state.owner.owner.owner.viewModel.sharedPreferencesManager;
@@ -23,13 +23,13 @@ public final class FreezeAction implements io.reactivex.functions.Action {
         boolean skipMistakes = studyPreferences.sharedPreferences.getBoolean(studyPreferences.context.getString(R.string.key_preferences_skip_mistakes), false);
 
         // Going on needs $continueIfSuccessful plus any one of these: no instant feedback, a
-        // forced continue, no answer yet, not flagged, or the skip-mistakes preference.
+        // forced continue, no answer yet, not incorrect, or the skip-mistakes preference.
         boolean skip =
             this.state.$continueIfSuccessful
                     && (!this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback
                     || this.state.$forceContinue
                     || !isAnswered
-                    || !isFlagged
+                    || !isIncorrect
                     || skipMistakes);
 
         // This runs before the frozen test, so a frozen result still marks the answered question
@@ -42,9 +42,9 @@ public final class FreezeAction implements io.reactivex.functions.Action {
             if (skip) {
                 boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback;
                 if (instantFeedback) {
-                    // With single-tap answers, a flagged question stays on screen unless the
+                    // With single-tap answers, an incorrect question stays on screen unless the
                     // continue is forced or mistakes are skipped.
-                    if (this.state.owner.owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers() && isFlagged) {
+                    if (this.state.owner.owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers() && isIncorrect) {
                         if (!this.state.$forceContinue && !skipMistakes) {
                             this.state.owner.owner.owner.viewModel.actionSubject.onNext(new MoveToQuestion(this.state.owner.questionIndex));
                             return;

@@ -92,8 +92,8 @@ public class TestRulesTest {
         }
     }
 
-    private static QuestionFlags answered(int count, int... wrong) {
-        QuestionFlags flags = new QuestionFlags();
+    private static QuestionHistory answered(int count, int... wrong) {
+        QuestionHistory flags = new QuestionHistory();
         for (int i = 0; i < count; i++) {
             flags.addQuestion(i + 1);
             flags.questions.get(i).answerState = new AnswerState(QuestionResult.ANSWERED_CORRECT, null);
@@ -104,7 +104,7 @@ public class TestRulesTest {
         return flags;
     }
 
-    private static Penalty judge(QuestionFlags flags, int index) {
+    private static Penalty judge(QuestionHistory flags, int index) {
         return ((Single<Penalty>) new AnswerValidator<>(flags, index, null, null).apply(Singleton.INSTANCE)).blockingGet();
     }
 

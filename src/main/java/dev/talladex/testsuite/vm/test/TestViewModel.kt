@@ -24,7 +24,7 @@ import app.core.resource.SingleEvent
 import app.checkpoint.SkippedState
 import app.checkpoint.CheckpointStore
 import app.checkpoint.TestParamsMapper
-import app.checkpoint.QuestionFlags
+import app.checkpoint.QuestionHistory
 import app.checkpoint.TransitionToResults
 import app.checkpoint.ResumeSignal
 import app.checkpoint.TransitionToRunning
@@ -84,7 +84,7 @@ class TestViewModel(
     val resultState = MutableLiveData<SingleEvent<ScreenState>>()
     val questionState = MutableLiveData<Resource<TimerStateWrapper>>()
 
-    @JvmField val eventLogger: QuestionFlags = QuestionFlags()
+    @JvmField val eventLogger: QuestionHistory = QuestionHistory()
     @JvmField val appCache = CheckpointStore(application)
     /**
      * The callback reads actionSubject, which is assigned below, so it must not fire
@@ -208,7 +208,7 @@ class TestViewModel(
 
     fun getTestMode(): TestMode = configTestMode
 
-    fun getEventLogger(): QuestionFlags = eventLogger
+    fun getEventLogger(): QuestionHistory = eventLogger
 
     fun getTimerManager(): TimerController? = timerManager
 

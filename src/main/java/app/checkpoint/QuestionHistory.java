@@ -13,7 +13,7 @@ import kotlin.ranges.IntRange;
 /**
  * Holds per-question state in display order, plus the ids of questions not yet answered.
  */
-public final class QuestionFlags {
+public final class QuestionHistory {
     public final SeenIdSet history = new SeenIdSet();
     public final List<QuestionState> questions = new ArrayList();
 
@@ -30,10 +30,10 @@ public final class QuestionFlags {
     }
 
     /**
-     * A question counts as flagged only when correct is FALSE; null, meaning ungraded, does not
+     * A question counts as incorrect only when correct is FALSE; null, meaning ungraded, does not
      * count.
      */
-    public final boolean isFlagged(int i) {
+    public final boolean isIncorrect(int i) {
         return Intrinsics.areEqual(this.questions.get(i).answerState.result.correct, Boolean.FALSE);
     }
 
@@ -56,7 +56,7 @@ public final class QuestionFlags {
     /**
      * Indices at or beyond size are skipped, but a negative index still throws from get.
      */
-    public final int countFlaggedInRange(IntRange range) {
+    public final int countIncorrectInRange(IntRange range) {
         Intrinsics.checkNotNullParameter(range, "range");
         List<Number> arrayList = new ArrayList<>();
         for (Number number : range) {
@@ -78,7 +78,7 @@ public final class QuestionFlags {
     /**
      * This counts questions whose correct value is TRUE.
      */
-    public final int countFlagged() {
+    public final int countCorrect() {
         int i = 0;
         for (QuestionState t : this.questions) {
             if ((Intrinsics.areEqual(t.answerState.result.correct, Boolean.TRUE) ? 1 : 0) != 0) {
@@ -95,7 +95,7 @@ public final class QuestionFlags {
     /**
      * Returns the question id stored at index i.
      */
-    public final long getTimestamp(int i) {
+    public final long getQuestionId(int i) {
         return this.questions.get(i).questionId;
     }
 
