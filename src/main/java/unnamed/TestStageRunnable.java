@@ -16,7 +16,7 @@ import app.checkpoint.ReadyState;
 import app.checkpoint.SkippedState;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.StopSignal;
-import app.checkpoint.TestProgressProvider;
+import app.checkpoint.TestResultsProvider;
 import app.checkpoint.TestTransition;
 import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishConfig;
@@ -104,7 +104,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         }
         final TestStage stage = TestStage.FINISH;
         if (viewModel2.canTransitionTo(stage)) {
-          final kotlin.Lazy results = kotlin.LazyKt.lazy(new TestProgressProvider(viewModel2, transitionToFinishConfig));
+          final kotlin.Lazy results = kotlin.LazyKt.lazy(new TestResultsProvider(viewModel2, transitionToFinishConfig));
           viewModel2.savedStateHandle.set("stage", stage);
           TestResults testResults;
           // Without a finish config no new results are built, and the results saved earlier under

@@ -171,8 +171,8 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                     io.reactivex.Single idsSingle = new io.reactivex.internal.operators.single.SingleFlatMap<>(groupIdSingle, idsMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     IdListConsumer consumer = new IdListConsumer<>(0, this);
                     io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(idsSingle, consumer);
-                    TimerStartMapper timerStartMapper = TimerStartMapper.INSTANCE;
-                    single = new io.reactivex.internal.operators.single.SingleMap<>(withSideEffect, timerStartMapper);
+                    TimePenaltyMapper timePenaltyMapper = TimePenaltyMapper.INSTANCE;
+                    single = new io.reactivex.internal.operators.single.SingleMap<>(withSideEffect, timePenaltyMapper);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "groupRepository\n        \u20260L)\n                    }");
                 }
             }

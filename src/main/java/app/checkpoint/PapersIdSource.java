@@ -16,7 +16,7 @@ public final class PapersIdSource extends kotlin.jvm.internal.Lambda<io.reactive
     public io.reactivex.Single<Long> invoke(DimensionRepository o) {
         DimensionRepository it = (DimensionRepository) o;
 
-        io.reactivex.Single a = it.findByTag(y0.f.c.b0.l.n.q("papers")).map(TimerIdMapper.INSTANCE);
+        io.reactivex.Single a = it.findByTag(y0.f.c.b0.l.n.q("papers")).map(DimensionIdMapper.INSTANCE);
 
         return a;
     }

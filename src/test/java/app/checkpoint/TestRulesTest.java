@@ -88,7 +88,7 @@ public class TestRulesTest {
                 TestGrade.GOOD, TestGrade.GOOD, TestGrade.EXCELLENT};
         for (int i = 0; i < ratios.length; i++) {
             TransitionToFinishConfig config = new TransitionToFinishConfig(true, null, 0, ratios[i], 20);
-            assertEquals(grades[i], new TestProgressProvider(viewModel, config).invoke().grade);
+            assertEquals(grades[i], new TestResultsProvider(viewModel, config).invoke().grade);
         }
     }
 

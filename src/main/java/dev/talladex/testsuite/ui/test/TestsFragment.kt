@@ -35,7 +35,7 @@ import dev.talladex.testsuite.common.toCapitalised
 import app.ui.binding.FragmentTestsBinding
 import app.domain.Test
 import dev.talladex.testsuite.prefs.SharedPreferencesManager
-import app.test.hilt.HiltBaseFragment
+import app.test.hilt.TestsFragmentBase
 import app.test.hilt.ReviewRequestListener
 import app.test.hilt.SwipeRefreshListener
 import app.ui.items.TestItem as TestCard
@@ -49,7 +49,7 @@ import timber.log.Timber
 
 import y0.f.c.b0.l.n
 
-class TestsFragment : HiltBaseFragment<FragmentTestsBinding>(R.layout.fragment_tests) {
+class TestsFragment : TestsFragmentBase<FragmentTestsBinding>(R.layout.fragment_tests) {
 
     private val viewModel: TestsViewModel by viewModels()
 

@@ -44,7 +44,7 @@ import app.domain.SingleChoiceGivenAnswer
 import app.test.state.TimerState
 import app.checkpoint.TimerController
 import app.checkpoint.TimerStateWrapper
-import app.checkpoint.TestAnswerObserver
+import app.checkpoint.TimerStateConsumer
 import app.test.transition.factory.TestModeRegistry
 import dev.talladex.testsuite.domain.args.TestConfig
 import dev.talladex.testsuite.domain.args.TestConfig.Type as TestType
@@ -145,7 +145,7 @@ class TestViewModel(
             timerManager.observable
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TestAnswerObserver<TimerState>(timerConfig, this) as io.reactivex.functions.Consumer<TimerState>)
+                .subscribe(TimerStateConsumer<TimerState>(timerConfig, this) as io.reactivex.functions.Consumer<TimerState>)
                 .also {
                     addDisposable(it)
                 }

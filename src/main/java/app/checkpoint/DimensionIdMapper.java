@@ -5,8 +5,8 @@ import app.domain.Dimension;
 /**
  * Returns the dimensionId of the Dimension carried by the incoming result.
  */
-public final class TimerIdMapper<T, R> implements io.reactivex.functions.Function {
-    public static final TimerIdMapper INSTANCE = new TimerIdMapper<>();
+public final class DimensionIdMapper<T, R> implements io.reactivex.functions.Function {
+    public static final DimensionIdMapper INSTANCE = new DimensionIdMapper<>();
 
     @Override
     public Object apply(Object o) {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for view-binding fragments whose fields are filled from a component built on first use. The
  * component is reached through c().
  */
-public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class TestsFragmentBase<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked null check in c() sees a fully built instance. c() creates it only
      * once, under componentLock.
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment<T> extends BaseViewBindingFragment<T> imp
     public ContextWrapper baseContext;
     public boolean injected;
 
-    public HiltBaseFragment(int contentLayoutId) {
+    public TestsFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
         injected = false;
     }

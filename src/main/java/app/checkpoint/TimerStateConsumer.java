@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each timer tick into a SUCCESS resource on questionsState, paired with a flag set only
  * while timing is enabled and the stage is TEST.
  */
-public final class TestAnswerObserver<T> implements Consumer {
-    public final TimerConfig answerStatus;
+public final class TimerStateConsumer<T> implements Consumer {
+    public final TimerConfig timerConfig;
     public final TestViewModel model;
 
-    public TestAnswerObserver(TimerConfig timerConfig, TestViewModel testViewModel) {
-        this.answerStatus = timerConfig;
+    public TimerStateConsumer(TimerConfig timerConfig, TestViewModel testViewModel) {
+        this.timerConfig = timerConfig;
         this.model = testViewModel;
     }
 
@@ -39,7 +39,7 @@ public final class TestAnswerObserver<T> implements Consumer {
                 case 0:
                 case 1:
                     Intrinsics.checkNotNullExpressionValue(timerState, "it");
-                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.isControllable && this.model.getStage() == TestStage.TEST);
+                    timerStateWrapper = new TimerStateWrapper(timerState, this.timerConfig.isControllable && this.model.getStage() == TestStage.TEST);
                     break;
                 case 2:
                 case 5:
@@ -47,7 +47,7 @@ public final class TestAnswerObserver<T> implements Consumer {
                 case 3:
                 case 4:
                     Intrinsics.checkNotNullExpressionValue(timerState, "it");
-                    timerStateWrapper = new TimerStateWrapper(timerState, this.answerStatus.isControllable && this.model.getStage() == TestStage.TEST);
+                    timerStateWrapper = new TimerStateWrapper(timerState, this.timerConfig.isControllable && this.model.getStage() == TestStage.TEST);
                     break;
                 // Any ordinal above 5 throws instead of posting.
                 default:

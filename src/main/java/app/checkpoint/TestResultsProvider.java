@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the final results, grading the correct-answer ratio.
  */
-public final class TestProgressProvider extends Lambda<TestResults> implements Function0<TestResults> {
+public final class TestResultsProvider extends Lambda<TestResults> implements Function0<TestResults> {
     public final TestViewModel model;
-    public final TransitionToFinishConfig state;
+    public final TransitionToFinishConfig finishConfig;
 
-    public TestProgressProvider(TestViewModel testViewModel, TransitionToFinishConfig transitionToFinishConfig) {
+    public TestResultsProvider(TestViewModel testViewModel, TransitionToFinishConfig transitionToFinishConfig) {
         super(0);
         this.model = testViewModel;
-        this.state = transitionToFinishConfig;
+        this.finishConfig = transitionToFinishConfig;
     }
 
     @Override
     public TestResults invoke() {
-        TransitionToFinishConfig transitionToFinishConfig = this.state;
+        TransitionToFinishConfig transitionToFinishConfig = this.finishConfig;
         // Calling this without a finish config throws IllegalArgumentException.
         if (transitionToFinishConfig == null) {
             String message = "Required value was null.".toString();

@@ -5,11 +5,11 @@ import app.test.model.mode.TimePenalty;
 /**
  * Ignores its input and always yields a TimePenalty of 300000.
  */
-final public class TimerStartMapper<T, R> implements io.reactivex.functions.Function {
-    final public static TimerStartMapper INSTANCE;
+final public class TimePenaltyMapper<T, R> implements io.reactivex.functions.Function {
+    final public static TimePenaltyMapper INSTANCE;
 
     static {
-        INSTANCE = new TimerStartMapper<>();
+        INSTANCE = new TimePenaltyMapper<>();
     }
 
     @Override
