@@ -7,80 +7,80 @@ import dev.talladex.trafficcoderu.R;
  * Picks the question to show after an answer check and sets the checked mark.
  */
 public final class FreezeAction implements io.reactivex.functions.Action {
-    public final FreezeMapper state;
+    public final FreezeMapper mapper;
     public final Boolean frozen;
 
     @Override
     public final void run() {
 
-        kotlin.Lazy lazy = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
+        kotlin.Lazy nextUnansweredIndex = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
         // Both flags are read once, before checked is changed below.
-        boolean isIncorrect = this.state.owner.owner.owner.viewModel.eventLogger.isIncorrect(this.state.owner.questionIndex);
-        boolean isAnswered = this.state.owner.owner.owner.viewModel.eventLogger.isAnswered(this.state.owner.questionIndex);
+        boolean isIncorrect = this.mapper.owner.owner.owner.viewModel.eventLogger.isIncorrect(this.mapper.owner.questionIndex);
+        boolean isAnswered = this.mapper.owner.owner.owner.viewModel.eventLogger.isAnswered(this.mapper.owner.questionIndex);
 
-        PreferenceStore studyPreferences = this.state.owner.owner.owner.viewModel.sharedPreferencesManager;
+        PreferenceStore studyPreferences = this.mapper.owner.owner.owner.viewModel.sharedPreferencesManager;
 
         boolean skipMistakes = studyPreferences.sharedPreferences.getBoolean(studyPreferences.context.getString(R.string.key_preferences_skip_mistakes), false);
 
         // Going on needs $continueIfSuccessful plus any one of these: no instant feedback, a
         // forced continue, no answer yet, not incorrect, or the skip-mistakes preference.
         boolean skip =
-            this.state.$continueIfSuccessful
-                    && (!this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback
-                    || this.state.$forceContinue
+            this.mapper.$continueIfSuccessful
+                    && (!this.mapper.owner.owner.owner.viewModel.getTestMode().instantFeedback
+                    || this.mapper.$forceContinue
                     || !isAnswered
                     || !isIncorrect
                     || skipMistakes);
 
         // This runs before the frozen test, so a frozen result still marks the answered question
         // as checked.
-        if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
-            this.state.owner.owner.owner.viewModel.eventLogger.questions.get(this.state.owner.questionIndex).isCorrectnessRevealed = true;
+        if (this.mapper.$continueIfSuccessful && isAnswered && this.mapper.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
+            this.mapper.owner.owner.owner.viewModel.eventLogger.questions.get(this.mapper.owner.questionIndex).isCorrectnessRevealed = true;
         }
 
         if (!this.frozen) {
             if (skip) {
-                boolean instantFeedback = this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback;
+                boolean instantFeedback = this.mapper.owner.owner.owner.viewModel.getTestMode().instantFeedback;
                 if (instantFeedback) {
-                    // With single-tap answers, an incorrect question stays on screen unless the
+                    // With single-tap answers, an incorrect answer stays on screen unless the
                     // continue is forced or mistakes are skipped.
-                    if (this.state.owner.owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers() && isIncorrect) {
-                        if (!this.state.$forceContinue && !skipMistakes) {
-                            this.state.owner.owner.owner.viewModel.actionSubject.onNext(new MoveToQuestion(this.state.owner.questionIndex));
+                    if (this.mapper.owner.owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers() && isIncorrect) {
+                        if (!this.mapper.$forceContinue && !skipMistakes) {
+                            this.mapper.owner.owner.owner.viewModel.actionSubject.onNext(new MoveToQuestion(this.mapper.owner.questionIndex));
                             return;
                         }
                     }
-                    io.reactivex.Observer gVar = this.state.owner.owner.owner.viewModel.actionSubject;
+                    io.reactivex.Observer actionSubject = this.mapper.owner.owner.owner.viewModel.actionSubject;
 
-                    Integer first = (Integer) ((kotlin.Lazy) lazy).getValue();
+                    Integer first = (Integer) nextUnansweredIndex.getValue();
 
-                    int i2;
+                    int nextIndex;
                     // When every question is answered, the current index is kept.
                     if (first != null) {
-                        i2 = first.intValue();
+                        nextIndex = first.intValue();
                     } else {
-                        i2 = this.state.owner.questionIndex;
+                        nextIndex = this.mapper.owner.questionIndex;
                     }
 
-                    gVar.onNext(new MoveToQuestion(i2));
+                    actionSubject.onNext(new MoveToQuestion(nextIndex));
                 } else {
-                    io.reactivex.Observer gVar2 = this.state.owner.owner.owner.viewModel.actionSubject;
-                    Integer num2 = (Integer) ((kotlin.Lazy) lazy).getValue();
-                    int intValue2 = num2 != null ? num2.intValue() : this.state.owner.questionIndex;
+                    io.reactivex.Observer actionSubject = this.mapper.owner.owner.owner.viewModel.actionSubject;
+                    Integer next = (Integer) nextUnansweredIndex.getValue();
+                    int nextIndex = next != null ? next.intValue() : this.mapper.owner.questionIndex;
 
-                    gVar2.onNext(new MoveToQuestion(intValue2));
+                    actionSubject.onNext(new MoveToQuestion(nextIndex));
                 }
             } else {
                 // Not going on re-sends the current index.
-                io.reactivex.Observer gVar3 = this.state.owner.owner.owner.viewModel.actionSubject;
-                gVar3.onNext(new MoveToQuestion(this.state.owner.questionIndex));
+                io.reactivex.Observer actionSubject = this.mapper.owner.owner.owner.viewModel.actionSubject;
+                actionSubject.onNext(new MoveToQuestion(this.mapper.owner.questionIndex));
             }
         }
 
     }
 
-    public FreezeAction(FreezeMapper freezeMapper, Boolean bool) {
-        this.state = freezeMapper;
-        this.frozen = bool;
+    public FreezeAction(FreezeMapper freezeMapper, Boolean frozen) {
+        this.mapper = freezeMapper;
+        this.frozen = frozen;
     }
 }

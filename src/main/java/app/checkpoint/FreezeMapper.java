@@ -16,9 +16,9 @@ public final class FreezeMapper<T, R> implements io.reactivex.functions.Function
         return new io.reactivex.internal.operators.completable.CompletableFromAction(action);
     }
 
-    public FreezeMapper(AnswerCheckMapper answerCheckMapper, boolean z, boolean z1) {
+    public FreezeMapper(AnswerCheckMapper answerCheckMapper, boolean continueIfSuccessful, boolean forceContinue) {
         this.owner = answerCheckMapper;
-        this.$continueIfSuccessful = z;
-        this.$forceContinue = z1;
+        this.$continueIfSuccessful = continueIfSuccessful;
+        this.$forceContinue = forceContinue;
     }
 }

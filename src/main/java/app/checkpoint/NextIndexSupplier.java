@@ -14,7 +14,7 @@ public final class NextIndexSupplier extends kotlin.jvm.internal.Lambda<Integer>
 
     @Override
     public Integer invoke() {
-        AnswerCheckMapper owner = this.parent.state.owner;
+        AnswerCheckMapper owner = this.parent.mapper.owner;
         QuestionHistory historyManager = owner.owner.owner.viewModel.eventLogger;
         int questionIndex = owner.questionIndex;
         int size = historyManager.size();

@@ -6,7 +6,7 @@ import app.config.DimensionConfig;
 import app.sync.QuestionRepository;
 
 /**
- * Loads a question by id with ConfigDefaults.DEFAULT, then goes on to AnswerCheckMapper.
+ * Loads a question by id with ConfigDefaults.EMPTY, then goes on to AnswerCheckMapper.
  */
 public final class RetryPairMapper<T, R> implements io.reactivex.functions.Function {
     public final SignalEffectMapper owner;
@@ -17,20 +17,19 @@ public final class RetryPairMapper<T, R> implements io.reactivex.functions.Funct
         kotlin.Pair pair = (kotlin.Pair) o;
 
         // The pair holds the question index (int) first and the question id (long) second.
-        int intValue = ((Number) pair.getFirst()).intValue();
-        long longValue = ((Number) pair.getSecond()).longValue();
+        int questionIndex = ((Number) pair.getFirst()).intValue();
+        long questionId = ((Number) pair.getSecond()).longValue();
         CountDefaults questionRepository = this.owner.viewModel.questionRepository;
-        int defaultCount = CountDefaults.DEFAULT_VALUE;
         DimensionConfig defaultConfig = ConfigDefaults.EMPTY;
 
-        return ((QuestionRepository) questionRepository).findQuestion(longValue, defaultConfig)
+        return ((QuestionRepository) questionRepository).findQuestion(questionId, defaultConfig)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .flatMapCompletable(new AnswerCheckMapper<>(this, intValue, longValue));
+            .flatMapCompletable(new AnswerCheckMapper<>(this, questionIndex, questionId));
     }
 
-    public RetryPairMapper(SignalEffectMapper resultInjector, TestTransition postingResolution) {
-        this.owner = resultInjector;
-        this.event = postingResolution;
+    public RetryPairMapper(SignalEffectMapper signalEffectMapper, TestTransition event) {
+        this.owner = signalEffectMapper;
+        this.event = event;
     }
 }

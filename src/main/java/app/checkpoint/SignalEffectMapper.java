@@ -14,8 +14,8 @@ import unnamed.TestStageRunnable;
  */
 final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Function {
     public final TestViewModel viewModel;
-    public final DimensionRepository storage;
-    public final GroupSource repository;
+    public final DimensionRepository dimensionRepository;
+    public final GroupSource groupRepository;
 
     @Override
     public Object apply(Object obj) {
@@ -132,9 +132,9 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
         return viewModel;
     }
 
-    public SignalEffectMapper(final TestViewModel viewModel, final DimensionRepository storage, final GroupSource repository) {
+    public SignalEffectMapper(final TestViewModel viewModel, final DimensionRepository dimensionRepository, final GroupSource groupRepository) {
         this.viewModel = viewModel;
-        this.storage = storage;
-        this.repository = repository;
+        this.dimensionRepository = dimensionRepository;
+        this.groupRepository = groupRepository;
     }
 }

@@ -10,16 +10,16 @@ import kotlin.Pair;
  * Reads the current question index and its question id at call time.
  */
 public final class TestIndexCallable<V> implements Callable {
-    public final SignalEffectMapper viewModel;
+    public final SignalEffectMapper owner;
 
     public TestIndexCallable(SignalEffectMapper signalEffectMapper) {
-        this.viewModel = signalEffectMapper;
+        this.owner = signalEffectMapper;
     }
 
     @Override
     public final Object call() {
         // Both values come from one index read, so they always refer to the same question.
-        int requireQuestionIndex = TestViewModel.requireQuestionIndex(this.viewModel.viewModel);
-        return new Pair<>(Integer.valueOf(requireQuestionIndex), this.viewModel.viewModel.eventLogger.getQuestionId(requireQuestionIndex));
+        int requireQuestionIndex = TestViewModel.requireQuestionIndex(this.owner.viewModel);
+        return new Pair<>(Integer.valueOf(requireQuestionIndex), this.owner.viewModel.eventLogger.getQuestionId(requireQuestionIndex));
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits the test mode as read at subscription time, not at creation.
  */
 public final class TestModeEmitter<T> implements SingleOnSubscribe<TestMode> {
-    public final SignalEffectMapper viewModel;
+    public final SignalEffectMapper owner;
 
     public TestModeEmitter(SignalEffectMapper signalEffectMapper) {
-        this.viewModel = signalEffectMapper;
+        this.owner = signalEffectMapper;
     }
 
     @Override
     public final void subscribe(SingleEmitter<TestMode> singleEmitter) {
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
-        singleEmitter.onSuccess(this.viewModel.viewModel.getTestMode());
+        singleEmitter.onSuccess(this.owner.viewModel.getTestMode());
     }
 }

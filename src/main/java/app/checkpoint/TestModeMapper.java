@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a test mode to the Single of question ids produced by that mode's own factory.
  */
 public final class TestModeMapper<T, R> implements Function {
-    public final SignalEffectMapper viewModel;
+    public final SignalEffectMapper owner;
 
     public TestModeMapper(SignalEffectMapper signalEffectMapper) {
-        this.viewModel = signalEffectMapper;
+        this.owner = signalEffectMapper;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TestModeMapper<T, R> implements Function {
         TestMode testMode = (TestMode) obj;
         Intrinsics.checkNotNullParameter(testMode, "testMode");
         Function2<CountDefaults, TestConfig, Single<Result<List<Long>>>> factory = testMode.questionIdsSingleFactory;
-        TestViewModel testViewModel = this.viewModel.viewModel;
+        TestViewModel testViewModel = this.owner.viewModel;
         // Uses the current config, read at apply time, together with the shared question
         // repository.
         return factory.invoke(testViewModel.questionRepository, testViewModel.getTestConfig());

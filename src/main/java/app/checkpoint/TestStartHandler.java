@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Decides which signals a cold start emits for the given test.
  */
 public final class TestStartHandler<T, R> implements Function {
-    public final SignalEffectMapper viewModel;
+    public final SignalEffectMapper owner;
 
     public TestStartHandler(SignalEffectMapper signalEffectMapper) {
-        this.viewModel = signalEffectMapper;
+        this.owner = signalEffectMapper;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class TestStartHandler<T, R> implements Function {
         // The snapshot is only loaded if needed; the && below skips loading when the mode lacks
         // cold checkpoint support.
         Lazy snapshot = kotlin.LazyKt.lazy(new TestSnapshotSupplier(this, testInfo));
-        TestViewModel testViewModel = this.viewModel.viewModel;
+        TestViewModel testViewModel = this.owner.viewModel;
         // A matching saved snapshot takes priority over every other path and emits PendingState
         // only.
         if (testViewModel.getTestMode().supportsColdCheckpoints && snapshot.getValue() != null) {
