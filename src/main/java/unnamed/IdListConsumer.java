@@ -2,7 +2,7 @@ package unnamed;
 
 import app.checkpoint.AnswerValidator;
 import app.checkpoint.ResumeSignal;
-import app.checkpoint.ReadyState;
+import app.checkpoint.SaveCheckpointSignal;
 import app.checkpoint.SignalEffectMapper;
 
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Variant 0 marks each id in the AnswerValidator's answers. Variant 1 logs each id, then emits
- * ReadyState and after it LoadedState. Any other variant throws NullPointerException. The list
+ * SaveCheckpointSignal and after it ResumeSignal. Any other variant throws NullPointerException. The list
  * elements must be Numbers.
  */
 public final class IdListConsumer<T> implements io.reactivex.functions.Consumer {
@@ -33,7 +33,7 @@ public final class IdListConsumer<T> implements io.reactivex.functions.Consumer 
                 while (it.hasNext()) {
                     ((SignalEffectMapper) this.target).viewModel.eventLogger.addQuestion(((Number) it.next()).longValue());
                 }
-                ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ReadyState.INSTANCE);
+                ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(SaveCheckpointSignal.INSTANCE);
                 ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ResumeSignal.INSTANCE);
                 return;
             }

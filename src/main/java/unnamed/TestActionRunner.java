@@ -1,14 +1,14 @@
 package unnamed;
 
-import app.checkpoint.BackSignal;
+import app.checkpoint.TransitionToPrepare;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.QuestionHistory;
 import app.checkpoint.MoveToQuestion;
-import app.checkpoint.ResetSignal;
+import app.checkpoint.NextQuestionSignal;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishSignal;
-import app.checkpoint.TransitionToIdle;
+import app.checkpoint.FinishSignal;
 import app.test.state.CheckpointState;
 import app.test.state.LoadingState;
 import app.test.state.PrepareState;
@@ -47,7 +47,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          QuestionHistory flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
          flags.questions.clear();
          flags.resetHistory();
-         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
+         ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.ColdStartSignal.INSTANCE);
          return;
       }
       case 2: {
@@ -155,24 +155,24 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       }
       case 11: {
-         // A missing or false warmStart leads to the cold start (LoadingState). Otherwise the stage ordinal
-         // decides: 1 sends BackSignal, 3 restores the checkpoint, 4 resets and then finishes. A
-         // null stage or any other ordinal does nothing. Reordering TestStage changes this
-         // mapping.
+         // A missing or false warmStart leads to the cold start (ColdStartSignal). Otherwise the
+         // stage ordinal decides: 1 sends TransitionToPrepare, 3 restores the checkpoint, 4 sends
+         // NextQuestionSignal and then finishes. A null stage or any other ordinal does nothing.
+         // Reordering TestStage changes this mapping.
          Boolean warmStart = (Boolean)((SignalEffectMapper)this.owner).viewModel.savedStateHandle.get("warmStart");
          if (warmStart == null || !warmStart.booleanValue()) {
             ((SignalEffectMapper)this.owner).viewModel.savedStateHandle.set("warmStart", Boolean.TRUE);
-            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
+            ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.ColdStartSignal.INSTANCE);
          } else {
             TestStage stage = ((SignalEffectMapper)this.owner).viewModel.getStage();
             if (stage != null) {
                int ordinal = stage.ordinal();
                if (ordinal == 1) {
-                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(BackSignal.INSTANCE);
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(TransitionToPrepare.INSTANCE);
                } else if (ordinal == 3) {
                   ((SignalEffectMapper)this.owner).viewModel.restoreCheckpoint();
                } else if (ordinal == 4) {
-                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(ResetSignal.INSTANCE);
+                  ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(NextQuestionSignal.INSTANCE);
                   ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new TransitionToFinishSignal(null));
                }
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import app.domain.SingleChoiceGivenAnswer;
-import app.checkpoint.WarmUpAction;
-import app.checkpoint.SubmitAnswerState;
-import app.checkpoint.TransitionToIdle;
+import app.checkpoint.SkipQuestionSignal;
+import app.checkpoint.SubmitAnswer;
+import app.checkpoint.FinishSignal;
 
 import android.view.View;
 
@@ -40,8 +40,8 @@ public final class TestClickListener implements View.OnClickListener {
                 TestViewModel viewModel = ((TestFragment) this.target).getViewModel();
                 Objects.requireNonNull(viewModel);
                 timber.log.Timber.d("finish called");
-                // The view model answers TransitionToIdle with the finish signal.
-                viewModel.actionSubject.onNext(TransitionToIdle.instance);
+                // The view model answers FinishSignal with the finish signal.
+                viewModel.actionSubject.onNext(FinishSignal.instance);
             } else {
                 throw null;
             }
@@ -58,11 +58,11 @@ public final class TestClickListener implements View.OnClickListener {
                 SingleChoiceGivenAnswer answer = ((QuestionFragment) fragment).buildAnswer();
                 Objects.requireNonNull(viewModel2);
                 timber.log.Timber.d("submitAnswer called");
-                // A null answer emits LoadingState and submits nothing.
+                // A null answer emits SkipQuestionSignal and submits nothing.
                 if (answer != null) {
-                    viewModel2.actionSubject.onNext(new SubmitAnswerState(answer));
+                    viewModel2.actionSubject.onNext(new SubmitAnswer(answer));
                 } else {
-                    viewModel2.actionSubject.onNext(WarmUpAction.INSTANCE);
+                    viewModel2.actionSubject.onNext(SkipQuestionSignal.INSTANCE);
                 }
             }
         }

@@ -7,15 +7,15 @@ import app.test.state.TestResults;
 import app.test.state.TestStage;
 import app.test.state.TestState;
 import app.test.state.TransitionType;
-import app.checkpoint.ExitSignal;
+import app.checkpoint.StopTimerSignal;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.MoveToQuestion;
 import app.checkpoint.QuestionHistory;
 import app.checkpoint.QuestionIndexEvent;
-import app.checkpoint.ReadyState;
-import app.checkpoint.SkippedState;
+import app.checkpoint.SaveCheckpointSignal;
+import app.checkpoint.StartSignal;
 import app.checkpoint.SignalEffectMapper;
-import app.checkpoint.StopSignal;
+import app.checkpoint.ClearCheckpointSignal;
 import app.checkpoint.TestResultsProvider;
 import app.checkpoint.TestTransition;
 import app.checkpoint.TimerController;
@@ -88,8 +88,8 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       }
       case 1: {
         // Switches the screen to the finish stage
-        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ExitSignal.INSTANCE);
-        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopTimerSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ClearCheckpointSignal.INSTANCE);
         final TestViewModel viewModel2 = ((SignalEffectMapper) this.owner).getViewModel();
         final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).getConfig();
         TransitionToFinishConfig transitionToFinishConfig = null;
@@ -156,7 +156,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionIndex", signal.index);
           ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionId", timestamp);
           ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(new TransitionToTest(transitionType));
-          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ReadyState.INSTANCE);
+          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(SaveCheckpointSignal.INSTANCE);
           break;
         }
         break;

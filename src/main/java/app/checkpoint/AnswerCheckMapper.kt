@@ -35,7 +35,7 @@ class AnswerCheckMapper<T, R>(
         }
 
         return when {
-            // An unknown answer id emits InvalidAnswerAction for this index and completes without
+            // An unknown answer id emits MoveToQuestion for this index and completes without
             // logging or saving anything.
             answerValid.not() -> {
                 timber.log.Timber.i("Invalid answer supplied")

@@ -165,7 +165,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                     io.reactivex.Single onIo = wrapped.subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     IdExtractor idExtractor = IdExtractor.INSTANCE;
                     io.reactivex.internal.operators.single.SingleMap groupIdSingle = new io.reactivex.internal.operators.single.SingleMap<>(onIo, idExtractor);
-                    // The group id feeds the exclusion query. SignalConsumer with code 0 sees the
+                    // The group id feeds the exclusion query. IdListConsumer with code 0 sees the
                     // returned ids before the result is replaced by a TimePenalty of 300000.
                     ExcludedQuestionIdsMapper idsMapper = new ExcludedQuestionIdsMapper<>(this);
                     io.reactivex.Single idsSingle = new io.reactivex.internal.operators.single.SingleFlatMap<>(groupIdSingle, idsMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

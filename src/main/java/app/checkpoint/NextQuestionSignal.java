@@ -1,10 +1,9 @@
 package app.checkpoint;
 
 /**
- * There is no equals override, so only INSTANCE equals INSTANCE. Send INSTANCE rather than a new
- * object.
+ * Moves to the next question.
  */
-final public class NextQuestionSignal extends TestTransition {
+public final class NextQuestionSignal extends TestTransition {
     public static final NextQuestionSignal INSTANCE = new NextQuestionSignal();
 
     public NextQuestionSignal() {

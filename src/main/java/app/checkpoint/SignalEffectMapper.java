@@ -9,7 +9,7 @@ import unnamed.TestActionRunner;
 import unnamed.TestStageRunnable;
 
 /**
- * Turns each TestSignal into the completable that carries out its effect. Stateless signals are
+ * Turns each TestTransition into the completable that carries out its effect. Stateless signals are
  * checked against their INSTANCE, and signals carrying data are checked by type.
  */
 final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Function {
@@ -24,49 +24,49 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
         io.reactivex.Completable completable;
         // For loading, the current result state is read once and mapped. Only completion of the
         // outcome is passed on.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(signal, LoadingState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ColdStartSignal.INSTANCE)) {
             io.reactivex.Single state = viewModel.resultSubject.firstOrError();
             TestStartHandler mapper = new TestStartHandler<>(this);
             io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(state, mapper);
             completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(mapped);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, SkippedState.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, StartSignal.INSTANCE)) {
             // Every TestActionRunner branch passes a different integer code, from 1 to 15,
             // together with this mapper.
             TestActionRunner action = new TestActionRunner(11, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (signal instanceof SubmitAnswerState || signal instanceof SaveAnswer
-                || kotlin.jvm.internal.Intrinsics.areEqual(signal, WarmUpAction.INSTANCE)) {
+        } else if (signal instanceof SubmitAnswer || signal instanceof SaveAnswer
+                || kotlin.jvm.internal.Intrinsics.areEqual(signal, SkipQuestionSignal.INSTANCE)) {
             TestIndexCallable check = new TestIndexCallable<>(this);
             io.reactivex.internal.operators.single.SingleFromCallable checkSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(check);
             RetryPairMapper effectMapper = new RetryPairMapper<>(this, signal);
             completable = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(checkSingle, effectMapper);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, DoneState.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ToggleFlagSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(12, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else if (signal instanceof TransitionToTest) {
-            // ChecklistItemSubscription branches use codes 0 to 4 and also receive the signal
+            // TestStageRunnable branches use codes 0 to 4 and also receive the signal
             // itself, because these signals carry data.
             TestStageRunnable action = new TestStageRunnable(0, this, signal);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, PendingState.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, PreviousQuestionSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(13, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ResetSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, NextQuestionSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(14, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToIdle.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, FinishSignal.instance)) {
             TestActionRunner action = new TestActionRunner(15, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToRunning.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, RestartSignal.instance)) {
             TestActionRunner action = new TestActionRunner(1, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ReloadSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToLoading.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(2, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, BackSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToPrepare.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(3, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToPaused.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToCheckpoint.instance)) {
             TestActionRunner action = new TestActionRunner(4, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else if (signal instanceof QuestionIndexEvent) {
@@ -75,14 +75,14 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
         } else if (signal instanceof TransitionToFinishSignal) {
             TestStageRunnable action = new TestStageRunnable(1, this, signal);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, NextQuestionSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, FailSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(5, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToResults.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, RestoreCheckpointSignal.instance)) {
             TestActionRunner action = new TestActionRunner(6, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToReview.instance)) {
-            // Review data is created, mapped and handed to SignalConsumer with code 1. Only
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, LoadQuestionsSignal.instance)) {
+            // The mode's question ids are loaded and handed to IdListConsumer with code 1. Only
             // completion is passed on.
             TestModeEmitter source = new TestModeEmitter<>(this);
             io.reactivex.internal.operators.single.SingleCreate created = new io.reactivex.internal.operators.single.SingleCreate<>(source);
@@ -91,7 +91,7 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
             IdListConsumer consumer = new IdListConsumer<>(1, this);
             io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(reviewSingle, consumer);
             completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(withSideEffect);
-        } else if (signal instanceof ReadyState) {
+        } else if (signal instanceof SaveCheckpointSignal) {
             io.reactivex.Single state = viewModel.resultSubject.firstOrError();
             AnswerRecorder consumer = new AnswerRecorder<>(0, this);
             io.reactivex.internal.operators.single.SingleDoOnSuccess withSideEffect = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(state, consumer);
@@ -104,16 +104,16 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
         } else if (signal instanceof MoveToQuestion) {
             TestStageRunnable action = new TestStageRunnable(2, this, signal);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, StopSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ClearCheckpointSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(7, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, TransitionToClosed.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, StartTimerSignal.instance)) {
             TestActionRunner action = new TestActionRunner(8, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ContinueSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ToggleTimerSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(9, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ExitSignal.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, StopTimerSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(10, this);
             completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
         } else {

@@ -28,37 +28,38 @@ public final class TestStartHandler<T, R> implements Function {
         // cold checkpoint support.
         Lazy snapshot = kotlin.LazyKt.lazy(new TestSnapshotSupplier(this, testInfo));
         TestViewModel testViewModel = this.owner.viewModel;
-        // A matching saved snapshot takes priority over every other path and emits PendingState
-        // only.
+        // A matching saved snapshot takes priority over every other path and emits
+        // TransitionToCheckpoint only.
         if (testViewModel.getTestMode().supportsColdCheckpoints && snapshot.getValue() != null) {
-            testViewModel.actionSubject.onNext(TransitionToPaused.instance);
+            testViewModel.actionSubject.onNext(TransitionToCheckpoint.instance);
         } else if (testViewModel.getTestMode().hasPreparation) {
             TestStage stage = testViewModel.getStage();
             if (stage != null) {
-                // Ordinal 0, ordinal 2 or a null stage emits BackSignal. Ordinal 1 replays the
-                // reload, review and done sequence. Any other ordinal only logs and emits nothing.
+                // Ordinal 0, ordinal 2 or a null stage emits TransitionToPrepare. Ordinal 1 replays
+                // the loading, question and timer sequence. Any other ordinal only logs and emits
+                // nothing.
                 int ordinal = stage.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        testViewModel.actionSubject.onNext(ReloadSignal.INSTANCE);
-                        testViewModel.actionSubject.onNext(TransitionToReview.instance);
-                        testViewModel.actionSubject.onNext(TransitionToClosed.instance);
+                        testViewModel.actionSubject.onNext(TransitionToLoading.INSTANCE);
+                        testViewModel.actionSubject.onNext(LoadQuestionsSignal.instance);
+                        testViewModel.actionSubject.onNext(StartTimerSignal.instance);
                     } else if (ordinal != 2) {
                         timber.log.Timber.i("Illegal state for cold start");
                     } else {
-                        testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
+                        testViewModel.actionSubject.onNext(TransitionToPrepare.INSTANCE);
                     }
                 } else {
-                    testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
+                    testViewModel.actionSubject.onNext(TransitionToPrepare.INSTANCE);
                 }
             } else {
-                testViewModel.actionSubject.onNext(BackSignal.INSTANCE);
+                testViewModel.actionSubject.onNext(TransitionToPrepare.INSTANCE);
             }
         } else {
-            // Modes without preparation always emit reload, then review, then done, in that order.
-            testViewModel.actionSubject.onNext(ReloadSignal.INSTANCE);
-            testViewModel.actionSubject.onNext(TransitionToReview.instance);
-            testViewModel.actionSubject.onNext(TransitionToClosed.instance);
+            // Modes without preparation always emit loading, then questions, then timer, in that order.
+            testViewModel.actionSubject.onNext(TransitionToLoading.INSTANCE);
+            testViewModel.actionSubject.onNext(LoadQuestionsSignal.instance);
+            testViewModel.actionSubject.onNext(StartTimerSignal.instance);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.test.hilt;
 
 import android.view.View;
 
-import app.checkpoint.ContinueSignal;
+import app.checkpoint.ToggleTimerSignal;
 
 import dev.talladex.testsuite.ui.test.TestFragment;
 import dev.talladex.testsuite.vm.test.TestViewModel;
@@ -10,7 +10,7 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 import java.util.Objects;
 
 /**
- * Sends ContinueSignal on every click, which pauses a running timer and resumes a paused one.
+ * Sends ToggleTimerSignal on every click, which pauses a running timer and resumes a paused one.
  */
 public final class InverseRunningClickListener implements View.OnClickListener {
     public final TestFragment fragment;
@@ -25,6 +25,6 @@ public final class InverseRunningClickListener implements View.OnClickListener {
         // Throws NullPointerException if the view model is null.
         Objects.requireNonNull(model);
         timber.log.Timber.d("inverseRunningState called");
-        model.actionSubject.onNext(ContinueSignal.INSTANCE);
+        model.actionSubject.onNext(ToggleTimerSignal.INSTANCE);
     }
 }

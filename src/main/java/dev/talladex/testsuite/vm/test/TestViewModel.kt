@@ -21,24 +21,24 @@ import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.core.resource.SingleEvent
-import app.checkpoint.SkippedState
+import app.checkpoint.StartSignal
 import app.checkpoint.CheckpointStore
 import app.checkpoint.TestParamsMapper
 import app.checkpoint.QuestionHistory
-import app.checkpoint.TransitionToResults
+import app.checkpoint.RestoreCheckpointSignal
 import app.checkpoint.ResumeSignal
-import app.checkpoint.TransitionToRunning
+import app.checkpoint.RestartSignal
 import app.checkpoint.TestInfo
 import app.checkpoint.TestTransition
 import unnamed.TestTimeoutAction
 import unnamed.AnswerRecorder
-import app.checkpoint.DoneState
+import app.checkpoint.ToggleFlagSignal
 import app.checkpoint.QuestionIndexEvent
 import app.checkpoint.GroupNameQuery
 import app.checkpoint.ItemLookupMapper
-import app.checkpoint.ReadyState
+import app.checkpoint.SaveCheckpointSignal
 import app.checkpoint.SaveAnswer
-import app.checkpoint.StopSignal
+import app.checkpoint.ClearCheckpointSignal
 import app.domain.Group
 import app.domain.SingleChoiceGivenAnswer
 import app.test.state.TimerState
@@ -177,7 +177,7 @@ class TestViewModel(
 
         // Sent only after the subscription above exists, because a PublishSubject drops values
         // that have no subscriber.
-        actionSubject.onNext(SkippedState.INSTANCE)
+        actionSubject.onNext(StartSignal.INSTANCE)
     }
 
     /**
@@ -197,13 +197,13 @@ class TestViewModel(
     fun restoreCheckpoint() {
         Timber.d("restoreCheckpoint called")
         // Restore is queued before resume, and the pipeline keeps that order.
-        actionSubject.onNext(TransitionToResults.instance)
+        actionSubject.onNext(RestoreCheckpointSignal.instance)
         actionSubject.onNext(ResumeSignal.INSTANCE)
     }
 
     fun startOver() {
         Timber.d("startOver called")
-        actionSubject.onNext(TransitionToRunning.instance)
+        actionSubject.onNext(RestartSignal.instance)
     }
 
     fun getTestMode(): TestMode = configTestMode
@@ -223,7 +223,7 @@ class TestViewModel(
 
     fun flagCurrentQuestion() {
         Timber.d("flagCurrentQuestion called")
-        actionSubject.onNext(DoneState.INSTANCE)
+        actionSubject.onNext(ToggleFlagSignal.INSTANCE)
     }
 
     /**
@@ -235,11 +235,11 @@ class TestViewModel(
     }
 
     fun saveCheckpoint() {
-        actionSubject.onNext(ReadyState.INSTANCE)
+        actionSubject.onNext(SaveCheckpointSignal.INSTANCE)
     }
 
     fun onDoneButtonClicked() {
-        actionSubject.onNext(StopSignal.INSTANCE)
+        actionSubject.onNext(ClearCheckpointSignal.INSTANCE)
     }
 
     companion object {

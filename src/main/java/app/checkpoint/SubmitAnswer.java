@@ -5,10 +5,10 @@ import app.domain.SingleChoiceGivenAnswer;
 /**
  * Two instances are equal when their givenAnswer values are equal. A null answer hashes to 0.
  */
-public final class SubmitAnswerState extends TestTransition implements TestAnswerSource {
+public final class SubmitAnswer extends TestTransition implements TestAnswerSource {
     public final SingleChoiceGivenAnswer givenAnswer;
 
-    public SubmitAnswerState(SingleChoiceGivenAnswer givenAnswer) {
+    public SubmitAnswer(SingleChoiceGivenAnswer givenAnswer) {
         super(null);
         this.givenAnswer = givenAnswer;
     }
@@ -20,10 +20,10 @@ public final class SubmitAnswerState extends TestTransition implements TestAnswe
 
     @Override
     public boolean equals(Object other) {
-        // The same instance is always equal. Any object that is not a SubmitAnswerState never is.
+        // The same instance is always equal. Any object that is not a SubmitAnswer never is.
         if (this != other) {
-            if (other instanceof SubmitAnswerState) {
-                SubmitAnswerState submitAnswerState = (SubmitAnswerState) other;
+            if (other instanceof SubmitAnswer) {
+                SubmitAnswer submitAnswerState = (SubmitAnswer) other;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this.givenAnswer, submitAnswerState.givenAnswer)) {
                     return true;
                 }

@@ -4,10 +4,10 @@ package app.checkpoint;
  * There is no equals override, so only INSTANCE equals INSTANCE. Send INSTANCE rather than a new
  * object.
  */
-final public class StopSignal extends TestTransition {
-    final public static StopSignal INSTANCE = new StopSignal();
+final public class FailSignal extends TestTransition {
+    public static final FailSignal INSTANCE = new FailSignal();
 
-    public StopSignal() {
+    public FailSignal() {
         super(null);
     }
 }
