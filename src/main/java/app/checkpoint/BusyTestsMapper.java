@@ -32,7 +32,7 @@ public final class BusyTestsMapper<T, R> implements Function {
         Map<Long, TestProgress> map = this.viewModel.statusCache;
         Intrinsics.checkNotNullExpressionValue(map, "busyTestStatuses");
         Resource resource;
-        // A d1.g value takes the error path, and any other value is treated as a List of Test.
+        // A failed Result takes the error path, and any other value is treated as a List of Test.
         if (!(obj2 instanceof kotlin.Result.Failure)) {
             kotlin.ResultKt.throwOnFailure(obj2);
             Iterable iterable = (List) obj2;

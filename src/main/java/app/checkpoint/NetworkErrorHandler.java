@@ -50,7 +50,7 @@ public final class NetworkErrorHandler<T> implements io.reactivex.functions.Pred
             } else if ((it instanceof HttpException)
                     || (it instanceof SSLException)) {
 
-                // SSLException and the y0.g.a.a.a.e type get the service text.
+                // HttpException and SSLException get the service text.
                 string = context.getString(R.string.title_error_service);
             } else {
                 string = context.getString(R.string.title_error_generic_short);

@@ -19,7 +19,7 @@ public final class QuestionObserver<T> implements Consumer<T> {
 
     @Override
     public final void accept(Object obj) {
-        // Any value that is not an h fails here with a ClassCastException.
+        // Any value that is not a kotlin.Result fails here with a ClassCastException.
         kotlin.Result result = (kotlin.Result) obj;
         this.model.getQuestionState().setValue(ResultFactory.fromResult$default(ResultFactory.INSTANCE, app.mapper.Results.unbox(result), null, 1));
     }

@@ -14,7 +14,7 @@ public final class TestOptionsStateUpdater<T> implements Consumer<T> {
     }
 
     /**
-     * Wraps the value's e field with the factory's default-argument helper and publishes it to
+     * Wraps the result's value with the factory's default-argument helper and publishes it to
      * dimensionsState.
      */
     @Override

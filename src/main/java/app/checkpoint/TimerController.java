@@ -29,7 +29,7 @@ public final class TimerController {
     }
 
     /**
-     * Each call sends stateSubject a new TimerState snapshot of running and remainingMillis.
+     * Each call sends observable a new TimerState snapshot of running and remainingMillis.
      */
     public final void publish() {
         observable.onNext(currentState());

@@ -50,7 +50,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             Iterator it = $this$asIterable$iv$iv.iterator();
             while (it.hasNext()) {
                 Object element$iv$iv = it.next();
-                // Only children implementing AppBarLayout.c receive the offset.
+                // Only children implementing AppBarLayout.OnOffsetChangedListener receive the offset.
                 if (element$iv$iv instanceof AppBarLayout.OnOffsetChangedListener) {
                     ((AppBarLayout.OnOffsetChangedListener) element$iv$iv).onOffsetChanged(appBarLayout, i);
                 }

@@ -24,8 +24,8 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 	public    ContextWrapper                      componentContext;
 
 	/**
-	 * Volatile so the double-checked creation in c() cannot hand another thread a partly built
-	 * manager.
+	 * Volatile so the double-checked creation in generatedComponent() cannot hand another thread a
+	 * partly built manager.
 	 */
 	public volatile FragmentComponentManager      componentManager;
 
@@ -69,8 +69,8 @@ public abstract class QuestionFragmentBase<T> extends BaseViewBindingFragment<T>
 
 		ContextWrapper wrapper = componentContext;
 
-		// Passes when nothing is wrapped yet, or when g.b of the existing wrapper is this same
-		// activity.
+		// Passes when nothing is wrapped yet, or when the activity found from the existing wrapper
+		// is this same activity.
 		n.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
 		inject();

@@ -52,7 +52,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
             }
             return;
         }
-        // The failure path shows nothing to the user. It only logs the value of request.d().
+        // The failure path shows nothing to the user. It only logs the value of request.getException().
         Timber.d(new StringBuilder("Review is not available: ").append(String.valueOf(request.getException())).toString());
     }
 }

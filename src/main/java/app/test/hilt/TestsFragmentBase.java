@@ -19,12 +19,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for view-binding fragments whose fields are filled from a component built on first use. The
- * component is reached through c().
+ * component is reached through generatedComponent().
  */
 public abstract class TestsFragmentBase<T> extends BaseViewBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * volatile so the unlocked null check in c() sees a fully built instance. c() creates it only
-     * once, under componentLock.
+     * volatile so the unlocked null check in generatedComponent() sees a fully built instance. It
+     * creates it only once, under componentLock.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
