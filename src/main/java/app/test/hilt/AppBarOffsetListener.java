@@ -25,17 +25,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        Fragment $this$isSafe$iv = this.fragment;
-        Intrinsics.checkNotNullParameter($this$isSafe$iv, "$this$isSafe");
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "$this$isSafe");
         // Skips all work unless the fragment is added, has an activity and a view, and is neither
         // removing nor detached. This keeps the binding and nav host readable.
-        if (!($this$isSafe$iv.isRemoving() || $this$isSafe$iv.getActivity() == null || $this$isSafe$iv.isDetached() || !$this$isSafe$iv.isAdded() || $this$isSafe$iv.getView() == null)) {
+        if (!(fragment.isRemoving() || fragment.getActivity() == null || fragment.isDetached() || !fragment.isAdded() || fragment.getView() == null)) {
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
             // The offset runs from 0 down to minus the scroll range. For example, range 200 and
             // offset -50 give 1 - 0.25 = 0.75. A zero range with zero offset gives NaN, which
             // becomes 0 below.
-            float alpha = 1.0f - (((float) i) / ((float) (-appBarLayout.getTotalScrollRange())));
+            float alpha = 1.0f - (((float) verticalOffset) / ((float) (-appBarLayout.getTotalScrollRange())));
             if (Float.isNaN(alpha)) {
                 alpha = 0.0f;
             }
@@ -43,16 +43,16 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.testNavigationRecyclerView");
             recyclerView.setAlpha(alpha);
             timber.log.Timber.d(String.valueOf(alpha));
-            FragmentManager $this$childFragmentManager$iv = TestFragment.getNavHostFragment(this.fragment).getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue($this$childFragmentManager$iv, "navHostFragment.childFragmentManager");
-            Iterable $this$asIterable$iv$iv = $this$childFragmentManager$iv.getFragments();
-            Intrinsics.checkNotNullExpressionValue($this$asIterable$iv$iv, "navHostFragment.childFragmentManager.fragments");
-            Iterator it = $this$asIterable$iv$iv.iterator();
+            FragmentManager childFragmentManager = TestFragment.getNavHostFragment(this.fragment).getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "navHostFragment.childFragmentManager");
+            Iterable fragments = childFragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, "navHostFragment.childFragmentManager.fragments");
+            Iterator it = fragments.iterator();
             while (it.hasNext()) {
-                Object element$iv$iv = it.next();
+                Object child = it.next();
                 // Only children implementing AppBarLayout.OnOffsetChangedListener receive the offset.
-                if (element$iv$iv instanceof AppBarLayout.OnOffsetChangedListener) {
-                    ((AppBarLayout.OnOffsetChangedListener) element$iv$iv).onOffsetChanged(appBarLayout, i);
+                if (child instanceof AppBarLayout.OnOffsetChangedListener) {
+                    ((AppBarLayout.OnOffsetChangedListener) child).onOffsetChanged(appBarLayout, verticalOffset);
                 }
             }
         }

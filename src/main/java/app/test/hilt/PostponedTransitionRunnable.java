@@ -16,8 +16,8 @@ public final class PostponedTransitionRunnable implements Runnable {
         this.fragment.startPostponedEnterTransition();
     }
 
-    public PostponedTransitionRunnable(View view, TestsFragment holder, boolean z) {
+    public PostponedTransitionRunnable(View view, TestsFragment fragment, boolean z) {
         this.view = view;
-        this.fragment = holder;
+        this.fragment = fragment;
     }
 }

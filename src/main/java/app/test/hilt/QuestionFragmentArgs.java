@@ -16,22 +16,22 @@ public final class QuestionFragmentArgs implements NavArgs {
     /**
      * Parameter order is testModeId then questionId, the reverse of the field declarations.
      */
-    public QuestionFragmentArgs(long testModeId2, long questionId2) {
-        this.testModeId = testModeId2;
-        this.questionId = questionId2;
+    public QuestionFragmentArgs(long testModeId, long questionId) {
+        this.testModeId = testModeId;
+        this.questionId = questionId;
     }
 
     public static final QuestionFragmentArgs fromBundle(Bundle bundle) {
-        long questionId2;
+        long questionId;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so the bundle unpacks with this class's loader.
         bundle.setClassLoader(QuestionFragmentArgs.class.getClassLoader());
         // testModeId is checked first, so a bundle missing both keys reports testModeId.
         if (bundle.containsKey("testModeId")) {
-            long testModeId2 = bundle.getLong("testModeId");
+            long testModeId = bundle.getLong("testModeId");
             if (bundle.containsKey("questionId")) {
-                questionId2 = bundle.getLong("questionId");
-                return new QuestionFragmentArgs(testModeId2, questionId2);
+                questionId = bundle.getLong("questionId");
+                return new QuestionFragmentArgs(testModeId, questionId);
             }
             throw new IllegalArgumentException("Required argument \"questionId\" is missing and does not have an android:defaultValue");
         }

@@ -29,13 +29,11 @@ public final class ReasonTextListener extends Lambda<Unit> implements Function2<
 
     @Override
     public final Unit invoke(MaterialDialog dialogHost, CharSequence charSequence) {
-        MaterialDialog dialogHost2 = dialogHost;
-        CharSequence charSequence2 = charSequence;
-        Intrinsics.checkNotNullParameter(dialogHost2, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(charSequence2, "charSequence");
+        Intrinsics.checkNotNullParameter(dialogHost, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // Must be stored before the invoke below so the check reads this text, not the previous
         // one. The question, ints and option arguments are not kept.
-        this.$text.element = charSequence2;
+        this.$text.element = charSequence;
         this.$enableConfirmationButtonIf.invoke();
         return Unit.INSTANCE;
     }

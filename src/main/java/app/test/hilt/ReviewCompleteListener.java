@@ -17,8 +17,8 @@ import timber.log.Timber;
 public final class ReviewCompleteListener<ResultT> implements OnCompleteListener<Void> {
     public final ReviewRequestListener outer;
 
-    public ReviewCompleteListener(ReviewRequestListener outer2, ReviewInfo reviewInfo) {
-        this.outer = outer2;
+    public ReviewCompleteListener(ReviewRequestListener outer, ReviewInfo reviewInfo) {
+        this.outer = outer;
     }
 
     @Override

@@ -27,9 +27,8 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
     public final void onComplete(Task<ReviewInfo> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         if (request.isSuccessful()) {
-            Object result = request.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "request.result");
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = request.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "request.result");
             Activity activity = this.fragment.getActivity();
             // With no activity the fragment is not attached, so the review is dropped without any
             // log.
@@ -39,12 +38,12 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
                 // throws UninitializedPropertyAccessException.
                 if (reviewManager != null) {
                     // Opens the review dialog and listens for the flow's completion
-                    Task<Void> it = reviewManager.launchReviewFlow(activity, reviewInfo);
-                    Intrinsics.checkNotNullExpressionValue(it, "reviewManager.launchReviewFlow(it, reviewInfo)");
+                    Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
+                    Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchReviewFlow(it, reviewInfo)");
                     ReviewCompleteListener listener = new ReviewCompleteListener<>(this, reviewInfo);
                     // The completion listener is registered on the task tied to this launch, not
                     // on the request task.
-                    it.addOnCompleteListener(listener);
+                    flow.addOnCompleteListener(listener);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("reviewManager");

@@ -28,12 +28,10 @@ public final class SelectionListener extends Lambda<Unit> implements Function3<M
     }
 
     @Override
-    public final Unit invoke(MaterialDialog dialogHost, int[] iArr, List<? extends CharSequence> list) {
-        int[] ints = iArr;
-        List<? extends CharSequence> list2 = list;
+    public final Unit invoke(MaterialDialog dialogHost, int[] ints, List<? extends CharSequence> items) {
         Intrinsics.checkNotNullParameter(dialogHost, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(ints, "ints");
-        Intrinsics.checkNotNullParameter(list2, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(items, "<anonymous parameter 2>");
         // Must be stored before the invoke below so the check sees this selection. An empty array
         // leaves the button disabled.
         this.$ints.element = ints;

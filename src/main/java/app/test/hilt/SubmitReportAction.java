@@ -42,24 +42,23 @@ public final class SubmitReportAction extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(MaterialDialog dialogHost) {
-        MaterialDialog dialog = dialogHost;
+    public final Unit invoke(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         QuestionViewModel questionViewModel = this.this$0.getQuestionViewModel();
-        String obj = DialogInputExtKt.getInputField(dialog).getText().toString();
+        String reportText = DialogInputExtKt.getInputField(dialog).getText().toString();
         // Reasons are matched to dialog rows by position, so this list must be in the same order
         // as the dialog items.
-        Iterable $this$mapNotNull$iv = this.$selectedReasonIds;
-        Collection destination$iv$iv = new ArrayList();
-        int index$iv = 0;
-        for (Object element$iv : $this$mapNotNull$iv) {
-            int index2 = index$iv + 1;
+        Iterable reasons = this.$selectedReasonIds;
+        Collection reasonIds = new ArrayList();
+        int index = 0;
+        for (Object element : reasons) {
+            int nextIndex = index + 1;
             // Stops the int counter from wrapping negative past Integer.MAX_VALUE items.
-            if (index$iv < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Reason reason = (Reason) element$iv;
+            Reason reason = (Reason) element;
             Intrinsics.checkParameterIsNotNull(dialog, "$this$isItemChecked");
             RecyclerView.Adapter adapter = DialogListExtKt.getListAdapter(dialog);
             // Only this adapter type can report checked state. Any other adapter, including null,
@@ -72,23 +71,22 @@ public final class SubmitReportAction extends Lambda<Unit> implements Function1<
                     str = name.getName();
                 }
                 throw new UnsupportedOperationException(append.append(str).toString());
-            } else if (((MultiChoiceDialogAdapter) adapter).isItemChecked(index$iv)) {
-                Long l = reason.id;
+            } else if (((MultiChoiceDialogAdapter) adapter).isItemChecked(index)) {
+                Long reasonId = reason.id;
                 // A checked reason with a null id is skipped rather than sent.
-                if (l != null) {
-                    destination$iv$iv.add(l);
+                if (reasonId != null) {
+                    reasonIds.add(reasonId);
                 }
             }
-            index$iv = index2;
+            index = nextIndex;
         }
-        questionViewModel.reportProblem(obj, (List) destination$iv$iv);
+        questionViewModel.reportProblem(reportText, (List) reasonIds);
         View view = this.this$0.binding.questionFragmentRootConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.questionFragmentRootConstraintLayout");
         Intrinsics.checkNotNullParameter(view, "view");
-        // -1 matches Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.title_report_sent), -1);
+        Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.title_report_sent), Snackbar.LENGTH_SHORT);
         Intrinsics.checkNotNullExpressionValue(snackbar, "snackbar");
-        snackbar.setAnimationMode(0);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         snackbar.show();
         return Unit.INSTANCE;
     }

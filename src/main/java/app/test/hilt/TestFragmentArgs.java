@@ -17,13 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TestFragmentArgs implements NavArgs {
     public final TestConfig testConfig;
 
-    public TestFragmentArgs(TestConfig testConfig2) {
-        Intrinsics.checkNotNullParameter(testConfig2, "testConfig");
-        this.testConfig = testConfig2;
+    public TestFragmentArgs(TestConfig testConfig) {
+        Intrinsics.checkNotNullParameter(testConfig, "testConfig");
+        this.testConfig = testConfig;
     }
 
     public static final TestFragmentArgs fromBundle(Bundle bundle) {
-        Object obj;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TestFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("testConfig")) {
@@ -31,12 +30,11 @@ public final class TestFragmentArgs implements NavArgs {
             // this throws UnsupportedOperationException instead of the missing-key
             // IllegalArgumentException.
             if (Parcelable.class.isAssignableFrom(TestConfig.class) || Serializable.class.isAssignableFrom(TestConfig.class)) {
-                obj = bundle.get("testConfig");
-                TestConfig testConfig2 = (TestConfig) obj;
+                TestConfig testConfig = (TestConfig) bundle.get("testConfig");
                 // A key that is present but holds null is rejected like a missing key, with its
                 // own message.
-                if (testConfig2 != null) {
-                    return new TestFragmentArgs(testConfig2);
+                if (testConfig != null) {
+                    return new TestFragmentArgs(testConfig);
                 }
                 throw new IllegalArgumentException("Argument \"testConfig\" is marked as non-null but was passed a null value.");
             }
@@ -56,10 +54,10 @@ public final class TestFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        TestConfig testConfig2 = this.testConfig;
+        TestConfig testConfig = this.testConfig;
         // The constructor rejects null, so this normally returns testConfig's own hash.
-        if (testConfig2 != null) {
-            return testConfig2.hashCode();
+        if (testConfig != null) {
+            return testConfig.hashCode();
         }
         return 0;
     }

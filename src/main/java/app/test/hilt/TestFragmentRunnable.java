@@ -9,19 +9,18 @@ import dev.talladex.testsuite.ui.test.TestFragment;
  * Captures a transition type and a target question state so navigation can run as a Runnable.
  */
 public final class TestFragmentRunnable implements Runnable {
-    public final TransitionType item;
+    public final TransitionType transitionType;
     public final TestFragment.Holder holder;
-    public final QuestionState entry;
+    public final QuestionState questionState;
 
     @Override
     public final void run() {
-        // The field named item holds the transition, and entry holds the question state.
-        TestFragment.navigateToQuestion(this.holder.outer, this.entry.questionId, this.item);
+        TestFragment.navigateToQuestion(this.holder.outer, this.questionState.questionId, this.transitionType);
     }
 
-    public TestFragmentRunnable(TransitionType transitionType, TestFragment.Holder holder, QuestionState item) {
-        this.item = transitionType;
+    public TestFragmentRunnable(TransitionType transitionType, TestFragment.Holder holder, QuestionState questionState) {
+        this.transitionType = transitionType;
         this.holder = holder;
-        this.entry = item;
+        this.questionState = questionState;
     }
 }

@@ -14,25 +14,25 @@ public final class TestOptionsFragmentArgs implements NavArgs {
     public final long testId;
     public final String testName;
 
-    public TestOptionsFragmentArgs(long testId2, String testName2) {
-        Intrinsics.checkNotNullParameter(testName2, "testName");
-        this.testId = testId2;
-        this.testName = testName2;
+    public TestOptionsFragmentArgs(long testId, String testName) {
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        this.testId = testId;
+        this.testName = testName;
     }
 
     public static final TestOptionsFragmentArgs fromBundle(Bundle bundle) {
-        long testId2;
-        String testName2;
+        long testId;
+        String testName;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TestOptionsFragmentArgs.class.getClassLoader());
         // Checks run in order: testId present, testName present, testName non-null. Each failure
         // throws IllegalArgumentException with its own message.
         if (bundle.containsKey("testId")) {
-            testId2 = bundle.getLong("testId");
+            testId = bundle.getLong("testId");
             if (bundle.containsKey("testName")) {
-                testName2 = bundle.getString("testName");
-                if (testName2 != null) {
-                    return new TestOptionsFragmentArgs(testId2, testName2);
+                testName = bundle.getString("testName");
+                if (testName != null) {
+                    return new TestOptionsFragmentArgs(testId, testName);
                 }
                 throw new IllegalArgumentException("Argument \"testName\" is marked as non-null but was passed a null value.");
             }
