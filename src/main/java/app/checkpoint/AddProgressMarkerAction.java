@@ -9,13 +9,13 @@ import timber.log.Timber;
  * progressLiveData.
  */
 public final class AddProgressMarkerAction implements io.reactivex.functions.Action {
-    public final TestsViewModel $ownerId;
+    public final TestsViewModel $viewModel;
     public final long $startTimeMillis;
     public final boolean $isInProgress;
 
     @Override
     public final void run() {
-        TestsViewModel testsViewModel = $ownerId;
+        TestsViewModel testsViewModel = $viewModel;
         long key = $startTimeMillis;
         ResourceViewModel.ProgressState progressState = new ResourceViewModel.ProgressState(TestSyncType.SYNC_TESTS, null, $isInProgress, 2);
         Timber.d("addProgressMarker");
@@ -25,9 +25,9 @@ public final class AddProgressMarkerAction implements io.reactivex.functions.Act
         testsViewModel.progressLiveData.setValue(testsViewModel.progressByKey);
     }
 
-    public AddProgressMarkerAction(TestsViewModel testsViewModel, long j, boolean z) {
-        this.$ownerId = testsViewModel;
-        this.$startTimeMillis = j;
-        this.$isInProgress = z;
+    public AddProgressMarkerAction(TestsViewModel testsViewModel, long startTimeMillis, boolean isInProgress) {
+        this.$viewModel = testsViewModel;
+        this.$startTimeMillis = startTimeMillis;
+        this.$isInProgress = isInProgress;
     }
 }

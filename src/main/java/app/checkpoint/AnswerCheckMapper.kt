@@ -20,10 +20,9 @@ class AnswerCheckMapper<T, R>(
 ) : io.reactivex.functions.Function<Result<Question>, Completable> {
 
     override fun apply(
-        h: Result<Question>
+        result: Result<Question>
     ): Completable {
-        val value = h.getOrThrow()
-        val question = value as Question
+        val question = result.getOrThrow()
         // Only answers from a TestAnswerSource are checked against the question's answer ids; any
         // other state counts as valid.
         val answerValid = when (val state = owner.event) {

@@ -36,25 +36,23 @@ public final class AnswerSaveRunnable implements Action {
             AnswerCheckMapper answerCheckMapper = this.holder;
             TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
             QuestionHistory questionHistory = testViewModel.eventLogger;
-            int i = answerCheckMapper.questionIndex;
+            int questionIndex = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
             // result is stored as a *_HIDDEN variant.
             if (this.answer == null) {
                 questionResult = QuestionResult.VISITED_UNANSWERED;
             } else if (!testViewModel.getTestMode().isAnswerCorrectnessVisible) {
-                Boolean bool = this.answer;
-                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.answer, Boolean.TRUE)) {
                     questionResult = QuestionResult.ANSWERED_CORRECT_HIDDEN;
-                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(this.answer, Boolean.FALSE)) {
                     questionResult = QuestionResult.ANSWERED_INCORRECT_HIDDEN;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                Boolean bool2 = this.answer;
-                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.answer, Boolean.TRUE)) {
                     questionResult = QuestionResult.ANSWERED_CORRECT;
-                } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(this.answer, Boolean.FALSE)) {
                     questionResult = QuestionResult.ANSWERED_INCORRECT;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -74,18 +72,18 @@ public final class AnswerSaveRunnable implements Action {
             AnswerState answerState = new AnswerState(questionResult, testAnswerSource != null ? testAnswerSource.getGivenAnswer() : null);
             Objects.requireNonNull(questionHistory);
             Intrinsics.checkNotNullParameter(answerState, "answerState");
-            QuestionState questionState = questionHistory.questions.get(i);
+            QuestionState questionState = questionHistory.questions.get(questionIndex);
             Objects.requireNonNull(questionState);
             Intrinsics.checkNotNullParameter(answerState, "<set-?>");
             // The new state must be assigned before isAnswered below, because isAnswered reads it.
             questionState.answerState = answerState;
-            long timestamp = questionHistory.questions.get(i).questionId;
+            long questionId = questionHistory.questions.get(questionIndex).questionId;
             // Answered questions leave history, and unanswered ones are marked seen, so
             // resetHistory would produce the same set.
-            if (questionHistory.isAnswered(i)) {
-                questionHistory.history.ids.remove(timestamp);
+            if (questionHistory.isAnswered(questionIndex)) {
+                questionHistory.history.ids.remove(questionId);
             } else {
-                questionHistory.history.markSeen(timestamp);
+                questionHistory.history.markSeen(questionId);
             }
         }
     }

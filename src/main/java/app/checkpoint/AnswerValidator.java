@@ -84,8 +84,7 @@ final public class AnswerValidator<T, R> implements io.reactivex.functions.Funct
                     } else {
                         Iterator block = kotlin.collections.CollectionsKt.windowed(range, 5, 5, false).iterator();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
-                        Iterator sequenceIterator = block;
-                        windowIterator = sequenceIterator;
+                        windowIterator = block;
                     }
                     while (windowIterator.hasNext()) {
                         windows.add((List) windowIterator.next());

@@ -28,14 +28,14 @@ public final class BusyTestsMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Object obj2 = app.mapper.Results.unbox(obj);
+        Object result = app.mapper.Results.unbox(obj);
         Map<Long, TestProgress> map = this.viewModel.statusCache;
         Intrinsics.checkNotNullExpressionValue(map, "busyTestStatuses");
         Resource resource;
         // A failed Result takes the error path, and any other value is treated as a List of Test.
-        if (!(obj2 instanceof kotlin.Result.Failure)) {
-            kotlin.ResultKt.throwOnFailure(obj2);
-            Iterable iterable = (List) obj2;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            kotlin.ResultKt.throwOnFailure(result);
+            Iterable iterable = (List) result;
             Intrinsics.checkNotNullParameter(iterable, "list");
             // A LinkedHashMap keeps the tests in list order. Tests with no cached status pair with
             // null.
@@ -48,7 +48,7 @@ public final class BusyTestsMapper<T, R> implements Function {
             kotlin.collections.MapsKt.putAll(linkedHashMap, arrayList);
             resource = new Resource<>(ResourceStatus.SUCCESS, linkedHashMap, null, null);
         } else {
-            Throwable error = app.mapper.Results.exceptionOrNull(obj2);
+            Throwable error = app.mapper.Results.exceptionOrNull(result);
             String message;
             // Falls back to "Unknown error" when the error or its message is null.
             if (error == null || (message = error.getMessage()) == null) {

@@ -18,7 +18,7 @@ final public class ChangeTimerSignal extends TestTransition {
             if (!(o instanceof ChangeTimerSignal)) {
                 return false;
             }
-            Objects.requireNonNull((ChangeTimerSignal) o);
+            Objects.requireNonNull(o);
         }
         return true;
     }

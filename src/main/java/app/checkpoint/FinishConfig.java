@@ -17,7 +17,7 @@ final public class FinishConfig {
         if (this != o) {
             if (o instanceof FinishConfig) {
                 final FinishConfig other = (FinishConfig) o;
-                if (this.displayDetailedResults != other.displayDetailedResults || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.finishReason, (Object) other.finishReason)) {
+                if (this.displayDetailedResults != other.displayDetailedResults || !kotlin.jvm.internal.Intrinsics.areEqual(this.finishReason, other.finishReason)) {
                     return false;
                 }
             }

@@ -23,13 +23,9 @@ public final class FirebaseTokenListener<TResult> implements OnCompleteListener<
         // On failure it emits "unknown" as a success, so this listener never signals an error
         // downstream.
         if (!task.isSuccessful()) {
-            SingleEmitter source = this.emitter;
-            Object result = "unknown";
-            source.onSuccess(result);
+            this.emitter.onSuccess("unknown");
             return;
         }
-        SingleEmitter source2 = this.emitter;
-        Object result2 = task.getResult();
-        source2.onSuccess(result2);
+        this.emitter.onSuccess(task.getResult());
     }
 }

@@ -30,10 +30,7 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
     }
 
     @Override
-    public io.reactivex.Single<String> invoke(DimensionRepository o, GroupSource o1, TestConfig o2) {
-        GroupSource groupRepository = (GroupSource) o1;
-        TestConfig testConfig = (TestConfig) o2;
-
+    public io.reactivex.Single<String> invoke(DimensionRepository dimensionRepository, GroupSource groupRepository, TestConfig testConfig) {
         long groupId = testConfig.getGroupId();
         GroupDao groupDao = (GroupDao) ((GroupRepository) groupRepository).groupDao;
         // group is quoted because GROUP is a reserved SQL word.
@@ -45,8 +42,6 @@ public final class GroupNameQuery extends kotlin.jvm.internal.Lambda<io.reactive
         // NetworkErrorMapper is applied to the mapped group before the name is taken.
         io.reactivex.Single mapped = findById.map(TestDetailToDomainMapper.INSTANCE).onErrorReturn(NetworkErrorMapper.INSTANCE);
 
-        io.reactivex.Single names = mapped.map(GroupNameMapper.INSTANCE);
-
-        return names;
+        return mapped.map(GroupNameMapper.INSTANCE);
     }
 }

@@ -19,17 +19,14 @@ public final class NextIndexSupplier extends kotlin.jvm.internal.Lambda<Integer>
         int questionIndex = owner.questionIndex;
         int size = historyManager.size();
         int offset = 1;
-        Integer next;
         // Walks forward from the current question, wrapping around, to the first unanswered one
         for (int i = 0; i < size; i++) {
             int candidate = (questionIndex + offset) % historyManager.size();
             if (!historyManager.isAnswered(candidate)) {
-                next = candidate;
-                return next;
+                return candidate;
             }
             offset++;
         }
-        next = null;
-        return next;
+        return null;
     }
 }

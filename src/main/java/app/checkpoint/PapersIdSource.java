@@ -13,11 +13,7 @@ public final class PapersIdSource extends kotlin.jvm.internal.Lambda<io.reactive
     }
 
     @Override
-    public io.reactivex.Single<Long> invoke(DimensionRepository o) {
-        DimensionRepository it = (DimensionRepository) o;
-
-        io.reactivex.Single a = it.findByTag(y0.f.c.b0.l.n.q("papers")).map(DimensionIdMapper.INSTANCE);
-
-        return a;
+    public io.reactivex.Single<Long> invoke(DimensionRepository dimensionRepository) {
+        return dimensionRepository.findByTag(y0.f.c.b0.l.n.q("papers")).map(DimensionIdMapper.INSTANCE);
     }
 }

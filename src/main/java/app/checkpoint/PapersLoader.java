@@ -14,11 +14,7 @@ final public class PapersLoader extends kotlin.jvm.internal.Lambda<io.reactivex.
     public final TestModeFactory hub;
 
     @Override
-    public io.reactivex.Single invoke(CountDefaults first, TestConfig second) {
-        // Arguments arrive untyped and in order: repository first, test config second. Swapping
-        // them fails the casts.
-        CountDefaults questionRepository = (CountDefaults) first;
-        TestConfig testConfig = (TestConfig) second;
+    public io.reactivex.Single invoke(CountDefaults questionRepository, TestConfig testConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionRepository, "questionRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testConfig, "testConfig");
         io.reactivex.Single single = this.hub.dimensionRepository.findByTag(y0.f.c.b0.l.n.q("papers")).flatMap(new RandomQuestionLoader<>(questionRepository, testConfig));

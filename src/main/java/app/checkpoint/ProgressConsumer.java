@@ -12,13 +12,13 @@ public final class ProgressConsumer<T> implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object o) {
-        Resource resource2 = (Resource) o;
+        Resource resource = (Resource) o;
         StringBuilder sb = new StringBuilder();
         sb.append("createPopulateTestsSingle doOnSuccess, thread ");
         Thread currentThread = Thread.currentThread();
         sb.append(currentThread.getName());
         Timber.d(sb.toString());
-        this.viewModel.getTestsState().setValue(resource2);
+        this.viewModel.getTestsState().setValue(resource);
     }
 
     public ProgressConsumer(TestsViewModel testsViewModel) {

@@ -14,25 +14,25 @@ public final class ResultEventMapper<T, R> implements io.reactivex.functions.Fun
 
     @Override
     public Object apply(Object o) {
-        Penalty it = (Penalty) o;
-        String description = it.toString();
+        Penalty penalty = (Penalty) o;
+        String description = penalty.toString();
 
         boolean provideResult = false;
 
         timber.log.Timber.d(description);
         // NoPenalty changes nothing and yields false.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(it, NoPenalty.instance)) {
-            if (it instanceof TimePenalty) {
-                io.reactivex.Observer gVar = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
-                gVar.onNext(new ChangeTimerSignal(300000L));
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(penalty, NoPenalty.instance)) {
+            if (penalty instanceof TimePenalty) {
+                io.reactivex.Observer actionSubject = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
+                actionSubject.onNext(new ChangeTimerSignal(300000L));
             } else {
-                if (!(it instanceof PrematureFailure)) {
+                if (!(penalty instanceof PrematureFailure)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                io.reactivex.Observer gVar2 = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
-                String reason = ((PrematureFailure) it).explanation;
+                io.reactivex.Observer actionSubject = $checkMapper.$checkMapper.owner.owner.viewModel.actionSubject;
+                String reason = ((PrematureFailure) penalty).explanation;
                 FinishConfig config = new FinishConfig(false, reason);
-                gVar2.onNext(new TransitionToFinishSignal(config));
+                actionSubject.onNext(new TransitionToFinishSignal(config));
 
                 // Only this branch ends the test early, so only it reports true to the caller.
                 provideResult = true;

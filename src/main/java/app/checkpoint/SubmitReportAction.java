@@ -18,21 +18,22 @@ public final class SubmitReportAction<T, R> implements io.reactivex.functions.Fu
 
     @Override
     public Object apply(Object o) {
-        String it2 = (String) o;
+        String installationId = (String) o;
         QuestionViewModel viewModel = this.viewModel;
         TestSuiteGateway testSuiteGateway = viewModel.reportRepository;
-        long longValue = ((Number) viewModel.lazyQuestionSource.getValue()).longValue();
-        String str = this.$reason;
+        long questionId = ((Number) viewModel.lazyQuestionSource.getValue()).longValue();
+        String report = this.$reason;
         List reasonIds = this.$reasonIds;
-        // For it2 "abc" this gives "19__1.1.8__abc__" followed by the device's Build.FINGERPRINT.
-        String str2 = "19__1.1.8__" + it2 + "__" + Build.FINGERPRINT;
+        // For installationId "abc" this gives "19__1.1.8__abc__" followed by the device's
+        // Build.FINGERPRINT.
+        String fingerprint = "19__1.1.8__" + installationId + "__" + Build.FINGERPRINT;
         // All reason ids go into the report unchanged and in list order.
-        return testSuiteGateway.testSuiteService.submitReport(longValue, ReportsProto.CreateReport.newBuilder().addAllReasonIds(reasonIds).setFingerprint(str2).setReport(str).build());
+        return testSuiteGateway.testSuiteService.submitReport(questionId, ReportsProto.CreateReport.newBuilder().addAllReasonIds(reasonIds).setFingerprint(fingerprint).setReport(report).build());
     }
 
-    public SubmitReportAction(QuestionViewModel questionViewModel, String str, List reasonIds) {
+    public SubmitReportAction(QuestionViewModel questionViewModel, String reason, List reasonIds) {
         this.viewModel = questionViewModel;
-        this.$reason = str;
+        this.$reason = reason;
         this.$reasonIds = reasonIds;
     }
 }

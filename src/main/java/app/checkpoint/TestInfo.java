@@ -34,10 +34,7 @@ public final class TestInfo {
         if (!(other instanceof TestInfo)) {
             return false;
         }
-        TestInfo testInfo = (other instanceof TestInfo) ? (other instanceof TestInfo) ? (TestInfo) other : null : null;
-        if (testInfo == null) {
-            return false;
-        }
+        TestInfo testInfo = (TestInfo) other;
         if (this.id == testInfo.id && this.version == testInfo.version) {
             return true;
         }

@@ -40,7 +40,6 @@ public final class TestResultsProvider extends Lambda<TestResults> implements Fu
         if (timerController != null) {
             time = Long.valueOf(timerController.currentState().time);
         }
-        Long finalTime = time;
         // Grade bands: below 0.5 is BAD, 0.5 up to 0.9 is A_BIT_BELOW_THE_BAR, 0.9 up to 1.0 is
         // GOOD, and exactly 1.0 is EXCELLENT. For example, 8 of 10 gives 0.8, which is
         // A_BIT_BELOW_THE_BAR.
@@ -58,6 +57,6 @@ public final class TestResultsProvider extends Lambda<TestResults> implements Fu
             }
             testGrade = TestGrade.EXCELLENT;
         }
-        return new TestResults(displayDetailedResults, finishReason, correctAnswersCount, totalQuestionCount, finalTime, ratio, testGrade);
+        return new TestResults(displayDetailedResults, finishReason, correctAnswersCount, totalQuestionCount, time, ratio, testGrade);
     }
 }

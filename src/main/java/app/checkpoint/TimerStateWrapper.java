@@ -48,10 +48,7 @@ public final class TimerStateWrapper {
         if (!(other instanceof TimerStateWrapper)) {
             return false;
         }
-        TimerStateWrapper timerStateWrapper = (other instanceof TimerStateWrapper) ? (other instanceof TimerStateWrapper) ? (TimerStateWrapper) other : null : null;
-        if (timerStateWrapper == null) {
-            return false;
-        }
+        TimerStateWrapper timerStateWrapper = (TimerStateWrapper) other;
         // The flag is compared as well as the timer state, which keeps equals consistent with
         // hashCode.
         if (!Intrinsics.areEqual(this.timerState, timerStateWrapper.timerState) || this.isControllable != timerStateWrapper.isControllable) {

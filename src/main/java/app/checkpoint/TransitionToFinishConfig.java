@@ -57,10 +57,7 @@ public final class TransitionToFinishConfig {
         if (!(other instanceof TransitionToFinishConfig)) {
             return false;
         }
-        TransitionToFinishConfig transitionToFinishConfig = (other instanceof TransitionToFinishConfig) ? (other instanceof TransitionToFinishConfig) ? (TransitionToFinishConfig) other : null : null;
-        if (transitionToFinishConfig == null) {
-            return false;
-        }
+        TransitionToFinishConfig transitionToFinishConfig = (TransitionToFinishConfig) other;
         // The ratio is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
         // This matches floatToIntBits in hashCode.
         if (this.displayDetailedResults != transitionToFinishConfig.displayDetailedResults || !Intrinsics.areEqual(this.finishReason, transitionToFinishConfig.finishReason) || this.correctAnswersCount != transitionToFinishConfig.correctAnswersCount || Float.compare(this.ratio, transitionToFinishConfig.ratio) != 0 || this.totalQuestionCount != transitionToFinishConfig.totalQuestionCount) {

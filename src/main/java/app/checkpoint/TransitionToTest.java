@@ -43,10 +43,7 @@ public final class TransitionToTest extends TestTransition {
         if (!(other instanceof TransitionToTest)) {
             return false;
         }
-        TransitionToTest transitionToTest = (other instanceof TransitionToTest) ? (other instanceof TransitionToTest) ? (TransitionToTest) other : null : null;
-        if (transitionToTest == null) {
-            return false;
-        }
+        TransitionToTest transitionToTest = (TransitionToTest) other;
         return Intrinsics.areEqual(this.destinationHint, transitionToTest.destinationHint);
     }
 

@@ -212,9 +212,9 @@ public final class TestModeRegistry {
      * null.
      */
     public final TestMode getTestMode(long modeId) {
-        Object testMode = this.modesById.get(modeId);
+        TestMode testMode = this.modesById.get(modeId);
         Intrinsics.checkNotNull(testMode);
-        return (TestMode) testMode;
+        return testMode;
     }
 
     /**
