@@ -14,7 +14,7 @@ import app.sync.ChoiceModeMapper
 import dev.talladex.testsuite.vm.test.TestViewModel
 
 class AnswerCheckMapper<T, R>(
-    @JvmField val owner: RetryPairMapper<T, R>,
+    @JvmField val owner: QuestionPairMapper<T, R>,
     @JvmField val questionIndex: Int,
     @JvmField val questionId: Long
 ) : io.reactivex.functions.Function<Result<Question>, Completable> {

@@ -38,7 +38,7 @@ final public class SignalEffectMapper<T, R> implements io.reactivex.functions.Fu
                 || kotlin.jvm.internal.Intrinsics.areEqual(signal, SkipQuestionSignal.INSTANCE)) {
             TestIndexCallable check = new TestIndexCallable<>(this);
             io.reactivex.internal.operators.single.SingleFromCallable checkSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(check);
-            RetryPairMapper effectMapper = new RetryPairMapper<>(this, signal);
+            QuestionPairMapper effectMapper = new QuestionPairMapper<>(this, signal);
             completable = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(checkSingle, effectMapper);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(signal, ToggleFlagSignal.INSTANCE)) {
             TestActionRunner action = new TestActionRunner(12, this);

@@ -14,12 +14,12 @@ import app.sync.TestSuiteGateway
 import app.core.shared.ui.base.Event
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
-import app.checkpoint.LongToTimestampMapper
+import app.checkpoint.DimensionConfigMapper
 import app.checkpoint.QuestionAnswerMapper
 import app.checkpoint.QuestionObserver
 import app.checkpoint.SubmitReportAction
 import app.checkpoint.FirebaseInstallationIdSource
-import app.checkpoint.TestListConsumer
+import app.checkpoint.ReasonsConsumer
 import app.db.dao.TestQueryDaoImpl
 import app.sync.QuestionRepository
 import app.sync.ReasonsMapper
@@ -71,7 +71,7 @@ class QuestionViewModel(
         // ConfigDefaults.EMPTY, so QuestionAnswerMapper still runs. The zero delay moves upstream
         // subscription onto the computation scheduler.
         addDisposable(
-            (testModeRegistry.getTestMode(testIdLazy).primaryDimensionIdSingleFactory?.invoke(dimensionRepository)?.map(LongToTimestampMapper.INSTANCE)
+            (testModeRegistry.getTestMode(testIdLazy).primaryDimensionIdSingleFactory?.invoke(dimensionRepository)?.map(DimensionConfigMapper.INSTANCE)
                 ?: Single.just(ConfigDefaults.EMPTY))
                 .flatMap(QuestionAnswerMapper<Any, Single<Any>>(this))
                 .delaySubscription(0L, TimeUnit.MILLISECONDS, Schedulers.computation())
@@ -92,7 +92,7 @@ class QuestionViewModel(
                 .map(ReasonsMapper<Any, Any>(reasonRepository))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TestListConsumer(this), ErrorConsumer(7, this))
+                .subscribe(ReasonsConsumer(this), ErrorConsumer(7, this))
         )
     }
 

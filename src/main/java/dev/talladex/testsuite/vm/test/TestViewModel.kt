@@ -35,7 +35,7 @@ import unnamed.AnswerRecorder
 import app.checkpoint.ToggleFlagSignal
 import app.checkpoint.QuestionIndexEvent
 import app.checkpoint.GroupNameQuery
-import app.checkpoint.ItemLookupMapper
+import app.checkpoint.TestLookupMapper
 import app.checkpoint.SaveCheckpointSignal
 import app.checkpoint.SaveAnswer
 import app.checkpoint.ClearCheckpointSignal
@@ -124,7 +124,7 @@ class TestViewModel(
         val initSingle = when (testConfig.type) {
             TestType.GROUP -> {
                 GroupNameQuery.groupById(groupRepository, groupId).map { it.map(Group::testId) }
-                    .flatMap(ItemLookupMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, Single<Result<app.domain.Test>>>)
+                    .flatMap(TestLookupMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, Single<Result<app.domain.Test>>>)
             }
             TestType.TEST -> {
                 testRepository.getTestById(testId)

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Only a successful, non-null reasons list reaches reasonsState; anything else is dropped.
  */
-public final class TestListConsumer<T> implements io.reactivex.functions.Consumer<T> {
+public final class ReasonsConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final QuestionViewModel viewModel;
 
     @Override
@@ -22,7 +22,7 @@ public final class TestListConsumer<T> implements io.reactivex.functions.Consume
         }
     }
 
-    public TestListConsumer(QuestionViewModel questionViewModel) {
+    public ReasonsConsumer(QuestionViewModel questionViewModel) {
         this.viewModel = questionViewModel;
     }
 }

@@ -7,7 +7,7 @@ import dev.talladex.testsuite.vm.test.TestViewModel;
 /**
  * Loads the test whose id is the result payload.
  */
-final public class ItemLookupMapper<T, R> implements io.reactivex.functions.Function {
+final public class TestLookupMapper<T, R> implements io.reactivex.functions.Function {
     public final TestViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ final public class ItemLookupMapper<T, R> implements io.reactivex.functions.Func
         return ((TestSyncRepository) repository).getTestById(id);
     }
 
-    public ItemLookupMapper(final TestViewModel viewModel) {
+    public TestLookupMapper(final TestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -8,7 +8,7 @@ import app.sync.QuestionRepository;
 /**
  * Loads a question by id with ConfigDefaults.EMPTY, then goes on to AnswerCheckMapper.
  */
-public final class RetryPairMapper<T, R> implements io.reactivex.functions.Function {
+public final class QuestionPairMapper<T, R> implements io.reactivex.functions.Function {
     public final SignalEffectMapper owner;
     public final TestTransition event;
 
@@ -28,7 +28,7 @@ public final class RetryPairMapper<T, R> implements io.reactivex.functions.Funct
             .flatMapCompletable(new AnswerCheckMapper<>(this, questionIndex, questionId));
     }
 
-    public RetryPairMapper(SignalEffectMapper signalEffectMapper, TestTransition event) {
+    public QuestionPairMapper(SignalEffectMapper signalEffectMapper, TestTransition event) {
         this.owner = signalEffectMapper;
         this.event = event;
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps each Long in a DimensionConfig; a null value is rejected.
  */
-public final class LongToTimestampMapper<T, R> implements Function {
-    public static final LongToTimestampMapper INSTANCE = new LongToTimestampMapper();
+public final class DimensionConfigMapper<T, R> implements Function {
+    public static final DimensionConfigMapper INSTANCE = new DimensionConfigMapper();
 
     @Override
     public final DimensionConfig apply(Object obj) {
