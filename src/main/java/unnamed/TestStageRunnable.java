@@ -7,16 +7,16 @@ import app.test.state.TestResults;
 import app.test.state.TestStage;
 import app.test.state.TestState;
 import app.test.state.TransitionType;
-import app.checkpoint.ExitSignal;
+import app.checkpoint.StopTimerSignal;
 import app.checkpoint.FinishConfig;
 import app.checkpoint.MoveToQuestion;
-import app.checkpoint.QuestionFlags;
+import app.checkpoint.QuestionHistory;
 import app.checkpoint.QuestionIndexEvent;
-import app.checkpoint.ReadyState;
-import app.checkpoint.SkippedState;
+import app.checkpoint.SaveCheckpointSignal;
+import app.checkpoint.StartSignal;
 import app.checkpoint.SignalEffectMapper;
-import app.checkpoint.StopSignal;
-import app.checkpoint.TestProgressProvider;
+import app.checkpoint.ClearCheckpointSignal;
+import app.checkpoint.TestResultsProvider;
 import app.checkpoint.TestTransition;
 import app.checkpoint.TimerController;
 import app.checkpoint.TransitionToFinishConfig;
@@ -85,23 +85,23 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       }
       case 1: {
         // Switches the screen to the finish stage
-        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ExitSignal.INSTANCE);
-        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(StopTimerSignal.INSTANCE);
+        ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ClearCheckpointSignal.INSTANCE);
         final TestViewModel viewModel2 = ((SignalEffectMapper) this.owner).getViewModel();
         final FinishConfig finishConfig = ((TransitionToFinishSignal) this.argument).getConfig();
         TransitionToFinishConfig transitionToFinishConfig = null;
         if (finishConfig != null) {
           final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
           final String finishReason = finishConfig.getFinishReason();
-          final int countFlagged = viewModel2.getEventLogger().countFlagged();
-          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
-          final float ratio = (float) eventLogger.countFlagged() / eventLogger.size();
+          final int countFlagged = viewModel2.getEventLogger().countCorrect();
+          final QuestionHistory eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
+          final float ratio = (float) eventLogger.countCorrect() / eventLogger.size();
           final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
           transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, ratio, count);
         }
         final TestStage stage = TestStage.FINISH;
         if (viewModel2.canTransitionTo(stage)) {
-          final kotlin.Lazy results = kotlin.LazyKt.lazy(new TestProgressProvider(viewModel2, transitionToFinishConfig));
+          final kotlin.Lazy results = kotlin.LazyKt.lazy(new TestResultsProvider(viewModel2, transitionToFinishConfig));
           viewModel2.savedStateHandle.set("stage", stage);
           TestResults testResults;
           // Without a finish config no new results are built, and the results saved earlier under
@@ -136,7 +136,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         else {
           final MoveToQuestion signal = (MoveToQuestion) this.argument;
           // The history entry's timestamp is what gets saved as questionId.
-          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getQuestionId(signal.getIndex());
           final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
           TransitionType transitionType;
           // Direction follows the index change. Moving to a higher index gives END, a lower one
@@ -153,7 +153,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionIndex", signal.index);
           ((SignalEffectMapper) this.owner).getViewModel().savedStateHandle.set("questionId", timestamp);
           ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(new TransitionToTest(transitionType));
-          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(ReadyState.INSTANCE);
+          ((SignalEffectMapper) this.owner).getViewModel().actionSubject.onNext(SaveCheckpointSignal.INSTANCE);
           break;
         }
         break;

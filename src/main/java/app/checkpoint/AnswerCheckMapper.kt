@@ -14,16 +14,15 @@ import app.sync.QuestionStatsFallback
 import dev.talladex.testsuite.vm.test.TestViewModel
 
 class AnswerCheckMapper<T, R>(
-    @JvmField val owner: RetryPairMapper<T, R>,
+    @JvmField val owner: QuestionPairMapper<T, R>,
     @JvmField val questionIndex: Int,
     @JvmField val questionId: Long
 ) : io.reactivex.functions.Function<Result<Question>, Completable> {
 
     override fun apply(
-        h: Result<Question>
+        result: Result<Question>
     ): Completable {
-        val value = h.getOrThrow()
-        val question = value as Question
+        val question = result.getOrThrow()
         // Only answers from a TestAnswerSource are checked against the question's answer ids; any
         // other state counts as valid.
         val answerValid = when (val state = owner.event) {
@@ -35,7 +34,7 @@ class AnswerCheckMapper<T, R>(
         }
 
         return when {
-            // An unknown answer id emits InvalidAnswerAction for this index and completes without
+            // An unknown answer id emits MoveToQuestion for this index and completes without
             // logging or saving anything.
             answerValid.not() -> {
                 timber.log.Timber.i("Invalid answer supplied")

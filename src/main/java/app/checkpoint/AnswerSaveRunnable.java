@@ -35,26 +35,24 @@ public final class AnswerSaveRunnable implements Action {
         if (!this.wasAnswered) {
             AnswerCheckMapper answerCheckMapper = this.holder;
             TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
-            QuestionFlags questionFlags = testViewModel.eventLogger;
-            int i = answerCheckMapper.questionIndex;
+            QuestionHistory questionHistory = testViewModel.eventLogger;
+            int questionIndex = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
             // result is stored as a *_HIDDEN variant.
             if (this.answer == null) {
                 questionResult = QuestionResult.VISITED_UNANSWERED;
             } else if (!testViewModel.getTestMode().isAnswerCorrectnessVisible) {
-                Boolean bool = this.answer;
-                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.answer, Boolean.TRUE)) {
                     questionResult = QuestionResult.ANSWERED_CORRECT_HIDDEN;
-                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(this.answer, Boolean.FALSE)) {
                     questionResult = QuestionResult.ANSWERED_INCORRECT_HIDDEN;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                Boolean bool2 = this.answer;
-                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.answer, Boolean.TRUE)) {
                     questionResult = QuestionResult.ANSWERED_CORRECT;
-                } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(this.answer, Boolean.FALSE)) {
                     questionResult = QuestionResult.ANSWERED_INCORRECT;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -72,20 +70,20 @@ public final class AnswerSaveRunnable implements Action {
                 testAnswerSource = null;
             }
             AnswerState answerState = new AnswerState(questionResult, testAnswerSource != null ? testAnswerSource.getGivenAnswer() : null);
-            Objects.requireNonNull(questionFlags);
+            Objects.requireNonNull(questionHistory);
             Intrinsics.checkNotNullParameter(answerState, "answerState");
-            QuestionState questionState = questionFlags.questions.get(i);
+            QuestionState questionState = questionHistory.questions.get(questionIndex);
             Objects.requireNonNull(questionState);
             Intrinsics.checkNotNullParameter(answerState, "<set-?>");
             // The new state must be assigned before isAnswered below, because isAnswered reads it.
             questionState.answerState = answerState;
-            long timestamp = questionFlags.questions.get(i).questionId;
+            long questionId = questionHistory.questions.get(questionIndex).questionId;
             // Answered questions leave history, and unanswered ones are marked seen, so
             // resetHistory would produce the same set.
-            if (questionFlags.isAnswered(i)) {
-                questionFlags.history.ids.remove(timestamp);
+            if (questionHistory.isAnswered(questionIndex)) {
+                questionHistory.history.ids.remove(questionId);
             } else {
-                questionFlags.history.markSeen(timestamp);
+                questionHistory.history.markSeen(questionId);
             }
         }
     }

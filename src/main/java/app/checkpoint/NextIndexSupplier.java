@@ -14,22 +14,19 @@ public final class NextIndexSupplier extends kotlin.jvm.internal.Lambda<Integer>
 
     @Override
     public Integer invoke() {
-        AnswerCheckMapper owner = this.parent.state.owner;
-        QuestionFlags historyManager = owner.owner.owner.viewModel.eventLogger;
+        AnswerCheckMapper owner = this.parent.mapper.owner;
+        QuestionHistory historyManager = owner.owner.owner.viewModel.eventLogger;
         int questionIndex = owner.questionIndex;
         int size = historyManager.size();
         int offset = 1;
-        Integer next;
         // Walks forward from the current question, wrapping around, to the first unanswered one
         for (int i = 0; i < size; i++) {
             int candidate = (questionIndex + offset) % historyManager.size();
             if (!historyManager.isAnswered(candidate)) {
-                next = candidate;
-                return next;
+                return candidate;
             }
             offset++;
         }
-        next = null;
-        return next;
+        return null;
     }
 }

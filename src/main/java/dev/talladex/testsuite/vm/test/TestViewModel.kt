@@ -21,30 +21,30 @@ import app.sync.DimensionRepository
 import app.core.resource.Resource
 import app.core.resource.ResourceViewModel
 import app.core.resource.SingleEvent
-import app.checkpoint.SkippedState
+import app.checkpoint.StartSignal
 import app.checkpoint.CheckpointStore
 import app.checkpoint.TestParamsMapper
-import app.checkpoint.QuestionFlags
-import app.checkpoint.TransitionToResults
+import app.checkpoint.QuestionHistory
+import app.checkpoint.RestoreCheckpointSignal
 import app.checkpoint.ResumeSignal
-import app.checkpoint.TransitionToRunning
+import app.checkpoint.RestartSignal
 import app.checkpoint.TestInfo
 import app.checkpoint.TestTransition
 import unnamed.TestTimeoutAction
 import unnamed.AnswerRecorder
-import app.checkpoint.DoneState
+import app.checkpoint.ToggleFlagSignal
 import app.checkpoint.QuestionIndexEvent
 import app.checkpoint.GroupNameQuery
-import app.checkpoint.ItemLookupMapper
-import app.checkpoint.ReadyState
+import app.checkpoint.TestLookupMapper
+import app.checkpoint.SaveCheckpointSignal
 import app.checkpoint.SaveAnswer
-import app.checkpoint.StopSignal
+import app.checkpoint.ClearCheckpointSignal
 import app.domain.Group
 import app.domain.SingleChoiceGivenAnswer
 import app.test.state.TimerState
 import app.checkpoint.TimerController
 import app.checkpoint.TimerStateWrapper
-import app.checkpoint.TestAnswerObserver
+import app.checkpoint.TimerStateConsumer
 import app.test.transition.factory.TestModeRegistry
 import dev.talladex.testsuite.domain.args.TestConfig
 import dev.talladex.testsuite.domain.args.TestConfig.Type as TestType
@@ -84,7 +84,7 @@ class TestViewModel(
     val resultState = MutableLiveData<SingleEvent<ScreenState>>()
     val questionState = MutableLiveData<Resource<TimerStateWrapper>>()
 
-    @JvmField val eventLogger: QuestionFlags = QuestionFlags()
+    @JvmField val eventLogger: QuestionHistory = QuestionHistory()
     @JvmField val appCache = CheckpointStore(application)
     /**
      * The callback reads actionSubject, which is assigned below, so it must not fire
@@ -124,7 +124,7 @@ class TestViewModel(
         val initSingle = when (testConfig.type) {
             TestType.GROUP -> {
                 GroupNameQuery.groupById(groupRepository, groupId).map { it.map(Group::testId) }
-                    .flatMap(ItemLookupMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, Single<Result<app.domain.Test>>>)
+                    .flatMap(TestLookupMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, Single<Result<app.domain.Test>>>)
             }
             TestType.TEST -> {
                 testRepository.getTestById(testId)
@@ -145,7 +145,7 @@ class TestViewModel(
             timerManager.observable
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TestAnswerObserver<TimerState>(timerConfig, this) as io.reactivex.functions.Consumer<TimerState>)
+                .subscribe(TimerStateConsumer<TimerState>(timerConfig, this) as io.reactivex.functions.Consumer<TimerState>)
                 .also {
                     addDisposable(it)
                 }
@@ -177,7 +177,7 @@ class TestViewModel(
 
         // Sent only after the subscription above exists, because a PublishSubject drops values
         // that have no subscriber.
-        actionSubject.onNext(SkippedState.INSTANCE)
+        actionSubject.onNext(StartSignal.INSTANCE)
     }
 
     /**
@@ -197,18 +197,18 @@ class TestViewModel(
     fun restoreCheckpoint() {
         Timber.d("restoreCheckpoint called")
         // Restore is queued before resume, and the pipeline keeps that order.
-        actionSubject.onNext(TransitionToResults.instance)
+        actionSubject.onNext(RestoreCheckpointSignal.instance)
         actionSubject.onNext(ResumeSignal.INSTANCE)
     }
 
     fun startOver() {
         Timber.d("startOver called")
-        actionSubject.onNext(TransitionToRunning.instance)
+        actionSubject.onNext(RestartSignal.instance)
     }
 
     fun getTestMode(): TestMode = configTestMode
 
-    fun getEventLogger(): QuestionFlags = eventLogger
+    fun getEventLogger(): QuestionHistory = eventLogger
 
     fun getTimerManager(): TimerController? = timerManager
 
@@ -223,7 +223,7 @@ class TestViewModel(
 
     fun flagCurrentQuestion() {
         Timber.d("flagCurrentQuestion called")
-        actionSubject.onNext(DoneState.INSTANCE)
+        actionSubject.onNext(ToggleFlagSignal.INSTANCE)
     }
 
     /**
@@ -235,11 +235,11 @@ class TestViewModel(
     }
 
     fun saveCheckpoint() {
-        actionSubject.onNext(ReadyState.INSTANCE)
+        actionSubject.onNext(SaveCheckpointSignal.INSTANCE)
     }
 
     fun onDoneButtonClicked() {
-        actionSubject.onNext(StopSignal.INSTANCE)
+        actionSubject.onNext(ClearCheckpointSignal.INSTANCE)
     }
 
     companion object {

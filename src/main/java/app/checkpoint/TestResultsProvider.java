@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the final results, grading the correct-answer ratio.
  */
-public final class TestProgressProvider extends Lambda<TestResults> implements Function0<TestResults> {
+public final class TestResultsProvider extends Lambda<TestResults> implements Function0<TestResults> {
     public final TestViewModel model;
-    public final TransitionToFinishConfig state;
+    public final TransitionToFinishConfig finishConfig;
 
-    public TestProgressProvider(TestViewModel testViewModel, TransitionToFinishConfig transitionToFinishConfig) {
+    public TestResultsProvider(TestViewModel testViewModel, TransitionToFinishConfig transitionToFinishConfig) {
         super(0);
         this.model = testViewModel;
-        this.state = transitionToFinishConfig;
+        this.finishConfig = transitionToFinishConfig;
     }
 
     @Override
     public TestResults invoke() {
-        TransitionToFinishConfig transitionToFinishConfig = this.state;
+        TransitionToFinishConfig transitionToFinishConfig = this.finishConfig;
         // Calling this without a finish config throws IllegalArgumentException.
         if (transitionToFinishConfig == null) {
             String message = "Required value was null.".toString();
@@ -40,7 +40,6 @@ public final class TestProgressProvider extends Lambda<TestResults> implements F
         if (timerController != null) {
             time = Long.valueOf(timerController.currentState().time);
         }
-        Long finalTime = time;
         // Grade bands: below 0.5 is BAD, 0.5 up to 0.9 is A_BIT_BELOW_THE_BAR, 0.9 up to 1.0 is
         // GOOD, and exactly 1.0 is EXCELLENT. For example, 8 of 10 gives 0.8, which is
         // A_BIT_BELOW_THE_BAR.
@@ -58,6 +57,6 @@ public final class TestProgressProvider extends Lambda<TestResults> implements F
             }
             testGrade = TestGrade.EXCELLENT;
         }
-        return new TestResults(displayDetailedResults, finishReason, correctAnswersCount, totalQuestionCount, finalTime, ratio, testGrade);
+        return new TestResults(displayDetailedResults, finishReason, correctAnswersCount, totalQuestionCount, time, ratio, testGrade);
     }
 }
