@@ -13,7 +13,6 @@ import app.checkpoint.MoveToQuestion;
 import app.checkpoint.QuestionHistory;
 import app.checkpoint.QuestionIndexEvent;
 import app.checkpoint.SaveCheckpointSignal;
-import app.checkpoint.StartSignal;
 import app.checkpoint.SignalEffectMapper;
 import app.checkpoint.ClearCheckpointSignal;
 import app.checkpoint.TestResultsProvider;
@@ -93,11 +92,11 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         if (finishConfig != null) {
           final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
           final String finishReason = finishConfig.getFinishReason();
-          final int countFlagged = viewModel2.getEventLogger().countCorrect();
+          final int correctAnswersCount = viewModel2.getEventLogger().countCorrect();
           final QuestionHistory eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
           final float ratio = (float) eventLogger.countCorrect() / eventLogger.size();
           final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
-          transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, ratio, count);
+          transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, correctAnswersCount, ratio, count);
         }
         final TestStage stage = TestStage.FINISH;
         if (viewModel2.canTransitionTo(stage)) {

@@ -19,9 +19,9 @@ public final class DimensionListToDomainMapper<T, R> implements io.reactivex.fun
         for (DimensionEntity entity : (Iterable<DimensionEntity>) entities) {
             long id = entity.id;
             String name = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name);
-            int position = entity.columnCount;
+            int columnCount = entity.columnCount;
             String tag = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.tag);
-            list.add(new Dimension(id, name, tag, position, null, 16));
+            list.add(new Dimension(id, name, tag, columnCount, null, 16));
         }
         return app.mapper.Results.box(list);
     }

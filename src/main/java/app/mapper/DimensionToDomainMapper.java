@@ -13,9 +13,9 @@ public final class DimensionToDomainMapper<T, R> implements io.reactivex.functio
         DimensionEntity entity = (DimensionEntity) o;
         long id = entity.id;
         String name = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name);
-        int position = entity.columnCount;
+        int columnCount = entity.columnCount;
         String tag = y0.f.c.b0.l.AppHelpers.textFromBytes(entity.tag);
-        Dimension dimension = new Dimension(id, name, tag, position, null, 16);
+        Dimension dimension = new Dimension(id, name, tag, columnCount, null, 16);
         return app.mapper.Results.box(dimension);
     }
 }

@@ -8,7 +8,7 @@ public final class GroupToDomainMapper<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object o) {
-        // The last two Group arguments are always null here. Only the title passes through O.
+        // The last two Group arguments are always null here. Only the title passes through textFromBytes.
         GroupEntity entity = (GroupEntity) o;
         Group group = new Group(entity.id, y0.f.c.b0.l.AppHelpers.textFromBytes(entity.name), entity.index, entity.testId,
                 entity.dimensionId, null, null);
