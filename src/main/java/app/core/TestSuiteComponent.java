@@ -228,7 +228,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                     // then the database.
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getDimensionDao();
+                    Object created = testSuiteRoomDatabase.getDayTestStatsDao();
                     // A null DAO fails here with NullPointerException and is not cached. The field
                     // keeps its sentinel, so the next call tries again.
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
@@ -250,7 +250,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getSettingsDao();
+                    Object created = testSuiteRoomDatabase.getQuestionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(userDao, created);
                     userDao = created;
@@ -270,7 +270,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getQuestionDao();
+                    Object created = testSuiteRoomDatabase.getGroupDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionDao, created);
                     questionDao = created;
@@ -309,7 +309,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getMediaDao();
+                    Object created = testSuiteRoomDatabase.getDimensionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(testResultDao, created);
                     testResultDao = created;
@@ -519,7 +519,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getTagDao();
+                    Object created = testSuiteRoomDatabase.getMediaDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionTagDao, created);
                     questionTagDao = created;
@@ -584,7 +584,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getChapterDao();
+                    Object created = testSuiteRoomDatabase.getContentDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(sessionDao, created);
                     sessionDao = created;
@@ -604,7 +604,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getCheckpointDao();
+                    Object created = testSuiteRoomDatabase.getContentTypeDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(historyDao, created);
                     historyDao = created;
@@ -624,7 +624,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getResultDao();
+                    Object created = testSuiteRoomDatabase.getGroupQuestionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(categoryDao, created);
                     categoryDao = created;
@@ -644,7 +644,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getSessionDao();
+                    Object created = testSuiteRoomDatabase.getMediaContainerDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(settingsDao, created);
                     settingsDao = created;
@@ -664,7 +664,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getUserDao();
+                    Object created = testSuiteRoomDatabase.getMediaTypeDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(configDao, created);
                     configDao = created;
@@ -684,7 +684,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getBookmarkDao();
+                    Object created = testSuiteRoomDatabase.getTestDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(resultDao, created);
                     resultDao = created;
@@ -704,7 +704,7 @@ public final class TestSuiteComponent extends AbstractResourceHost {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getTestDao();
+                    Object created = testSuiteRoomDatabase.getTextDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(syncDao, created);
                     syncDao = created;

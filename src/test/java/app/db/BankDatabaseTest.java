@@ -45,7 +45,7 @@ public class BankDatabaseTest {
 
     @org.junit.Test
     public void opensTheBundledBankAndReadsTestsAndAQuestionWithItsAnswers() throws Exception {
-        List<TestWithStats> rows = (List<TestWithStats>) onIo(new TestListQueryCallable(database.getBookmarkDao(),
+        List<TestWithStats> rows = (List<TestWithStats>) onIo(new TestListQueryCallable(database.getTestDao(),
                 RoomSQLiteQuery.acquire("SELECT * FROM test", 0)));
         assertEquals(2, rows.size());
         Test first = TestDomainMapper.INSTANCE.toDomain(rows.get(0), null, null, null, null, null);
@@ -54,7 +54,7 @@ public class BankDatabaseTest {
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question WHERE id = ?", 1);
         query.bindLong(1, 1);
-        FullQuestion question = onIo(new TestWithContentQuery((TestQueryDaoImpl) database.getSettingsDao(), query));
+        FullQuestion question = onIo(new TestWithContentQuery((TestQueryDaoImpl) database.getQuestionDao(), query));
         assertTrue(n.O(question.fullContent.textEntity.body).length() > 0);
         int correct = 0;
         for (FullAnswer answer : question.fullAnswers) {

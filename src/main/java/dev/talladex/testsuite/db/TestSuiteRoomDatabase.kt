@@ -16,23 +16,23 @@ import app.db.dao.TestQueryDao
 import androidx.room.RoomDatabase
 
 /**
- * Getter names and returned DAO types don't line up (getTestDao returns ContentDao3), so match
- * callers by return type, not by getter name.
+ * One DAO getter per table, named for the table its DAO writes (getTextDao returns ContentDao3,
+ * the DAO of the text table).
  */
 abstract class TestSuiteRoomDatabase: RoomDatabase() {
     companion object {}
 
-    abstract fun getTestDao(): ContentDao3
+    abstract fun getTextDao(): ContentDao3
     abstract fun getAnswerDao(): AnswerDao
-    abstract fun getChapterDao(): ContentDao
-    abstract fun getCheckpointDao(): ContentDao2
-    abstract fun getDimensionDao(): TestDao2
-    abstract fun getMediaDao(): QueryMarker
-    abstract fun getQuestionDao(): MarkerDao
-    abstract fun getResultDao(): QuestionDao
-    abstract fun getSessionDao(): MediaContainerDaoImpl
-    abstract fun getTagDao(): MediaDao
-    abstract fun getUserDao(): ContainerDao
-    abstract fun getSettingsDao(): TestQueryDao
-    abstract fun getBookmarkDao(): TestDao
+    abstract fun getContentDao(): ContentDao
+    abstract fun getContentTypeDao(): ContentDao2
+    abstract fun getDayTestStatsDao(): TestDao2
+    abstract fun getDimensionDao(): QueryMarker
+    abstract fun getGroupDao(): MarkerDao
+    abstract fun getGroupQuestionDao(): QuestionDao
+    abstract fun getMediaContainerDao(): MediaContainerDaoImpl
+    abstract fun getMediaDao(): MediaDao
+    abstract fun getMediaTypeDao(): ContainerDao
+    abstract fun getQuestionDao(): TestQueryDao
+    abstract fun getTestDao(): TestDao
 }

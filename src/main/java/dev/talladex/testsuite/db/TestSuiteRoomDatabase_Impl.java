@@ -45,25 +45,25 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
    */
   public volatile AnswerDao _answerDao;
 
-  public volatile ContentDao _chapterDao;
+  public volatile ContentDao _contentDao;
 
-  public volatile ContentDao2 _checkpointDao;
+  public volatile ContentDao2 _contentTypeDao;
 
-  public volatile QueryMarker _mediaDao;
+  public volatile QueryMarker _dimensionDao;
 
-  public volatile TestDao2 _dimensionDao;
+  public volatile TestDao2 _dayTestStatsDao;
 
-  public volatile MarkerDao _questionDao;
+  public volatile MarkerDao _groupDao;
 
-  public volatile QuestionDao _resultDao;
+  public volatile QuestionDao _groupQuestionDao;
 
-  public volatile MediaContainerDaoImpl _sessionDao;
+  public volatile MediaContainerDaoImpl _mediaContainerDao;
 
-  public volatile MediaDao _tagDao;
+  public volatile MediaDao _mediaDao;
 
-  public volatile ContainerDao _userDao;
+  public volatile ContainerDao _mediaTypeDao;
 
-  public volatile TestQueryDao _settingsDao;
+  public volatile TestQueryDao _questionDao;
 
   public volatile TestDao _testDao;
 
@@ -531,41 +531,55 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContentDao getChapterDao() {
-    if (_chapterDao != null) {
-      return _chapterDao;
+  public ContentDao getContentDao() {
+    if (_contentDao != null) {
+      return _contentDao;
     } else {
       synchronized(this) {
-        if(_chapterDao == null) {
-          _chapterDao = new ContentDao(this);
+        if(_contentDao == null) {
+          _contentDao = new ContentDao(this);
         }
-        return _chapterDao;
+        return _contentDao;
       }
     }
   }
 
   @Override
-  public ContentDao2 getCheckpointDao() {
-    if (_checkpointDao != null) {
-      return _checkpointDao;
+  public ContentDao2 getContentTypeDao() {
+    if (_contentTypeDao != null) {
+      return _contentTypeDao;
     } else {
       synchronized(this) {
-        if(_checkpointDao == null) {
-          _checkpointDao = new ContentDao2(this);
+        if(_contentTypeDao == null) {
+          _contentTypeDao = new ContentDao2(this);
         }
-        return _checkpointDao;
+        return _contentTypeDao;
       }
     }
   }
 
   @Override
-  public TestDao2 getDimensionDao() {
+  public TestDao2 getDayTestStatsDao() {
+    if (_dayTestStatsDao != null) {
+      return _dayTestStatsDao;
+    } else {
+      synchronized(this) {
+        if(_dayTestStatsDao == null) {
+          _dayTestStatsDao = new TestDao2(this);
+        }
+        return _dayTestStatsDao;
+      }
+    }
+  }
+
+  @Override
+  public QueryMarker getDimensionDao() {
     if (_dimensionDao != null) {
       return _dimensionDao;
     } else {
       synchronized(this) {
         if(_dimensionDao == null) {
-          _dimensionDao = new TestDao2(this);
+          _dimensionDao = new DimensionDao(this);
         }
         return _dimensionDao;
       }
@@ -573,13 +587,55 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public QueryMarker getMediaDao() {
+  public MarkerDao getGroupDao() {
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      synchronized(this) {
+        if(_groupDao == null) {
+          _groupDao = new GroupDao(this);
+        }
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public QuestionDao getGroupQuestionDao() {
+    if (_groupQuestionDao != null) {
+      return _groupQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_groupQuestionDao == null) {
+          _groupQuestionDao = new QuestionDao(this);
+        }
+        return _groupQuestionDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaContainerDaoImpl getMediaContainerDao() {
+    if (_mediaContainerDao != null) {
+      return _mediaContainerDao;
+    } else {
+      synchronized(this) {
+        if(_mediaContainerDao == null) {
+          _mediaContainerDao = new MediaContainerDaoImpl(this);
+        }
+        return _mediaContainerDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaDao getMediaDao() {
     if (_mediaDao != null) {
       return _mediaDao;
     } else {
       synchronized(this) {
         if(_mediaDao == null) {
-          _mediaDao = new DimensionDao(this);
+          _mediaDao = new MediaDao(this);
         }
         return _mediaDao;
       }
@@ -587,13 +643,27 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public MarkerDao getQuestionDao() {
+  public ContainerDao getMediaTypeDao() {
+    if (_mediaTypeDao != null) {
+      return _mediaTypeDao;
+    } else {
+      synchronized(this) {
+        if(_mediaTypeDao == null) {
+          _mediaTypeDao = new ContainerDao(this);
+        }
+        return _mediaTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public TestQueryDao getQuestionDao() {
     if (_questionDao != null) {
       return _questionDao;
     } else {
       synchronized(this) {
         if(_questionDao == null) {
-          _questionDao = new GroupDao(this);
+          _questionDao = new TestQueryDaoImpl(this);
         }
         return _questionDao;
       }
@@ -601,77 +671,7 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public QuestionDao getResultDao() {
-    if (_resultDao != null) {
-      return _resultDao;
-    } else {
-      synchronized(this) {
-        if(_resultDao == null) {
-          _resultDao = new QuestionDao(this);
-        }
-        return _resultDao;
-      }
-    }
-  }
-
-  @Override
-  public MediaContainerDaoImpl getSessionDao() {
-    if (_sessionDao != null) {
-      return _sessionDao;
-    } else {
-      synchronized(this) {
-        if(_sessionDao == null) {
-          _sessionDao = new MediaContainerDaoImpl(this);
-        }
-        return _sessionDao;
-      }
-    }
-  }
-
-  @Override
-  public MediaDao getTagDao() {
-    if (_tagDao != null) {
-      return _tagDao;
-    } else {
-      synchronized(this) {
-        if(_tagDao == null) {
-          _tagDao = new MediaDao(this);
-        }
-        return _tagDao;
-      }
-    }
-  }
-
-  @Override
-  public ContainerDao getUserDao() {
-    if (_userDao != null) {
-      return _userDao;
-    } else {
-      synchronized(this) {
-        if(_userDao == null) {
-          _userDao = new ContainerDao(this);
-        }
-        return _userDao;
-      }
-    }
-  }
-
-  @Override
-  public TestQueryDao getSettingsDao() {
-    if (_settingsDao != null) {
-      return _settingsDao;
-    } else {
-      synchronized(this) {
-        if(_settingsDao == null) {
-          _settingsDao = new TestQueryDaoImpl(this);
-        }
-        return _settingsDao;
-      }
-    }
-  }
-
-  @Override
-  public TestDao getBookmarkDao() {
+  public TestDao getTestDao() {
     if (_testDao != null) {
       return _testDao;
     } else {
@@ -685,7 +685,7 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContentDao3 getTestDao() {
+  public ContentDao3 getTextDao() {
     if (_textDao != null) {
       return _textDao;
     } else {
