@@ -25,6 +25,6 @@ public final class QuestionAnswerMapper<T, R> implements Function<T, R> {
         Intrinsics.checkNotNullParameter(dimensionConfig, "it");
         QuestionViewModel questionViewModel = this.viewModel;
         // The lazy question id is resolved on first use, then reused for every later config.
-        return ((QuestionRepository) questionViewModel.questionRepository).findQuestion(((Number) questionViewModel.lazyQuestionSource.getValue()).longValue(), dimensionConfig);
+        return ((QuestionRepository) questionViewModel.questionRepository).findQuestion(((Number) questionViewModel.lazyQuestionId.getValue()).longValue(), dimensionConfig);
     }
 }

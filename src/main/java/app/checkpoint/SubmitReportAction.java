@@ -21,7 +21,7 @@ public final class SubmitReportAction<T, R> implements io.reactivex.functions.Fu
         String it2 = (String) o;
         QuestionViewModel viewModel = this.viewModel;
         TestSuiteGateway testSuiteGateway = viewModel.reportRepository;
-        long longValue = ((Number) viewModel.lazyQuestionSource.getValue()).longValue();
+        long longValue = ((Number) viewModel.lazyQuestionId.getValue()).longValue();
         String str = this.$reason;
         List reasonIds = this.$reasonIds;
         // For it2 "abc" this gives "19__1.1.8__abc__" followed by the device's Build.FINGERPRINT.

@@ -36,7 +36,7 @@ public final class TestModesLoader<T, R> implements Function<T, R> {
             TestOptionsViewModel testOptionsViewModel = this.viewModel;
             // Each check gets a TestConfig made of the mode id, type TEST and the lazily loaded
             // options value.
-            arrayList.add(((io.reactivex.Single) availabilityFactory.invoke(testOptionsViewModel.questionRepository, new TestConfig(testMode.id, TestConfig.Type.TEST, ((Number) testOptionsViewModel.lazyOptionsSource.getValue()).longValue()))).map(new TestModeSnapshotMapper<>(testMode)));
+            arrayList.add(((io.reactivex.Single) availabilityFactory.invoke(testOptionsViewModel.questionRepository, new TestConfig(testMode.id, TestConfig.Type.TEST, ((Number) testOptionsViewModel.lazyTestId.getValue()).longValue()))).map(new TestModeSnapshotMapper<>(testMode)));
         }
         int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.internal.operators.flowable.FlowableFromIterable modesFlowable = new io.reactivex.internal.operators.flowable.FlowableFromIterable<>(arrayList);

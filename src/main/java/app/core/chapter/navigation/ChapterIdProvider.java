@@ -14,7 +14,7 @@ public final class ChapterIdProvider extends Lambda<Long> implements Function0<L
 
     @Override
     public Long invoke() {
-        ChapterConfig value = (ChapterConfig) viewModel.lazyChapters.getValue();
+        ChapterConfig value = (ChapterConfig) viewModel.chapterConfig.getValue();
         // Null when the lazy config has no value, so callers must handle a missing id.
         return value != null ? Long.valueOf(value.getChapterId()) : null;
     }

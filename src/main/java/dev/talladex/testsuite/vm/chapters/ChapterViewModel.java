@@ -39,7 +39,7 @@ public final class ChapterViewModel extends ResourceViewModel {
 
     public final ConfigMarker chapterRepository;
     public final SavedStateHandle savedStateHandle;
-    public final Lazy<ChapterConfig> lazyChapters = LazyKt.lazy(new ChapterConfigProvider(this));
+    public final Lazy<ChapterConfig> chapterConfig = LazyKt.lazy(new ChapterConfigProvider(this));
     public final Lazy<Long> chapterId = LazyKt.lazy(new ChapterIdProvider(this));
     public final MutableLiveData<Resource<List<Chapter>>> chapters = new MutableLiveData<>();
     public final MutableLiveData<SingleEvent<ChapterNavigationPayload>> chapterNavigation = new MutableLiveData<>();

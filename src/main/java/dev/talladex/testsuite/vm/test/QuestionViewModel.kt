@@ -45,13 +45,13 @@ class QuestionViewModel(
     private val dimensionRepository: DimensionRepository,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
-    @JvmField val lazyQuestionSource: Lazy<Long> = lazy(
+    @JvmField val lazyQuestionId: Lazy<Long> = lazy(
         ArgumentIdSupplier(3, this)
     )
     /**
      * Resolved on first access, which happens during the init load below.
      */
-    private val testIdLazy: Long by lazy(
+    private val testModeId: Long by lazy(
         ArgumentIdSupplier(4, this)
     )
     val questionState = MutableLiveData<Resource<Question>>()
@@ -71,7 +71,7 @@ class QuestionViewModel(
         // ConfigDefaults.EMPTY, so QuestionAnswerMapper still runs. The zero delay moves upstream
         // subscription onto the computation scheduler.
         addDisposable(
-            (testModeRegistry.getTestMode(testIdLazy).primaryDimensionIdSingleFactory?.invoke(dimensionRepository)?.map(LongToTimestampMapper.INSTANCE)
+            (testModeRegistry.getTestMode(testModeId).primaryDimensionIdSingleFactory?.invoke(dimensionRepository)?.map(LongToTimestampMapper.INSTANCE)
                 ?: Single.just(ConfigDefaults.EMPTY))
                 .flatMap(QuestionAnswerMapper<Any, Single<Any>>(this))
                 .delaySubscription(0L, TimeUnit.MILLISECONDS, Schedulers.computation())
@@ -117,7 +117,7 @@ class QuestionViewModel(
      */
     fun markQuestion() {
         val questionDao = (questionRepository as QuestionRepository).questionDao as TestQueryDaoImpl
-        val questionId = lazyQuestionSource.value
+        val questionId = lazyQuestionId.value
         addDisposable(
             Completable.fromAction {
                 val statement = questionDao.clearStatement.acquire()

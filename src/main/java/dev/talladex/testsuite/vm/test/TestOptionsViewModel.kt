@@ -33,7 +33,7 @@ class TestOptionsViewModel(
     @JvmField val questionRepository: CountDefaults,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : ResourceViewModel(application) {
-    @JvmField val lazyOptionsSource = lazy(
+    @JvmField val lazyTestId = lazy(
         ArgumentIdSupplier(5, this)
     )
     val dimensionsState = MutableLiveData<Resource<List<Dimension>>>()
