@@ -47,7 +47,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 TestInfo testInfo2 = (TestInfo) obj;
                 TestViewModel testViewModel = ((SignalEffectMapper) target).viewModel;
                 io.reactivex.Observer actionSubject = testViewModel.actionSubject;
-                TestSnapshotDto loadIfMatching = testViewModel.appCache.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
+                TestSnapshotDto loadIfMatching = testViewModel.checkpointStore.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
                 HistoryState historyState;
                 // The index falls back to 0 when no snapshot matches id, version and mode, or when
                 // the snapshot has no history state.
@@ -61,8 +61,8 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.
                 if (testViewModel2.getStage() != TestStage.FINISH) {
-                    List questionStates = y0.f.c.b0.l.n.g(testViewModel2.eventLogger.questions);
-                    CheckpointStore appCache = testViewModel2.appCache;
+                    List questionStates = y0.f.c.b0.l.n.g(testViewModel2.questionFlags.questions);
+                    CheckpointStore appCache = testViewModel2.checkpointStore;
                     long testModeId = testViewModel2.getTestMode().id;
                     // An index of -1 is stored as 0.
                     int questionIndex = testViewModel2.getQuestionIndex() != -1 ? testViewModel2.getQuestionIndex() : 0;

@@ -31,7 +31,7 @@ public final class IdListConsumer<T> implements io.reactivex.functions.Consumer 
                 kotlin.ResultKt.throwOnFailure(value);
                 Iterator it = ((List) value).iterator();
                 while (it.hasNext()) {
-                    ((SignalEffectMapper) this.target).viewModel.eventLogger.addQuestion(((Number) it.next()).longValue());
+                    ((SignalEffectMapper) this.target).viewModel.questionFlags.addQuestion(((Number) it.next()).longValue());
                 }
                 ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ReadyState.INSTANCE);
                 ((SignalEffectMapper) this.target).viewModel.actionSubject.onNext(ResumeSignal.INSTANCE);

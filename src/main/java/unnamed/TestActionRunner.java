@@ -43,8 +43,8 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          ((QuestionViewModel)this.owner).loadQuestion();
          return;
       case 1: {
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
-         QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+         ((SignalEffectMapper)this.owner).viewModel.checkpointStore.clearSnapshot();
+         QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.questionFlags;
          flags.questions.clear();
          flags.resetHistory();
          ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(app.checkpoint.LoadingState.INSTANCE);
@@ -103,9 +103,9 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       case 6: {
          // Restores question history and timer from a saved snapshot, if any.
-         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.appCache.readSnapshot();
+         TestSnapshotDto snapshot = ((SignalEffectMapper)this.owner).viewModel.checkpointStore.readSnapshot();
          if (snapshot != null) {
-            QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.eventLogger;
+            QuestionFlags flags = ((SignalEffectMapper)this.owner).viewModel.questionFlags;
             List<QuestionState> history = snapshot.historyState.history;
             flags.questions.clear();
             // The history is replaced rather than merged, and resetHistory runs after the new
@@ -127,7 +127,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
          return;
       }
       case 7:
-         ((SignalEffectMapper)this.owner).viewModel.appCache.clearSnapshot();
+         ((SignalEffectMapper)this.owner).viewModel.checkpointStore.clearSnapshot();
          return;
       case 8: {
          TimerController timer = ((SignalEffectMapper)this.owner).viewModel.timerManager;
@@ -181,7 +181,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
       }
       case 12: {
          int index = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel);
-         ((SignalEffectMapper)this.owner).viewModel.eventLogger.questions.get(index).isFlagged ^= true;
+         ((SignalEffectMapper)this.owner).viewModel.questionFlags.questions.get(index).isFlagged ^= true;
          ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(index));
          return;
       }
@@ -196,7 +196,7 @@ public final class TestActionRunner implements io.reactivex.functions.Action {
       case 14: {
          int next = TestViewModel.currentIndex(((SignalEffectMapper)this.owner).viewModel) + 1;
          // On the last question, for example index 9 of 10, next is 10 and no signal is sent.
-         if (next < ((SignalEffectMapper)this.owner).viewModel.eventLogger.getCount()) {
+         if (next < ((SignalEffectMapper)this.owner).viewModel.questionFlags.getCount()) {
             ((SignalEffectMapper)this.owner).viewModel.actionSubject.onNext(new MoveToQuestion(next));
          }
          return;

@@ -61,7 +61,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         // A transition that is not allowed is dropped: no stage is saved, no state is posted and
         // the timer is not refreshed.
         if (viewModel.canTransitionTo(stage)) {
-          final List history = y0.f.c.b0.l.n.g(viewModel.eventLogger.questions);
+          final List history = y0.f.c.b0.l.n.g(viewModel.questionFlags.questions);
           final boolean settingsEnabled = viewModel.sharedPreferencesManager.isSingleTapAnswers();
           final androidx.lifecycle.MutableLiveData<ScreenState> screenState = viewModel.getStageState();
           // Entering the test stage needs a selected question. Index -1 means none and is rejected
@@ -73,7 +73,7 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
           final HistoryState historyState = new HistoryState(history, questionIndex);
           // Answering is disabled when either the test options or the settings turn it off.
           final boolean disabled = !viewModel.getTestMode().isAnswerCorrectnessVisible || !settingsEnabled;
-          final boolean noSkipped = viewModel.eventLogger.history.ids.isEmpty();
+          final boolean noSkipped = viewModel.questionFlags.history.ids.isEmpty();
           final SingleEvent<TransitionType> event = new SingleEvent<>(transitionType);
           final TestState testState = new TestState(historyState, disabled, noSkipped, event);
           viewModel.savedStateHandle.set("stage", stage);
@@ -96,10 +96,10 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
         if (finishConfig != null) {
           final boolean displayDetailedResults = finishConfig.getDisplayDetailedResults();
           final String finishReason = finishConfig.getFinishReason();
-          final int countFlagged = viewModel2.getEventLogger().countFlagged();
-          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger();
+          final int countFlagged = viewModel2.getQuestionFlags().countFlagged();
+          final QuestionFlags eventLogger = ((SignalEffectMapper) this.owner).getViewModel().getQuestionFlags();
           final float n = (float) eventLogger.countFlagged() / eventLogger.size();
-          final int count = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().size();
+          final int count = ((SignalEffectMapper) this.owner).getViewModel().getQuestionFlags().size();
           transitionToFinishConfig = new TransitionToFinishConfig(displayDetailedResults, finishReason, countFlagged, n, count);
         }
         final TestStage stage = TestStage.FINISH;
@@ -133,13 +133,13 @@ public final class TestStageRunnable implements io.reactivex.functions.Action {
       case 2: {
         // An empty history cannot be navigated, so the signal is dropped and only the message
         // below is passed on.
-        if (((SignalEffectMapper) this.owner).getViewModel().eventLogger.questions.isEmpty()) {
+        if (((SignalEffectMapper) this.owner).getViewModel().questionFlags.questions.isEmpty()) {
           timber.log.Timber.i("MoveToQuestion impossible, historyManager is empty");
         }
         else {
           final MoveToQuestion signal = (MoveToQuestion) this.argument;
           // The history entry's timestamp is what gets saved as questionId.
-          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getEventLogger().getTimestamp(signal.getIndex());
+          final long timestamp = ((SignalEffectMapper) this.owner).getViewModel().getQuestionFlags().getTimestamp(signal.getIndex());
           final TestViewModel viewModel3 = ((SignalEffectMapper) this.owner).getViewModel();
           TransitionType transitionType;
           // Direction follows the index change. Moving to a higher index gives END, a lower one

@@ -45,10 +45,10 @@ class AnswerCheckMapper<T, R>(
             else -> {
                 // Read before answerQuestion runs below, so this reflects the state before this
                 // answer.
-                val isAlreadyAnswered = owner.owner.viewModel.eventLogger.isAnswered(questionIndex)
+                val isAlreadyAnswered = owner.owner.viewModel.questionFlags.isAnswered(questionIndex)
 
                 val storedAnswer =
-                    owner.owner.viewModel.eventLogger.questions[questionIndex].answerState.givenAnswer
+                    owner.owner.viewModel.questionFlags.questions[questionIndex].answerState.givenAnswer
                 val givenAnswer = when (val state = owner.event) {
                     is TestAnswerSource -> state.getGivenAnswer()
                     else -> null
@@ -59,7 +59,7 @@ class AnswerCheckMapper<T, R>(
                 // A confirmation without instant checking only checks a postponed answer that stayed the same
                 val recheckAnswer =
                     if (owner.event is SaveAnswer && !owner.owner.viewModel.sharedPreferencesManager.isSingleTapAnswers()) {
-                        val answerState = owner.owner.viewModel.eventLogger.questions[questionIndex].answerState
+                        val answerState = owner.owner.viewModel.questionFlags.questions[questionIndex].answerState
                         // Postponed means an answer is stored but its status is not yet submitted.
                         val isAnswerPostponed = answerState.givenAnswer != null && !answerState.result.answered
                         isAnswerPostponed && sameAnswer

@@ -35,7 +35,7 @@ public final class AnswerSaveRunnable implements Action {
         if (!this.wasAnswered) {
             AnswerCheckMapper answerCheckMapper = this.holder;
             TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
-            QuestionFlags questionFlags = testViewModel.eventLogger;
+            QuestionFlags questionFlags = testViewModel.questionFlags;
             int i = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
             // result is stored as a *_HIDDEN variant.

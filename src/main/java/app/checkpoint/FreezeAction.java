@@ -15,8 +15,8 @@ public final class FreezeAction implements io.reactivex.functions.Action {
 
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
         // Both flags are read once, before checked is changed below.
-        boolean isFlagged = this.state.owner.owner.owner.viewModel.eventLogger.isFlagged(this.state.owner.questionIndex);
-        boolean isAnswered = this.state.owner.owner.owner.viewModel.eventLogger.isAnswered(this.state.owner.questionIndex);
+        boolean isFlagged = this.state.owner.owner.owner.viewModel.questionFlags.isFlagged(this.state.owner.questionIndex);
+        boolean isAnswered = this.state.owner.owner.owner.viewModel.questionFlags.isAnswered(this.state.owner.questionIndex);
 
         PreferenceStore studyPreferences = this.state.owner.owner.owner.viewModel.sharedPreferencesManager;
 
@@ -35,7 +35,7 @@ public final class FreezeAction implements io.reactivex.functions.Action {
         // This runs before the frozen test, so a frozen result still marks the answered question
         // as checked.
         if (this.state.$continueIfSuccessful && isAnswered && this.state.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
-            this.state.owner.owner.owner.viewModel.eventLogger.questions.get(this.state.owner.questionIndex).isCorrectnessRevealed = true;
+            this.state.owner.owner.owner.viewModel.questionFlags.questions.get(this.state.owner.questionIndex).isCorrectnessRevealed = true;
         }
 
         if (!this.frozen) {

@@ -33,7 +33,7 @@ public final class LoadQuestionsMapper<T, R> implements io.reactivex.functions.F
             GroupSource repository = injector.repository;
             TestViewModel viewModel = injector.viewModel;
             CountDefaults questionRepository = viewModel.questionRepository;
-            QuestionFlags eventLogger = viewModel.eventLogger;
+            QuestionFlags eventLogger = viewModel.questionFlags;
             TestConfig config = viewModel.getTestConfig();
             int questionIndex = $checkMapper.questionIndex;
             io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleJust<>(Singleton.INSTANCE)

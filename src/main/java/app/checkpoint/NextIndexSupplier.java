@@ -15,7 +15,7 @@ public final class NextIndexSupplier extends kotlin.jvm.internal.Lambda<Integer>
     @Override
     public Integer invoke() {
         AnswerCheckMapper owner = this.parent.state.owner;
-        QuestionFlags historyManager = owner.owner.owner.viewModel.eventLogger;
+        QuestionFlags historyManager = owner.owner.owner.viewModel.questionFlags;
         int questionIndex = owner.questionIndex;
         int size = historyManager.size();
         int offset = 1;

@@ -20,6 +20,6 @@ public final class TestIndexCallable<V> implements Callable {
     public final Object call() {
         // Both values come from one index read, so they always refer to the same question.
         int requireQuestionIndex = TestViewModel.requireQuestionIndex(this.viewModel.viewModel);
-        return new Pair<>(Integer.valueOf(requireQuestionIndex), this.viewModel.viewModel.eventLogger.getTimestamp(requireQuestionIndex));
+        return new Pair<>(Integer.valueOf(requireQuestionIndex), this.viewModel.viewModel.questionFlags.getTimestamp(requireQuestionIndex));
     }
 }

@@ -21,7 +21,7 @@ public final class TestSnapshotSupplier extends Lambda<TestSnapshotDto> implemen
     @Override
     public TestSnapshotDto invoke() {
         // The store returns a snapshot only when its test id, version and mode id all match.
-        CheckpointStore checkpointStore = this.handler.viewModel.viewModel.appCache;
+        CheckpointStore checkpointStore = this.handler.viewModel.viewModel.checkpointStore;
         TestInfo testInfo = this.info;
         return checkpointStore.loadIfMatching(testInfo.id, testInfo.version, this.handler.viewModel.viewModel.getTestMode().id);
     }

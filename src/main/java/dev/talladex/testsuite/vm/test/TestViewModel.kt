@@ -84,8 +84,8 @@ class TestViewModel(
     val resultState = MutableLiveData<SingleEvent<ScreenState>>()
     val questionState = MutableLiveData<Resource<TimerStateWrapper>>()
 
-    @JvmField val eventLogger: QuestionFlags = QuestionFlags()
-    @JvmField val appCache = CheckpointStore(application)
+    @JvmField val questionFlags: QuestionFlags = QuestionFlags()
+    @JvmField val checkpointStore = CheckpointStore(application)
     /**
      * The callback reads actionSubject, which is assigned below, so it must not fire
      * before construction finishes.
@@ -208,7 +208,7 @@ class TestViewModel(
 
     fun getTestMode(): TestMode = configTestMode
 
-    fun getEventLogger(): QuestionFlags = eventLogger
+    fun getQuestionFlags(): QuestionFlags = questionFlags
 
     fun getTimerManager(): TimerController? = timerManager
 
