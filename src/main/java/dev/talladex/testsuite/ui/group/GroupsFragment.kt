@@ -49,7 +49,7 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
      * Valid only while a view exists; reading it before bind or after the view is gone throws.
      */
     private val binding: PlaceholderRecyclerBinding
-        get() = viewBinding!! as PlaceholderRecyclerBinding
+        get() = viewBinding!!
 
     /**
      * Lazy so requireArguments runs on first use, after arguments are attached, not during
@@ -62,9 +62,9 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
     /**
      * Read once and cached; it becomes the test set ID of every test started from here.
      */
-    private val groupIdLazy = lazy { args.testModeId }
-    private val groupId: Long
-        get() = groupIdLazy.value
+    private val testModeIdLazy = lazy { args.testModeId }
+    private val testModeId: Long
+        get() = testModeIdLazy.value
 
     private val viewModelLazy = viewModels<GroupsViewModel>()
     private val viewModel: GroupsViewModel
@@ -176,7 +176,7 @@ class GroupsFragment : InjectableFragment<PlaceholderRecyclerBinding>(
                     val navController = parentFragment?.parentFragment?.findNavController()
                     if (navController != null && navController.currentDestination?.id == R.id.mainFragment) {
                         val testConfig = TestConfig(
-                            testModeId = groupId,
+                            testModeId = testModeId,
                             type = TestConfig.Type.GROUP,
                             id = item.group.id
                         )

@@ -94,15 +94,15 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private val selectExtension = TestIdentifierAdapter()
-    private val selectionAdapterListener = QuestionIdentifierAdapter()
+    private val questionIdDistributor = QuestionItemIdDistributor()
+    private val answerIdDistributor = AnswerItemIdDistributor()
     private var selectedAllowed: Boolean? = null
-    private val reasonItemAdapter = ItemAdapter<QuestionOnboardingItem>()
-    private val questionItemAdapter = ItemAdapter<QuestionItem>().apply { idDistributor = selectExtension }
-    private val answerItemAdapter = ItemAdapter<ChoiceAnswerItem>().apply { idDistributor = selectionAdapterListener }
+    private val onboardingItemAdapter = ItemAdapter<QuestionOnboardingItem>()
+    private val questionItemAdapter = ItemAdapter<QuestionItem>().apply { idDistributor = questionIdDistributor }
+    private val answerItemAdapter = ItemAdapter<ChoiceAnswerItem>().apply { idDistributor = answerIdDistributor }
     private val footerAdapter = ItemAdapter<GenericItem>()
     private val fastAdapter: FastAdapter<GenericItem> =
-        FastAdapter.with(listOf(reasonItemAdapter, questionItemAdapter, answerItemAdapter, footerAdapter))
+        FastAdapter.with(listOf(onboardingItemAdapter, questionItemAdapter, answerItemAdapter, footerAdapter))
 
     private val selectExt = fastAdapter.getSelectExtension()
 
@@ -120,9 +120,9 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                 questionState.data!!
                 val answer = selectExt.selectedItems.firstOrNull()
                     ?: return null
-                // The selected item's identifier came from QuestionIdentifierAdapter, so it is
+                // The selected item's identifier came from AnswerItemIdDistributor, so it is
                 // mapped back before it is saved as an answer id.
-                SingleChoiceGivenAnswer(selectionAdapterListener.answerIdOf(answer.identifier))
+                SingleChoiceGivenAnswer(answerIdDistributor.answerIdOf(answer.identifier))
             }
             Status.ERROR, Status.LOADING -> null
         }
@@ -151,7 +151,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!sharedPreferencesManager.isQuestionOnboardingSeen) {
-            reasonItemAdapter.add(QuestionOnboardingItem())
+            onboardingItemAdapter.add(QuestionOnboardingItem())
             // Marked seen as soon as it is added, so the onboarding row appears at most once, even
             // if it is never tapped.
             sharedPreferencesManager.isQuestionOnboardingSeen = true
@@ -248,7 +248,7 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
                 (viewHolder as? QuestionOnboardingViewHolder)?.questionOnboardingPhoneMotion
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<QuestionOnboardingItem>, item: QuestionOnboardingItem) {
-                reasonItemAdapter.clear()
+                onboardingItemAdapter.clear()
                 sharedPreferencesManager.isQuestionOnboardingSeen = true
             }
         })
@@ -434,11 +434,11 @@ class QuestionFragment : QuestionFragmentBase<FragmentQuestionBinding>(R.layout.
     }
 
     // Question items get even identifiers and answer items odd ones, so their ids never collide
-    class TestIdentifierAdapter : DefaultIdDistributor<QuestionItem>() {
+    class QuestionItemIdDistributor : DefaultIdDistributor<QuestionItem>() {
         override fun nextId(identifiable: QuestionItem): Long = identifiable.question.id * 2
     }
 
-    class QuestionIdentifierAdapter : DefaultIdDistributor<ChoiceAnswerItem>() {
+    class AnswerItemIdDistributor : DefaultIdDistributor<ChoiceAnswerItem>() {
         /**
          * Answer ids map to odd identifiers: answer id 5 gets 9. answerIdOf undoes this with
          * integer division, 9 / 2 + 1 = 5, which holds for positive answer ids.

@@ -139,13 +139,13 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
         // transform has a laid-out list to animate into.
         postponeEnterTransition()
 
-        val groupRecyclerAdapter = ItemAdapter.items<TestModeItem>()
+        val testModeRecyclerAdapter = ItemAdapter.items<TestModeItem>()
         val dimensionRecyclerAdapter = ItemAdapter.items<DimensionItem>()
 
         val adapter: FastAdapter<GenericItem> =
-            FastAdapter.with(listOf(dimensionRecyclerAdapter, groupRecyclerAdapter))
+            FastAdapter.with(listOf(dimensionRecyclerAdapter, testModeRecyclerAdapter))
 
-        groupRecyclerAdapter.idDistributor = GroupItemIdProvider()
+        testModeRecyclerAdapter.idDistributor = TestModeItemIdProvider()
 
         dimensionRecyclerAdapter.idDistributor = DimensionItemIdProvider()
 
@@ -170,11 +170,10 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
                 val (dimensions, modeStatus) = it
                 // Each list is posted only while the other one is not loading, so both sections
                 // tend to appear in the same pass rather than one at a time.
-                val modeOpStatus = ResourceStatus.LOADING
                 if (dimensions != null && modeStatus != null) {
                     when (dimensions.status) {
                         ResourceStatus.SUCCESS -> {
-                            if (modeStatus.status != modeOpStatus) {
+                            if (modeStatus.status != ResourceStatus.LOADING) {
                                 FastAdapterDiffUtil.set(dimensionRecyclerAdapter, dimensions.data!!.map {
                                     DimensionItem(it)
                                 })
@@ -187,8 +186,8 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
                     }
                     when (modeStatus.status) {
                         ResourceStatus.SUCCESS -> {
-                            if (dimensions.status != modeOpStatus) {
-                                FastAdapterDiffUtil.set(groupRecyclerAdapter, modeStatus.data!!.map { TestModeItem(it) })
+                            if (dimensions.status != ResourceStatus.LOADING) {
+                                FastAdapterDiffUtil.set(testModeRecyclerAdapter, modeStatus.data!!.map { TestModeItem(it) })
                             }
                         }
                         ResourceStatus.LOADING -> {
@@ -264,11 +263,11 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
                     val extras = FragmentNavigatorExtras(sharedElement)
 
                     // Without a group training id, nothing navigates.
-                    val groupId = testModeRegistry.groupTrainingId?.toLong() ?: return
+                    val groupTrainingId = testModeRegistry.groupTrainingId?.toLong() ?: return
 
                     navController.navigate(
                         TestOptionsFragmentDirections.actionTestOptionsFragmentToGroupsFragment(
-                            item.dimension.id, item.dimension.name, testId, groupId,
+                            item.dimension.id, item.dimension.name, testId, groupTrainingId,
                         ), extras
                     )
                 }
@@ -277,7 +276,7 @@ class TestOptionsFragment : TestOptionsFragmentBase<FragmentTestOptionsBinding>(
     }
 
     // Test modes get even ids and dimensions odd ids, so both lists share one id space.
-    class GroupItemIdProvider : DefaultIdDistributor<TestModeItem>() {
+    class TestModeItemIdProvider : DefaultIdDistributor<TestModeItem>() {
         override fun nextId(identifiable: TestModeItem): Long {
             // Example: testMode.id 3 gives (3 + 1) * 2 = 8.
             return (identifiable.testModeSnapshot.testMode.id + 1) * 2
