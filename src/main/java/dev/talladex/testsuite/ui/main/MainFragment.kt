@@ -190,7 +190,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
                                 coordinator.resources.getText(
                                     R.string.title_exit_prompt
                                 ),
-                                -1
+                                Snackbar.LENGTH_SHORT
                             )
                             snackbar.animationMode = Snackbar.ANIMATION_MODE_SLIDE
                             snackbar.show()

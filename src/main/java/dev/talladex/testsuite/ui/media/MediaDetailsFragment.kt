@@ -110,7 +110,7 @@ class MediaDetailsFragment : BaseMediaDetailsFragment<FragmentMediaDetailsBindin
                 TransitionManager.beginDelayedTransition(
                     binding.coordinator,
                     MaterialSharedAxis(
-                        1,
+                        MaterialSharedAxis.Y,
                         binding.mediaDetailsAppBarLayout.visibility == View.VISIBLE,
                     ).apply {
                         addTarget(binding.mediaDetailsAppBarLayout)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.BoringLayout
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -301,7 +302,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                         TransitionManager.beginDelayedTransition(
                             binding.collapsingToolbarLayout,
                             TransitionSet().apply {
-                                addTransition(Slide(80))
+                                addTransition(Slide(Gravity.BOTTOM))
                                 addTransition(ChangeBounds())
                                 (addTarget(
                                     binding.testNavigationRecyclerView

@@ -133,7 +133,7 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 						.setTimeToLive(3000L)
 						.setPosition(konfettiView.width / 2f, konfettiView.height / 5f)
 						.burst(
-							if (testResults.grade.ordinal == 0) 100 else 50
+							if (testResults.grade == TestGrade.BAD) 100 else 50
 						)
 				}
 

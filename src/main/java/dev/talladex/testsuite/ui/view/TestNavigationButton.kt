@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.Gravity
 import app.test.state.QuestionResult
 import app.ui.navigation2.BadgeDrawableProvider
 import com.google.android.material.button.MaterialButton
@@ -49,7 +50,7 @@ class TestNavigationButton(
 				R.color.color_text_item_test_navigation
 			)
 		)
-		gravity = 17
+		gravity = Gravity.CENTER
 		val spacing4 = resources.getDimensionPixelOffset(R.dimen.spacing_4)
 		setPadding(spacing4, spacing4, spacing4, spacing4)
 		setStrokeWidth(
