@@ -38,12 +38,12 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
         val themeProvider = SystemBarsHelper.createThemeProvider(sharedPreferencesManager)
         SystemBarsHelper.applyNavigationBarTheme(this, themeProvider, window)
 
-        val fragContainer = supportFragmentManager.findFragmentById(R.id.mainActivityFragmentContainer) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.mainActivityFragmentContainer) as NavHostFragment
 
         // Every destination change re-applies both bar colours: media details gets its own status
         // bar colour and navigation bar variant, and any other destination restores the defaults,
         // so leaving media details resets them.
-        val ncb = NavController.OnDestinationChangedListener { _, destination, _ ->
+        val destinationChangedListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             Timber.d("$destination")
             when {
                 destination.id == R.id.mediaDetailsFragment -> {
@@ -66,6 +66,6 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
             }
         }
 
-        fragContainer.navController.addOnDestinationChangedListener(ncb)
+        navHostFragment.navController.addOnDestinationChangedListener(destinationChangedListener)
     }
 }

@@ -56,10 +56,10 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         val fragmentManager = childFragmentManager
         val intent = requireActivity().intent
 
-        val navGraphIds = SparseArray<String>()
-        val bottomNavNavControllerLd = MutableLiveData<NavController>()
+        val graphIdToTagMap = SparseArray<String>()
+        val selectedNavController = MutableLiveData<NavController>()
         // Holds the start destination of the graph at index 0, which is treated as the home tab.
-        val startDestinations = Ref.IntRef().apply { element = 0 }
+        val firstFragmentGraphId = Ref.IntRef().apply { element = 0 }
 
         bottomNavigationList.forEachIndexed { index, id ->
             val tag = "bottomNavigation#$index"
@@ -72,13 +72,13 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
             val navController = newNavHostFragment.navController
             val startDestinationId = navController.graph.id
             if (index == 0) {
-                startDestinations.element = startDestinationId
+                firstFragmentGraphId.element = startDestinationId
             }
             // Keyed by start destination id, which has to equal the menu item id, since lookups
             // below use selectedItemId.
-            navGraphIds.put(startDestinationId, tag)
+            graphIdToTagMap.put(startDestinationId, tag)
             if (bottomNavigationView.selectedItemId == startDestinationId) {
-                bottomNavNavControllerLd.value = newNavHostFragment.navController
+                selectedNavController.value = newNavHostFragment.navController
                 val transaction = fragmentManager.beginTransaction()
                 // Op command 7 attaches the fragment
                 transaction.attach(newNavHostFragment)
@@ -95,29 +95,29 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
 
         // Tag of the selected tab's graph, or null when the selected item id matches no graph's
         // start destination.
-        val initialRanges = Ref.ObjectRef<String?>().apply {
-            element = navGraphIds[bottomNavigationView.selectedItemId]
+        val selectedItemTag = Ref.ObjectRef<String?>().apply {
+            element = graphIdToTagMap[bottomNavigationView.selectedItemId]
         }
-        val first = navGraphIds[startDestinations.element]
+        val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId.element]
         // True when the selected tab is the first graph, for example on a fresh start where the
         // tests tab is selected.
-        val firstFragmentGraphDestination = Ref.BooleanRef().apply {
-            element = initialRanges.element == first
+        val isOnFirstFragment = Ref.BooleanRef().apply {
+            element = selectedItemTag.element == firstFragmentTag
         }
 
         bottomNavigationView.setOnNavigationItemSelectedListener(
             BottomNavigationBindings(
                 fragmentManager,
-                navGraphIds,
-                initialRanges,
-                first,
-                firstFragmentGraphDestination,
-                bottomNavNavControllerLd
+                graphIdToTagMap,
+                selectedItemTag,
+                firstFragmentTag,
+                isOnFirstFragment,
+                selectedNavController
             )
         )
 
         bottomNavigationView.setOnNavigationItemReselectedListener(
-            BottomNavigationListener(navGraphIds, fragmentManager)
+            BottomNavigationListener(graphIdToTagMap, fragmentManager)
         )
 
         // Runs after the listeners are set, so a deep link that changes selectedItemId switches
@@ -144,22 +144,22 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>(R.layout.fragm
         fragmentManager.addOnBackStackChangedListener(
             BottomNavigationBinding(
                 bottomNavigationView,
-                firstFragmentGraphDestination,
+                isOnFirstFragment,
                 fragmentManager,
-                first,
-                startDestinations,
-                bottomNavNavControllerLd
+                firstFragmentTag,
+                firstFragmentGraphId,
+                selectedNavController
             ).also { backStackListener = it }
         )
 
         // Logs the observer count of the fragment's lifecycle registry
-        val navControllerObserver = lifecycle as LifecycleRegistry
+        val lifecycleRegistry = lifecycle as LifecycleRegistry
 
-        Timber.d("${navControllerObserver.observerCount}")
+        Timber.d("${lifecycleRegistry.observerCount}")
 
         // Keeps navController pointing at the visible tab's controller, so back handling reads
         // that tab's current destination.
-        bottomNavNavControllerLd.observe(viewLifecycleOwner) {
+        selectedNavController.observe(viewLifecycleOwner) {
             navController = it
             Timber.d("New NavController: $it, destination: ${it.currentDestination}")
             binding.mainToolbar.setupWithNavController(
