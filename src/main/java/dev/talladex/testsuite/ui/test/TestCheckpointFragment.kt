@@ -2,7 +2,6 @@ package dev.talladex.testsuite.ui.test
 
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.core.common.databinding.FragmentTestCheckpointBinding
 import app.test.hilt.TestCheckpointFragmentBase
@@ -29,8 +28,7 @@ class TestCheckpointFragment : TestCheckpointFragmentBase<FragmentTestCheckpoint
     private val appBarListener = DebouncedPoster()
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val layout: ConstraintLayout = binding.rootConstraintLayout
-        appBarListener.postOnce(layout)
+        appBarListener.postOnce(binding.rootConstraintLayout)
     }
 
     override fun createBinding(view: View) = FragmentTestCheckpointBinding.bind(view)

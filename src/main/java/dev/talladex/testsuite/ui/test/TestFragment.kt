@@ -400,9 +400,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 when (it.status) {
                     // Other statuses leave the timer views exactly as they were.
                     Status.SUCCESS -> {
-                        val timerStateWrapper = it.data
-
-                        updateTimer(timerStateWrapper)
+                        updateTimer(it.data)
                     }
                     else -> {
                         // Do nothing
@@ -412,8 +410,6 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
     }
 
     private fun navigateToQuestion(questionId: Long, transitionType: TransitionType) {
-        val navController = navController
-
         when (navController.currentDestination?.id) {
             R.id.testLoadingFragment -> {
                 navController.navigate(

@@ -97,14 +97,14 @@ class TestNavigationRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
 		// The previous node is cleared and rebound before the new one is marked, so at most one
 		// node has isCurrent set.
 		if (selectedPosition != -1) {
-			(itemAdapter.getAdapterItem(
+			itemAdapter.getAdapterItem(
 				selectedPosition
-			) as TestNavigationItem).testNavigationModel.isCurrent = false
+			).testNavigationModel.isCurrent = false
 			notifyItemsChanged()
 		}
-		(itemAdapter.getAdapterItem(
+		itemAdapter.getAdapterItem(
 			position
-		) as TestNavigationItem).testNavigationModel.isCurrent = true
+		).testNavigationModel.isCurrent = true
 		selectedPosition = position
 		notifyItemsChanged()
 		if (scrollToNode) {
