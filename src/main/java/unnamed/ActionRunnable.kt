@@ -42,7 +42,7 @@ class ActionRunnable(
                 callback.fragment.startPostponedEnterTransition()
             }
             4 -> {
-                val callback = arg as TestResultsFragment.ResultsObserver
+                val callback = arg as TestResultsFragment.Holder
                 val fragment = callback.fragment
                 // The runnable can run after the fragment has left its activity, when
                 // requireContext would throw and the view binding would be gone, so nothing is

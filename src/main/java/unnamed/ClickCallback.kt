@@ -21,7 +21,7 @@ class ClickCallback(
         // An unknown kind throws NullPointerException.
         when (kind) {
             1 -> {
-                val callback = source as TestResultsFragment.ResultsObserver
+                val callback = source as TestResultsFragment.Holder
                 val fragment = callback.fragment
                 val results = target as TestResults
                 val correct = results.correctAnswersCount

@@ -94,7 +94,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         0,
         this
     )
-    private val onResumeClickListener: View.OnClickListener = TestClickListener(
+    private val onFinishClickListener: View.OnClickListener = TestClickListener(
         1,
         this
     )
@@ -279,7 +279,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     // uses the finish listener, whatever the current answer is.
                     if (screenState.finishHint) {
                         binding.testActionFab.setImageDrawable(finishIcon)
-                        binding.testActionFab.setOnClickListener(onResumeClickListener)
+                        binding.testActionFab.setOnClickListener(onFinishClickListener)
                     } else {
                         // The check icon shows while no answer is given or the result is animated.
                         // Otherwise the restart icon is used.

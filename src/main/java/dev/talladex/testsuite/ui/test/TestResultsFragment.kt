@@ -120,7 +120,7 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 				}
 
 				// The listener is set again on each emission, so sharing uses the latest results.
-				binding.shareButton.setOnClickListener(ClickCallback(1, testResults, ResultsObserver(this)))
+				binding.shareButton.setOnClickListener(ClickCallback(1, testResults, Holder(this)))
 
 				// Posted so the view has been laid out. Its width and height are 0 before layout,
 				// which would put the burst at the corner.
@@ -168,7 +168,7 @@ class TestResultsFragment : TestResultsFragmentBase<FragmentTestResultsBinding>(
 	/**
 	 * Carries the fragment into the share click listener.
 	 */
-	class ResultsObserver(@JvmField val fragment: TestResultsFragment)
+	class Holder(@JvmField val fragment: TestResultsFragment)
 
 	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 		appBarOffsetListener.postOnce(
