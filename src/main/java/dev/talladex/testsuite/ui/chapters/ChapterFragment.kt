@@ -251,7 +251,7 @@ class ChapterFragment : ChapterFragmentBase<FragmentChapterBinding>(R.layout.fra
                     findNavController().apply {
                         val args = Bundle().apply {
                             putParcelable("chapterConfig", ChapterConfig(chapterId = childChapterId))
-                            // The title passes through markwon.c and then toString() before it is
+                            // The title passes through markwon.toMarkdown and then toString() before it is
                             // stored. A null title becomes "Generic title".
                             putString("chapterTitle", if (chapterTitle != null) markwon.toMarkdown(chapterTitle).toString() else "Generic title")
                         }

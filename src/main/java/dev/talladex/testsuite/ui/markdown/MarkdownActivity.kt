@@ -8,7 +8,7 @@ import app.preferences.PreferenceStore
 import app.ui.markdown.BaseMarkdownActivity
 import app.ui.markdown.MarkdownActivityArgs
 import app.ui.appearance.SystemBarsHelper
-import b1.a.a.i
+import io.noties.markwon.Markwon
 
 /**
  * Hosts the markdown screen outside the navigation graph; the text comes from a string resource
@@ -18,7 +18,7 @@ class MarkdownActivity : BaseMarkdownActivity() {
     private val binding by lazy { ActivityMarkdownBinding.inflate(layoutInflater, null, false) }
 
     private val navArgs by navArgs<MarkdownActivityArgs>()
-    lateinit var markwon: i
+    lateinit var markwon: Markwon
 
     lateinit var sharedPreferencesManager: PreferenceStore
 
@@ -35,7 +35,7 @@ class MarkdownActivity : BaseMarkdownActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The argument is a string resource id; getString throws if it does not resolve.
-        markwon.b(binding.textView, getString(navArgs.textResId))
+        markwon.setMarkdown(binding.textView, getString(navArgs.textResId))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
