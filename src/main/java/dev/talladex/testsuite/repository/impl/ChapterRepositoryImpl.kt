@@ -52,7 +52,6 @@ class ChapterRepositoryImpl(
             // The parent is a ChapterDescriptor with no links of its own. It is null for roots and
             // for parent ids missing from the bank.
             val parent = mappedChapters.find { parentId != null && parentId == it.descriptorId }
-            val topParent = mappedChapters.find { parentId != null && parentId == it.descriptorId }
             // Children are every descriptor whose parentChapterId equals this id. For example,
             // rows 5 and 7 with parent 2 become children of chapter 2. Each chapter scans the full
             // list, so building is quadratic.

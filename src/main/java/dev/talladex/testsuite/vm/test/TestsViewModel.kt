@@ -51,8 +51,7 @@ class TestsViewModel(
             .doOnSuccess(ProgressConsumer<Any>(this))
             .doOnError {
                 // The message may be null.
-                val message = it.message
-                testsState.value = Resource(ResourceStatus.ERROR, null, null, message)
+                testsState.value = Resource(ResourceStatus.ERROR, null, null, it.message)
             }
             .ignoreElement()
     }
