@@ -39,7 +39,7 @@ data class TestMode(
     @JvmField val icon: IIcon?
 ) {
     /**
-     * The names the decompiled Java readers use: the preparation text, and whether an answer's
+     * The names the Java readers use: the preparation text, and whether an answer's
      * correctness shows at once.
      */
     @JvmField val body: String? = preparationBody
