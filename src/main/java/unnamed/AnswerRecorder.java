@@ -45,7 +45,7 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 TestInfo testInfo2 = (TestInfo) info;
                 TestViewModel testViewModel = ((SignalEffectMapper) target).viewModel;
                 io.reactivex.Observer actionSubject = testViewModel.actionSubject;
-                TestSnapshotDto loadIfMatching = testViewModel.appCache.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
+                TestSnapshotDto loadIfMatching = testViewModel.checkpointStore.loadIfMatching(testInfo2.id, testInfo2.version, testViewModel.getTestMode().id);
                 HistoryState historyState;
                 // The index falls back to 0 when no snapshot matches id, version and mode, or when
                 // the snapshot has no history state.
@@ -58,8 +58,8 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                 // A checkpoint is written only before the FINISH stage; in FINISH only a message
                 // is logged.
                 if (testViewModel2.getStage() != TestStage.FINISH) {
-                    List questionStates = y0.f.c.b0.l.AppHelpers.toMutableList(testViewModel2.eventLogger.questions);
-                    CheckpointStore appCache = testViewModel2.appCache;
+                    List questionStates = y0.f.c.b0.l.AppHelpers.toMutableList(testViewModel2.questionHistory.questions);
+                    CheckpointStore checkpointStore = testViewModel2.checkpointStore;
                     long testModeId = testViewModel2.getTestMode().id;
                     // An index of -1 is stored as 0.
                     int questionIndex = testViewModel2.getQuestionIndex() != -1 ? testViewModel2.getQuestionIndex() : 0;
@@ -67,9 +67,9 @@ public final class AnswerRecorder<T> implements io.reactivex.functions.Consumer 
                     TimerState timerState = timerManager != null ? timerManager.currentState() : null;
                     // The timestamp is taken inside the lock, so it is read under the same monitor
                     // as the save.
-                    synchronized (appCache) {
+                    synchronized (checkpointStore) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        appCache.save(new TestSnapshotDto(testInfo3.id, testInfo3.version, testModeId, currentTimeMillis, new HistoryState(questionStates, questionIndex), timerState));
+                        checkpointStore.save(new TestSnapshotDto(testInfo3.id, testInfo3.version, testModeId, currentTimeMillis, new HistoryState(questionStates, questionIndex), timerState));
                     }
                     return;
                 }

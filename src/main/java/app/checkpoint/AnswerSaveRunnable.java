@@ -35,7 +35,7 @@ public final class AnswerSaveRunnable implements Action {
         if (!this.wasAnswered) {
             AnswerCheckMapper answerCheckMapper = this.holder;
             TestViewModel testViewModel = answerCheckMapper.owner.owner.viewModel;
-            QuestionHistory questionHistory = testViewModel.eventLogger;
+            QuestionHistory questionHistory = testViewModel.questionHistory;
             int questionIndex = answerCheckMapper.questionIndex;
             // A null answer counts as visited but unanswered. When the mode hides correctness, the
             // result is stored as a *_HIDDEN variant.

@@ -15,8 +15,8 @@ public final class FreezeAction implements io.reactivex.functions.Action {
 
         kotlin.Lazy nextUnansweredIndex = kotlin.LazyKt.lazy(new NextIndexSupplier(this));
         // Both flags are read once, before checked is changed below.
-        boolean isIncorrect = this.mapper.owner.owner.owner.viewModel.eventLogger.isIncorrect(this.mapper.owner.questionIndex);
-        boolean isAnswered = this.mapper.owner.owner.owner.viewModel.eventLogger.isAnswered(this.mapper.owner.questionIndex);
+        boolean isIncorrect = this.mapper.owner.owner.owner.viewModel.questionHistory.isIncorrect(this.mapper.owner.questionIndex);
+        boolean isAnswered = this.mapper.owner.owner.owner.viewModel.questionHistory.isAnswered(this.mapper.owner.questionIndex);
 
         PreferenceStore studyPreferences = this.mapper.owner.owner.owner.viewModel.sharedPreferencesManager;
 
@@ -35,7 +35,7 @@ public final class FreezeAction implements io.reactivex.functions.Action {
         // This runs before the frozen test, so a frozen result still marks the answered question
         // as checked.
         if (this.mapper.$continueIfSuccessful && isAnswered && this.mapper.owner.owner.owner.viewModel.getTestMode().instantFeedback) {
-            this.mapper.owner.owner.owner.viewModel.eventLogger.questions.get(this.mapper.owner.questionIndex).isCorrectnessRevealed = true;
+            this.mapper.owner.owner.owner.viewModel.questionHistory.questions.get(this.mapper.owner.questionIndex).isCorrectnessRevealed = true;
         }
 
         if (!this.frozen) {

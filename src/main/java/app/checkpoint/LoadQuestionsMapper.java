@@ -25,10 +25,10 @@ public final class LoadQuestionsMapper<T, R> implements io.reactivex.functions.F
             GroupSource groupRepository = signalEffectMapper.groupRepository;
             TestViewModel viewModel = signalEffectMapper.viewModel;
             QuestionSource questionRepository = viewModel.questionRepository;
-            QuestionHistory eventLogger = viewModel.eventLogger;
+            QuestionHistory questionHistory = viewModel.questionHistory;
             int questionIndex = $checkMapper.questionIndex;
             io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleJust<>(Singleton.INSTANCE)
-                    .flatMap(new AnswerValidator<>(eventLogger, questionIndex, groupRepository, questionRepository));
+                    .flatMap(new AnswerValidator<>(questionHistory, questionIndex, groupRepository, questionRepository));
             result = single.map(new ResultEventMapper<>(this));
         } else {
             // Neither update nor penalty handling happens on this path.

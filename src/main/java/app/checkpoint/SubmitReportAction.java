@@ -21,7 +21,7 @@ public final class SubmitReportAction<T, R> implements io.reactivex.functions.Fu
         String installationId = (String) o;
         QuestionViewModel viewModel = this.viewModel;
         TestSuiteGateway testSuiteGateway = viewModel.reportRepository;
-        long questionId = ((Number) viewModel.lazyQuestionSource.getValue()).longValue();
+        long questionId = ((Number) viewModel.lazyQuestionId.getValue()).longValue();
         String report = this.$reason;
         List reasonIds = this.$reasonIds;
         // For installationId "abc" this gives "19__1.1.8__abc__" followed by the device's

@@ -224,7 +224,7 @@ public final class TestSuiteComponent extends SingletonC {
                     // then the database.
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getDimensionDao();
+                    Object created = testSuiteRoomDatabase.getDayTestStatsDao();
                     // A null DAO fails here with NullPointerException and is not cached. The field
                     // keeps its sentinel, so the next call tries again.
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
@@ -245,7 +245,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getSettingsDao();
+                    Object created = testSuiteRoomDatabase.getQuestionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(questionDao, created);
                     questionDao = created;
@@ -264,7 +264,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getQuestionDao();
+                    Object created = testSuiteRoomDatabase.getGroupDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(groupDao, created);
                     groupDao = created;
@@ -301,7 +301,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getMediaDao();
+                    Object created = testSuiteRoomDatabase.getDimensionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(dimensionDao, created);
                     dimensionDao = created;
@@ -501,7 +501,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getTagDao();
+                    Object created = testSuiteRoomDatabase.getMediaDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(mediaDao, created);
                     mediaDao = created;
@@ -563,7 +563,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getChapterDao();
+                    Object created = testSuiteRoomDatabase.getContentDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(contentDao, created);
                     contentDao = created;
@@ -582,7 +582,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getCheckpointDao();
+                    Object created = testSuiteRoomDatabase.getContentTypeDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(contentTypeDao, created);
                     contentTypeDao = created;
@@ -601,7 +601,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getResultDao();
+                    Object created = testSuiteRoomDatabase.getGroupQuestionDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(manyGroupHasManyQuestionDao, created);
                     manyGroupHasManyQuestionDao = created;
@@ -620,7 +620,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getSessionDao();
+                    Object created = testSuiteRoomDatabase.getMediaContainerDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(mediaContainerDao, created);
                     mediaContainerDao = created;
@@ -639,7 +639,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getUserDao();
+                    Object created = testSuiteRoomDatabase.getMediaTypeDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(mediaTypeDao, created);
                     mediaTypeDao = created;
@@ -658,7 +658,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getBookmarkDao();
+                    Object created = testSuiteRoomDatabase.getTestDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(testDao, created);
                     testDao = created;
@@ -677,7 +677,7 @@ public final class TestSuiteComponent extends SingletonC {
                 if (local instanceof MemoizedSentinel) {
                     TestSuiteRoomDatabase testSuiteRoomDatabase = getDatabase();
                     Intrinsics.checkNotNullParameter(testSuiteRoomDatabase, "testSuiteRoomDatabase");
-                    Object created = testSuiteRoomDatabase.getTestDao();
+                    Object created = testSuiteRoomDatabase.getTextDao();
                     Objects.requireNonNull(created, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(textDao, created);
                     textDao = created;

@@ -16,23 +16,23 @@ import app.db.dao.QuestionDao
 import androidx.room.RoomDatabase
 
 /**
- * Getter names and returned DAO types don't line up (getTestDao returns TextDao), so match
- * callers by return type, not by getter name.
+ * One DAO getter per table, named for the table its DAO writes (getTextDao returns TextDao,
+ * the DAO of the text table).
  */
 abstract class TestSuiteRoomDatabase: RoomDatabase() {
     companion object {}
 
-    abstract fun getTestDao(): TextDao
+    abstract fun getTextDao(): TextDao
     abstract fun getAnswerDao(): AnswerDao
-    abstract fun getChapterDao(): ContentDao
-    abstract fun getCheckpointDao(): ContentTypeDao
-    abstract fun getDimensionDao(): DayTestStatsDao
-    abstract fun getMediaDao(): DimensionDao
-    abstract fun getQuestionDao(): GroupDao
-    abstract fun getResultDao(): GroupQuestionDao
-    abstract fun getSessionDao(): MediaContainerDao
-    abstract fun getTagDao(): MediaDao
-    abstract fun getUserDao(): MediaTypeDao
-    abstract fun getSettingsDao(): QuestionDao
-    abstract fun getBookmarkDao(): TestDao
+    abstract fun getContentDao(): ContentDao
+    abstract fun getContentTypeDao(): ContentTypeDao
+    abstract fun getDayTestStatsDao(): DayTestStatsDao
+    abstract fun getDimensionDao(): DimensionDao
+    abstract fun getGroupDao(): GroupDao
+    abstract fun getGroupQuestionDao(): GroupQuestionDao
+    abstract fun getMediaContainerDao(): MediaContainerDao
+    abstract fun getMediaDao(): MediaDao
+    abstract fun getMediaTypeDao(): MediaTypeDao
+    abstract fun getQuestionDao(): QuestionDao
+    abstract fun getTestDao(): TestDao
 }

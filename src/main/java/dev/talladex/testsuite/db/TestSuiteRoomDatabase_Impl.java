@@ -45,25 +45,25 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
    */
   public volatile AnswerDao _answerDao;
 
-  public volatile ContentDao _chapterDao;
+  public volatile ContentDao _contentDao;
 
-  public volatile ContentTypeDao _checkpointDao;
+  public volatile ContentTypeDao _contentTypeDao;
 
-  public volatile DimensionDao _mediaDao;
+  public volatile DimensionDao _dimensionDao;
 
-  public volatile DayTestStatsDao _dimensionDao;
+  public volatile DayTestStatsDao _dayTestStatsDao;
 
-  public volatile GroupDao _questionDao;
+  public volatile GroupDao _groupDao;
 
-  public volatile GroupQuestionDao _resultDao;
+  public volatile GroupQuestionDao _groupQuestionDao;
 
-  public volatile MediaContainerDao _sessionDao;
+  public volatile MediaContainerDao _mediaContainerDao;
 
-  public volatile MediaDao _tagDao;
+  public volatile MediaDao _mediaDao;
 
-  public volatile MediaTypeDao _userDao;
+  public volatile MediaTypeDao _mediaTypeDao;
 
-  public volatile QuestionDao _settingsDao;
+  public volatile QuestionDao _questionDao;
 
   public volatile TestDao _testDao;
 
@@ -531,41 +531,55 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public ContentDao getChapterDao() {
-    if (_chapterDao != null) {
-      return _chapterDao;
+  public ContentDao getContentDao() {
+    if (_contentDao != null) {
+      return _contentDao;
     } else {
       synchronized(this) {
-        if(_chapterDao == null) {
-          _chapterDao = new ContentDao(this);
+        if(_contentDao == null) {
+          _contentDao = new ContentDao(this);
         }
-        return _chapterDao;
+        return _contentDao;
       }
     }
   }
 
   @Override
-  public ContentTypeDao getCheckpointDao() {
-    if (_checkpointDao != null) {
-      return _checkpointDao;
+  public ContentTypeDao getContentTypeDao() {
+    if (_contentTypeDao != null) {
+      return _contentTypeDao;
     } else {
       synchronized(this) {
-        if(_checkpointDao == null) {
-          _checkpointDao = new ContentTypeDao(this);
+        if(_contentTypeDao == null) {
+          _contentTypeDao = new ContentTypeDao(this);
         }
-        return _checkpointDao;
+        return _contentTypeDao;
       }
     }
   }
 
   @Override
-  public DayTestStatsDao getDimensionDao() {
+  public DayTestStatsDao getDayTestStatsDao() {
+    if (_dayTestStatsDao != null) {
+      return _dayTestStatsDao;
+    } else {
+      synchronized(this) {
+        if(_dayTestStatsDao == null) {
+          _dayTestStatsDao = new DayTestStatsDao(this);
+        }
+        return _dayTestStatsDao;
+      }
+    }
+  }
+
+  @Override
+  public DimensionDao getDimensionDao() {
     if (_dimensionDao != null) {
       return _dimensionDao;
     } else {
       synchronized(this) {
         if(_dimensionDao == null) {
-          _dimensionDao = new DayTestStatsDao(this);
+          _dimensionDao = new DimensionDaoImpl(this);
         }
         return _dimensionDao;
       }
@@ -573,13 +587,55 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public DimensionDao getMediaDao() {
+  public GroupDao getGroupDao() {
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      synchronized(this) {
+        if(_groupDao == null) {
+          _groupDao = new GroupDaoImpl(this);
+        }
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public GroupQuestionDao getGroupQuestionDao() {
+    if (_groupQuestionDao != null) {
+      return _groupQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_groupQuestionDao == null) {
+          _groupQuestionDao = new GroupQuestionDao(this);
+        }
+        return _groupQuestionDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaContainerDao getMediaContainerDao() {
+    if (_mediaContainerDao != null) {
+      return _mediaContainerDao;
+    } else {
+      synchronized(this) {
+        if(_mediaContainerDao == null) {
+          _mediaContainerDao = new MediaContainerDao(this);
+        }
+        return _mediaContainerDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaDao getMediaDao() {
     if (_mediaDao != null) {
       return _mediaDao;
     } else {
       synchronized(this) {
         if(_mediaDao == null) {
-          _mediaDao = new DimensionDaoImpl(this);
+          _mediaDao = new MediaDao(this);
         }
         return _mediaDao;
       }
@@ -587,13 +643,27 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public GroupDao getQuestionDao() {
+  public MediaTypeDao getMediaTypeDao() {
+    if (_mediaTypeDao != null) {
+      return _mediaTypeDao;
+    } else {
+      synchronized(this) {
+        if(_mediaTypeDao == null) {
+          _mediaTypeDao = new MediaTypeDao(this);
+        }
+        return _mediaTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public QuestionDao getQuestionDao() {
     if (_questionDao != null) {
       return _questionDao;
     } else {
       synchronized(this) {
         if(_questionDao == null) {
-          _questionDao = new GroupDaoImpl(this);
+          _questionDao = new QuestionDaoImpl(this);
         }
         return _questionDao;
       }
@@ -601,77 +671,7 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public GroupQuestionDao getResultDao() {
-    if (_resultDao != null) {
-      return _resultDao;
-    } else {
-      synchronized(this) {
-        if(_resultDao == null) {
-          _resultDao = new GroupQuestionDao(this);
-        }
-        return _resultDao;
-      }
-    }
-  }
-
-  @Override
-  public MediaContainerDao getSessionDao() {
-    if (_sessionDao != null) {
-      return _sessionDao;
-    } else {
-      synchronized(this) {
-        if(_sessionDao == null) {
-          _sessionDao = new MediaContainerDao(this);
-        }
-        return _sessionDao;
-      }
-    }
-  }
-
-  @Override
-  public MediaDao getTagDao() {
-    if (_tagDao != null) {
-      return _tagDao;
-    } else {
-      synchronized(this) {
-        if(_tagDao == null) {
-          _tagDao = new MediaDao(this);
-        }
-        return _tagDao;
-      }
-    }
-  }
-
-  @Override
-  public MediaTypeDao getUserDao() {
-    if (_userDao != null) {
-      return _userDao;
-    } else {
-      synchronized(this) {
-        if(_userDao == null) {
-          _userDao = new MediaTypeDao(this);
-        }
-        return _userDao;
-      }
-    }
-  }
-
-  @Override
-  public QuestionDao getSettingsDao() {
-    if (_settingsDao != null) {
-      return _settingsDao;
-    } else {
-      synchronized(this) {
-        if(_settingsDao == null) {
-          _settingsDao = new QuestionDaoImpl(this);
-        }
-        return _settingsDao;
-      }
-    }
-  }
-
-  @Override
-  public TestDao getBookmarkDao() {
+  public TestDao getTestDao() {
     if (_testDao != null) {
       return _testDao;
     } else {
@@ -685,7 +685,7 @@ public final class TestSuiteRoomDatabase_Impl extends TestSuiteRoomDatabase {
   }
 
   @Override
-  public TextDao getTestDao() {
+  public TextDao getTextDao() {
     if (_textDao != null) {
       return _textDao;
     } else {

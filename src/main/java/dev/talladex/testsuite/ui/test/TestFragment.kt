@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.BoringLayout
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -93,7 +94,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
         0,
         this
     )
-    private val onResumeClickListener: View.OnClickListener = TestClickListener(
+    private val onFinishClickListener: View.OnClickListener = TestClickListener(
         1,
         this
     )
@@ -278,7 +279,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                     // uses the finish listener, whatever the current answer is.
                     if (screenState.finishHint) {
                         binding.testActionFab.setImageDrawable(finishIcon)
-                        binding.testActionFab.setOnClickListener(onResumeClickListener)
+                        binding.testActionFab.setOnClickListener(onFinishClickListener)
                     } else {
                         // The check icon shows while no answer is given or the result is animated.
                         // Otherwise the restart icon is used.
@@ -301,7 +302,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                         TransitionManager.beginDelayedTransition(
                             binding.collapsingToolbarLayout,
                             TransitionSet().apply {
-                                addTransition(Slide(80))
+                                addTransition(Slide(Gravity.BOTTOM))
                                 addTransition(ChangeBounds())
                                 (addTarget(
                                     binding.testNavigationRecyclerView
@@ -399,9 +400,7 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
                 when (it.status) {
                     // Other statuses leave the timer views exactly as they were.
                     Status.SUCCESS -> {
-                        val timerStateWrapper = it.data
-
-                        updateTimer(timerStateWrapper)
+                        updateTimer(it.data)
                     }
                     else -> {
                         // Do nothing
@@ -411,8 +410,6 @@ class TestFragment : TestFragmentBase<FragmentTestBinding>(R.layout.fragment_tes
     }
 
     private fun navigateToQuestion(questionId: Long, transitionType: TransitionType) {
-        val navController = navController
-
         when (navController.currentDestination?.id) {
             R.id.testLoadingFragment -> {
                 navController.navigate(
