@@ -17,8 +17,8 @@ public final class MediaToDomainMapper<T, R> implements io.reactivex.functions.F
         // charset could produce a different key string.
         Charset charset = kotlin.text.Charsets.UTF_8;
         String key = new String(keyData, charset);
-        long size = entity.mediaTypeId;
-        MediaKey mediaKey = new MediaKey(id, key, size);
+        long mediaTypeId = entity.mediaTypeId;
+        MediaKey mediaKey = new MediaKey(id, key, mediaTypeId);
         return app.mapper.Results.box(mediaKey);
     }
 }

@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class DimensionRepository {
     public final DimensionDao dimensionDao;
 
-    public DimensionRepository(DimensionDao queryMarker) {
-        Intrinsics.checkNotNullParameter(queryMarker, "dimensionDao");
-        this.dimensionDao = queryMarker;
+    public DimensionRepository(DimensionDao dimensionDao) {
+        Intrinsics.checkNotNullParameter(dimensionDao, "dimensionDao");
+        this.dimensionDao = dimensionDao;
     }
 
     /**

@@ -105,8 +105,8 @@ public final class QuestionMapper<T, R> implements io.reactivex.functions.Functi
                 // Stored hash bytes are decoded with charset UTF-8 into the hash string kept in
                 // MediaKey.
                 String hash = new String(hashBytes, charset);
-                long size = mediaEntity.mediaTypeId;
-                keys.add(new MediaKey(mediaId, hash, size));
+                long mediaTypeId = mediaEntity.mediaTypeId;
+                keys.add(new MediaKey(mediaId, hash, mediaTypeId));
             }
             mediaKeys = keys;
         } else {

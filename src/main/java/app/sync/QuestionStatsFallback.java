@@ -31,14 +31,14 @@ public final class QuestionStatsFallback<T, R> implements io.reactivex.functions
         // isCorrect picks between ResetCorrectCountTask and ResetIncorrectCountTask. Both get the
         // same DAO and the same id.
         if (this.isCorrect) {
-            QuestionDao testQueryDao = this.repository.questionDao;
+            QuestionDao questionDao = this.repository.questionDao;
             long id = this.questionId;
-            CorrectMassIncrementTask correctChoiceCallable = new CorrectMassIncrementTask((QuestionDaoImpl) testQueryDao, id);
+            CorrectMassIncrementTask correctChoiceCallable = new CorrectMassIncrementTask((QuestionDaoImpl) questionDao, id);
             result = new CompletableFromCallable(correctChoiceCallable);
         } else if (!this.isCorrect) {
-            QuestionDao testQueryDao = this.repository.questionDao;
+            QuestionDao questionDao = this.repository.questionDao;
             long id = this.questionId;
-            IncorrectMassIncrementTask incorrectChoiceCallable = new IncorrectMassIncrementTask((QuestionDaoImpl) testQueryDao, id);
+            IncorrectMassIncrementTask incorrectChoiceCallable = new IncorrectMassIncrementTask((QuestionDaoImpl) questionDao, id);
             result = new CompletableFromCallable(incorrectChoiceCallable);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

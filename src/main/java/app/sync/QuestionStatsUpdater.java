@@ -27,7 +27,7 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
     @Override
     public io.reactivex.Completable apply(QuestionMassStats massStats) {
         boolean isCorrect = this.isCorrect;
-        // True adds 1 to correctMass and false adds 1 to totalMass. The else-if test always holds
+        // True adds 1 to correctMass and false adds 1 to incorrectMass. The else-if test always holds
         // when it is reached.
         if (isCorrect) {
             massStats.correctMass += 1.0f;
@@ -35,13 +35,13 @@ public final class QuestionStatsUpdater<T, R> implements io.reactivex.functions.
             massStats.incorrectMass += 1.0f;
         }
         float correctMass = massStats.correctMass;
-        float totalMass = massStats.incorrectMass;
-        float total = correctMass + totalMass;
+        float incorrectMass = massStats.incorrectMass;
+        float total = correctMass + incorrectMass;
         // Keeps the combined mass at no more than 5 by taking the excess evenly from both sides
         if (total >= 5.0f) {
             float sum = (total - 5.0f) / 2.0f;
             massStats.correctMass = correctMass - sum;
-            massStats.incorrectMass = totalMass - sum;
+            massStats.incorrectMass = incorrectMass - sum;
         }
         // Logs the stats after the cap has been applied and before they are written.
         Timber.d(massStats.toString());
