@@ -20,6 +20,6 @@ public final class FirebaseInstallationIdSource<T> implements SingleOnSubscribe<
         Intrinsics.checkNotNullExpressionValue(installations, "FirebaseInstallations.getInstance()");
         // The listener completes the emitter and substitutes "unknown" on failure, so this Single
         // never errors from a failed fetch.
-        installations.getId().addOnCompleteListener(new FirebaseTokenListener<>(singleEmitter));
+        installations.getId().addOnCompleteListener(new FirebaseInstallationIdListener<>(singleEmitter));
     }
 }

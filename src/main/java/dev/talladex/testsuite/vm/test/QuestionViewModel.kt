@@ -103,7 +103,7 @@ class QuestionViewModel(
         addDisposable(
             Single.create(FirebaseInstallationIdSource.INSTANCE)
                 // Without the installations component (no merged manifest) the id can't be had:
-                // the fingerprint takes the fallback FirebaseTokenListener gives a failed fetch.
+                // the fingerprint takes the fallback FirebaseInstallationIdListener gives a failed fetch.
                 .onErrorReturnItem("unknown")
                 .flatMapCompletable(SubmitReportAction<String, Completable>(this, text, reasonIds))
                 .subscribeOn(Schedulers.io())

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Completes the Single with the task's result.
  */
-public final class FirebaseTokenListener<TResult> implements OnCompleteListener<String> {
+public final class FirebaseInstallationIdListener<TResult> implements OnCompleteListener<String> {
     public final SingleEmitter emitter;
 
-    public FirebaseTokenListener(SingleEmitter singleEmitter) {
+    public FirebaseInstallationIdListener(SingleEmitter singleEmitter) {
         this.emitter = singleEmitter;
     }
 
